@@ -1,0 +1,290 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.util.Log;
+
+import analytics.AnalyticsLogger;
+import com.ads.control.admob.AppOpenManager;
+import com.elrino.weatherapero.ui.home.HomeFragment;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Routes one set of ad callbacks by kind: kinds 0 to 3 cast target to AppOpenManager and the rest
+ * cast it to HomeFragment, so a kind that does not match the target's type throws
+ * ClassCastException.
+ */
+public final class AppOpenCallback extends FullScreenContentCallback {
+    // 0 to 3 handle an AppOpenManager ad (1 high floor, 2 medium, 3 normal); any other value targets a HomeFragment.
+    public final int kind;
+    public final Object target;
+
+    public AppOpenCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * On dismissal, kinds 1 to 3 clear one field each (c_3, b, a) and kind 0 clears all four. Each
+     * resets y before calling into the owner, so that call sees the cleared state.
+     */
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch (kind) {
+            case 0: {
+                AppOpenManager owner = (AppOpenManager) target;
+                owner.a = null;
+                owner.b = null;
+                owner.c_3 = null;
+                owner.d = null;
+                AppOpenManager.y = false;
+                // Kind 0 passes true here, while the failure paths for kinds 1 to 3 pass false.
+                owner.c(true);
+                return;
+            }
+            case 1: {
+                AppOpenManager owner = (AppOpenManager) target;
+                owner.c_3 = null;
+                AppOpenManager.y = false;
+                owner.b();
+                return;
+            }
+            case 2: {
+                AppOpenManager owner = (AppOpenManager) target;
+                owner.b = null;
+                AppOpenManager.y = false;
+                owner.b();
+                return;
+            }
+            case 3: {
+                AppOpenManager owner = (AppOpenManager) target;
+                owner.a = null;
+                AppOpenManager.y = false;
+                owner.b();
+                return;
+            }
+            default: {
+                super.onAdDismissedFullScreenContent();
+                // A dismissed ad leads back to the home tooltip.
+                int mode = HomeFragment.MODE_DEFAULT;
+                ((HomeFragment) this.target).showHomeTooltip();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        switch (kind) {
+            case 1: {
+                super.onAdImpression();
+                Activity activity = ((AppOpenManager) target).i;
+                return;
+            }
+            case 2: {
+                super.onAdImpression();
+                Activity activity = ((AppOpenManager) target).i;
+                return;
+            }
+            case 3: {
+                super.onAdImpression();
+                Activity activity = ((AppOpenManager) target).i;
+                return;
+            }
+            default: {
+                super.onAdImpression();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kinds 1 to 3 pass a different owner field each (h, g, f), and kind 0 passes null. Every kind
+     * skips the call when no activity is held.
+     */
+    @Override
+    public final void onAdClicked() {
+        switch (kind) {
+            case 0: {
+                super.onAdClicked();
+                Activity activity = ((AppOpenManager) target).i;
+                if (activity != null) {
+                    com.bumptech.glide.d.q(activity, null);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                super.onAdClicked();
+                AppOpenManager owner = (AppOpenManager) target;
+                Activity activity = owner.i;
+                if (activity != null) {
+                    com.bumptech.glide.d.q(activity, owner.h);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                super.onAdClicked();
+                AppOpenManager owner = (AppOpenManager) target;
+                Activity activity = owner.i;
+                if (activity != null) {
+                    com.bumptech.glide.d.q(activity, owner.g);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                super.onAdClicked();
+                AppOpenManager owner = (AppOpenManager) target;
+                Activity activity = owner.i;
+                if (activity != null) {
+                    com.bumptech.glide.d.q(activity, owner.f);
+                    return;
+                }
+                return;
+            }
+            default: {
+                super.onAdClicked();
+                // The click event is logged only once the shared FirebaseAnalytics instance
+                // exists; before that the click is dropped silently.
+                FirebaseAnalytics firebaseAnalytics = com.facebook.internal.j_2.c;
+                if (firebaseAnalytics != null) {
+                    AnalyticsLogger.logEvent(firebaseAnalytics, "open_resume_click");
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * y becomes true on show and stays true until a dismissal or a failure to show for kinds 1 to
+     * 3 sets it back.
+     */
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (this.kind) {
+            case 0: {
+                ((AppOpenManager) this.target).getClass();
+                AppOpenManager.y = true;
+                return;
+            }
+            case 1: {
+                AppOpenManager owner = (AppOpenManager) this.target;
+                owner.getClass();
+                AppOpenManager.y = true;
+                // Once this kind's ad is on screen its field is cleared, so the same ad is never
+                // shown twice from it.
+                owner.c_3 = null;
+                Log.d("AppOpenManager", "onAdShowedFullScreenContent: High Floor");
+                return;
+            }
+            case 2: {
+                AppOpenManager owner = (AppOpenManager) this.target;
+                owner.getClass();
+                AppOpenManager.y = true;
+                owner.b = null;
+                Log.d("AppOpenManager", "onAdShowedFullScreenContent: Medium");
+                return;
+            }
+            case 3: {
+                AppOpenManager owner = (AppOpenManager) this.target;
+                owner.getClass();
+                AppOpenManager.y = true;
+                owner.a = null;
+                Log.d("AppOpenManager", "onAdShowedFullScreenContent: Normal");
+                return;
+            }
+            default: {
+                super.onAdShowedFullScreenContent();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kinds 1 to 3 close a loading dialog that is still up, clear their own field, reset y and
+     * call c(false). Kind 0 changes no state.
+     */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError p0) {
+        switch (this.kind) {
+            case 0: {
+                ((AppOpenManager) this.target).getClass();
+                return;
+            }
+            case 1: {
+                Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + p0.getMessage());
+                AppOpenManager owner = (AppOpenManager) this.target;
+                owner.getClass();
+                Activity activity = owner.i;
+                Dialog dialog;
+                // The dialog is touched only while the activity is alive and the dialog is
+                // actually showing.
+                if (activity != null && !activity.isDestroyed() && (dialog = owner.w) != null && dialog.isShowing()) {
+                    Log.d("AppOpenManager", "dismiss dialog loading ad open: ");
+                    // dismiss() can still throw once the window is gone, so the error is only
+                    // printed and the cleanup below always runs.
+                    try {
+                        ((AppOpenManager) this.target).w.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                owner.c_3 = null;
+                AppOpenManager.y = false;
+                owner.c(false);
+                return;
+            }
+            case 2: {
+                Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + p0.getMessage());
+                AppOpenManager owner = (AppOpenManager) this.target;
+                owner.getClass();
+                Activity activity = owner.i;
+                Dialog dialog2;
+                if (activity != null && !activity.isDestroyed() && (dialog2 = owner.w) != null && dialog2.isShowing()) {
+                    Log.d("AppOpenManager", "dismiss dialog loading ad open: ");
+                    try {
+                        ((AppOpenManager) this.target).w.dismiss();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                owner.b = null;
+                AppOpenManager.y = false;
+                owner.c(false);
+                return;
+            }
+            case 3: {
+                Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + p0.getMessage());
+                AppOpenManager owner = (AppOpenManager) this.target;
+                owner.getClass();
+                Activity activity = owner.i;
+                Dialog dialog3;
+                if (activity != null && !activity.isDestroyed() && (dialog3 = owner.w) != null && dialog3.isShowing()) {
+                    Log.d("AppOpenManager", "dismiss dialog loading ad open: ");
+                    try {
+                        ((AppOpenManager) this.target).w.dismiss();
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                }
+                owner.a = null;
+                AppOpenManager.y = false;
+                owner.c(false);
+                return;
+            }
+            default: {
+                ld.b_2.w(p0, "p0");
+                // A failed show also falls back to the home tooltip.
+                super.onAdFailedToShowFullScreenContent(p0);
+                int mode = HomeFragment.MODE_DEFAULT;
+                ((HomeFragment) this.target).showHomeTooltip();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ads2;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.consent.ConsentCallback;
+
+public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final ConsentCallback callback;
+    public final AdsConsentManager manager;
+
+    /**
+     * The callback is passed in as ResultCollector but kept only as a ConsentCallback.
+     */
+    public ConsentInfoListener(AdsConsentManager manager, ResultCollector callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        this.manager.getClass();
+        AdsConsentManager.logFormError(formError);
+        Bundle bundle = new Bundle();
+        bundle.putInt("error_code", formError.getErrorCode());
+        bundle.putString("error_msg", formError.getMessage());
+        AdsConsentManager adsConsentManager = this.manager;
+        FirebaseAnalytics.getInstance(adsConsentManager.activity).a(bundle, "ump_request_failed");
+        AdsConsentManager.onConsentResult(adsConsentManager.requested, adsConsentManager.activity, this.callback);
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        boolean isConsentFormAvailable = this.manager.consentInformation.isConsentFormAvailable();
+        StringBuilder sb = new StringBuilder("requestUMP: isConsentFormAvailable: ");
+        sb.append(isConsentFormAvailable);
+        Log.i("AdsConsentManager", sb.toString());
+        AdsConsentManager adsConsentManager = this.manager;
+        ConsentCallback resultCallback = this.callback;
+        // When a form is available, UMP decides whether to show it, and ConsentFormListener
+        // reports the result after dismissal. Otherwise the result is reported at once, so each
+        // path reports once.
+        if (isConsentFormAvailable) {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(adsConsentManager.activity, new ConsentFormListener(adsConsentManager, resultCallback));
+        } else {
+            AdsConsentManager.onConsentResult(adsConsentManager.requested, adsConsentManager.activity, resultCallback);
+        }
+    }
+}

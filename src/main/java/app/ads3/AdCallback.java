@@ -1,0 +1,44 @@
+package app.ads3;
+
+import app.ads4.AdLoadedResult;
+import app.ads4.MultiHolder;
+import app.ads4.NativeWrapper;
+import com.google.firebase.messaging.o_2;
+
+/**
+ * Every event is a no-op by default, so subclasses override only the events they handle.
+ */
+public abstract class AdCallback {
+  public void onAdLoaded() {
+  }
+
+  public void onAdFailedToLoad() {
+  }
+
+  public void onAdFailedToShow(o_2 error) {
+  }
+
+  public void onAdShowFailed(o_2 error) {
+  }
+
+  public void onAdShown() {
+  }
+
+  public void onAdClicked() {
+  }
+
+  public void onInterstitialLoaded(AdLoadedResult result) {
+  }
+
+  public void onAdDismissed() {
+  }
+
+  public void onNativeLoaded(NativeWrapper nativeAd) {
+  }
+
+  public void onAdClosed() {
+  }
+
+  public void onRewardLoaded(MultiHolder rewardAd) {
+  }
+}

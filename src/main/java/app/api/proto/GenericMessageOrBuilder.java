@@ -1,0 +1,11 @@
+package app.api.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no members of its own; every method comes from MessageLiteOrBuilder.
+ */
+public  
+interface GenericMessageOrBuilder extends
+    MessageLiteOrBuilder {
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import checks.Intrinsics;
+
+import com.elrino.weatherapero.network.OwmOneCallApi;
+
+import di.DaggerProvider;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class OwmOneCallApiFactory implements DaggerProvider {
+    public final NetworkModule module;
+    public final Provider retrofitProvider;
+
+
+    public OwmOneCallApiFactory(NetworkModule module, Provider retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Retrofit.Builder builder = (Retrofit.Builder)this.retrofitProvider.get();
+        this.module.getClass();
+        Intrinsics.checkNotNullParameter((Object)builder, "retrofit");
+        // Same base URL as AirPollutionApiFactory. Retrofit requires the trailing '/', and
+        // relative paths in OwmOneCallApi resolve against it.
+        Object api = builder.baseUrl("https://api.openweathermap.org/data/2.5/").build().create(OwmOneCallApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.baseUrl(BuildCo\u2026wmOneCallApi::class.java)");
+        return (OwmOneCallApi)api;
+    }
+}

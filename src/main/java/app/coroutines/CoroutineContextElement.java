@@ -1,0 +1,12 @@
+package app.coroutines;
+
+/**
+ * An element of the {@link CoroutineContext}, which is a context by itself.
+ */
+public interface CoroutineContextElement extends CoroutineContext {
+
+    /**
+     * A key of this coroutine context element.
+     */
+    Key getKey();
+}

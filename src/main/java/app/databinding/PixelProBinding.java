@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.accurate.weather.forecast.weather.live.R.ViewId;
+
+/**
+ * Seven slots. Slots 0 and 1 are found by tag, and slots 2 to 6 by the IDs below.
+ */
+public final class PixelProBinding extends BannerBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    /**
+     * The highest slot is 6, which is why the count passed to mapBindings is 7.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewId.icShimmerLoading, 2);
+        sViewsWithIds.put(ViewId.clContainer, 3);
+        sViewsWithIds.put(ViewId.imgPixelPro, 4);
+        sViewsWithIds.put(ViewId.txtTitle, 5);
+        sViewsWithIds.put(ViewId.txtDescription, 6);
+    }
+    public PixelProBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, bindings(bindingComponent, root));
+    }
+
+    // Receives the mapped views so they can be handed to the base binding.
+    private PixelProBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 3 comes first, then slots 1 and 0, then the ad view bound from slot 2, in the base
+        // constructor's order.
+        super(bindingComponent, root
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (android.widget.FrameLayout) bindings[1]
+        , (android.widget.FrameLayout) bindings[0]
+        , bindAds((Object) bindings[2])
+        );
+        // Both held frames lose the tags used to find them.
+        this.adFrame.setTag(null);
+        this.rootFrame.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private static Object[] bindings(DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    }
+    /**
+     * Returns null when slot 2 is empty. Children are checked in the order ad_body,
+     * ad_call_to_action, ad_headline, ad_media, txtAds, and i names the first one missing. The
+     * root is cast before txtAds is looked up, so a wrong root type throws even when txtAds
+     * exists.
+     */
+    private static WeatherItemBinding2 bindAds(Object viewRoot) {
+        if (viewRoot == null) {
+            return null;
+        }
+        View root = (View) viewRoot;
+        int i = ViewId.ad_body;
+        android.widget.TextView adBody = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_body);
+        if (adBody != null) {
+            i = ViewId.ad_call_to_action;
+            androidx.appcompat.widget.AppCompatButton adCallToAction = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_call_to_action);
+            if (adCallToAction != null) {
+                i = ViewId.ad_headline;
+                android.widget.TextView adHeadline = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_headline);
+                if (adHeadline != null) {
+                    i = ViewId.ad_media;
+                    com.google.android.gms.ads.nativead.MediaView adMedia = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_media);
+                    if (adMedia != null) {
+                        com.facebook.shimmer.ShimmerFrameLayout shimmerRoot = (com.facebook.shimmer.ShimmerFrameLayout) root;
+                        i = ViewId.txtAds;
+                        androidx.appcompat.widget.AppCompatTextView txtAds = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.txtAds);
+                        if (txtAds != null) {
+                            // shimmerRoot fills both the first and the sixth argument.
+                            return new WeatherItemBinding2(shimmerRoot, adBody, adCallToAction, adHeadline, adMedia, shimmerRoot, txtAds);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        // Runs outside the lock.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero value, including the initial -1, means work is pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.glide;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+
+import com.accurate.weather.forecast.weather.live.R;
+
+import java.util.ArrayList;
+
+import helpers.ArraysToListKt;
+import requests.LoadRequest;
+
+public abstract class ImageViewTarget extends TargetBase {
+
+    public Animatable animatable;
+    public final View view;
+    public final SizeDeterminer sizeDeterminer;
+
+    public ImageViewTarget(ImageView view) {
+        ArraysToListKt.checkNotNull(view);
+        this.view = view;
+        this.sizeDeterminer = new SizeDeterminer(view);
+    }
+
+    @Override
+    public final LoadRequest getRequest() {
+        // The request is stored under a private tag id. Any other object under that id means
+        // misuse, so it throws.
+        Object tag = this.view.getTag(R.id.glide_custom_view_target_tag);
+        if (tag != null) {
+            if (tag instanceof LoadRequest) {
+                return (LoadRequest) tag;
+            }
+            throw new IllegalArgumentException("You must not call setTag() on a view Glide is targeting");
+        }
+        return null;
+    }
+
+    @Override
+    public final void setRequest(LoadRequest request) {
+        view.setTag(R.id.glide_custom_view_target_tag, request);
+    }
+
+    @Override
+    public final void onLoadStarted(Drawable drawable) {
+        // A new load cancels any size wait still pending from the previous load and stops its
+        // animation before showing the placeholder.
+        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
+        ViewTreeObserver viewTreeObserver = sizeDeterminer.view.getViewTreeObserver();
+        if (viewTreeObserver.isAlive()) {
+            viewTreeObserver.removeOnPreDrawListener(sizeDeterminer.preDrawListener);
+        }
+        sizeDeterminer.preDrawListener = null;
+        sizeDeterminer.callbacks.clear();
+        if (this.animatable != null) {
+            this.animatable.stop();
+        }
+
+        // The resource is cleared before the placeholder is set; in the other order,
+        // setResource(null) would wipe the placeholder.
+        setResource(null);
+        ((ImageView) view).setImageDrawable(drawable);
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+        setResource(null);
+        ((ImageView) view).setImageDrawable(drawable);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
+        setResource(null);
+        ((ImageView) view).setImageDrawable(placeholder);
+    }
+
+    public final void setResource(Object resource) {
+        // Assumes every subclass is an ImageTarget; any other subclass throws ClassCastException
+        // here.
+        ImageTarget target = (ImageTarget) this;
+        int i = target.viewType;
+        View view = target.view;
+        switch (i) {
+            case 0: {
+                Bitmap bitmap = (Bitmap) resource;
+                ((ImageView) view).setImageBitmap(bitmap);
+                break;
+            }
+            default: {
+                Drawable drawable = (Drawable) resource;
+                ((ImageView) view).setImageDrawable(drawable);
+            }
+        }
+        // Only animatable resources start playing. Anything else, including null, drops the old
+        // reference so onStart cannot restart it.
+        if (resource instanceof Animatable) {
+            this.animatable = (Animatable) resource;
+            this.animatable.start();
+        } else {
+            this.animatable = null;
+        }
+
+    }
+
+    @Override
+    public final void onStart() {
+        if (animatable != null) {
+            animatable.start();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        if (animatable != null) {
+            animatable.stop();
+        }
+    }
+
+    @Override
+    public final void onResourceReady(Object resource) {
+        setResource(resource);
+    }
+
+    @Override
+    public final void getSize(SizeCallback callback) {
+            SizeDeterminer sizeDeterminer = this.sizeDeterminer;
+            int width = sizeDeterminer.getWidth();
+            int height = sizeDeterminer.getHeight();
+            // A side is usable when positive or equal to the original-size marker. Otherwise the
+            // callback waits for a pre-draw pass.
+            if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
+                ((com.bumptech.glide.request.a_2) callback).m(width, height);
+                return;
+            }
+            ArrayList callbacks = sizeDeterminer.callbacks;
+            // Duplicates are skipped, so each callback is notified once.
+            if (!callbacks.contains(callback)) {
+                callbacks.add(callback);
+            }
+            // Only one pre-draw listener is registered however many callbacks are waiting.
+            if (sizeDeterminer.preDrawListener == null) {
+                ViewTreeObserver viewTreeObserver = sizeDeterminer.view.getViewTreeObserver();
+                PreDrawCallback preDrawCallback = new PreDrawCallback(sizeDeterminer);
+                sizeDeterminer.preDrawListener = preDrawCallback;
+                viewTreeObserver.addOnPreDrawListener(preDrawCallback);
+            }
+    }
+
+    @Override
+    public final void removeCallback(SizeCallback callback) {
+            sizeDeterminer.callbacks.remove(callback);
+    }
+
+    @Override
+    public final String toString() {
+        return describe();
+    }
+
+    public final String describe() {
+        return "Target for: " + view;
+    }
+
+}

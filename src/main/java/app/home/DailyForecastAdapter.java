@@ -1,0 +1,171 @@
+package app.home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.accurate.weather.forecast.weather.live.R;
+import com.elrino.weatherapero.db.entity.DailyAndWeatherItem;
+import com.elrino.weatherapero.db.entity.WeatherItemEntity;
+import com.elrino.weatherapero.network.model.Temp;
+import com.elrino.weatherapero.utils.WeatherUtils;
+
+import app.databinding.ItemBindingBase;
+import app.helpers.MiscHelpers;
+
+import callback.ItemListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Binds each DailyAndWeatherItem in items to one day row. Items are read by position, so items
+ * must hold only DailyAndWeatherItem.
+ */
+public final class DailyForecastAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ItemListener listener;
+    public final WeatherUtils tempFormatter;
+    public final ArrayList items;
+    public int selectedPosition;
+    public int pendingPosition;
+    /**
+     * Passed to WeatherUtils.roundTemperature for both the min and the max of every row.
+     */
+    public final String units;
+    public double tempRange;
+
+    public DailyForecastAdapter(Context context, String str, ItemListener listener) {
+        this.context = context;
+        this.units = str;
+        this.listener = listener;
+        this.tempFormatter = new WeatherUtils();
+        this.items = new ArrayList();
+    }
+
+    /**
+     * Rows are recycled, so every branch below sets each style it touches. Otherwise a row that
+     * once showed position 0 would keep that styling.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        DailyConditionViewHolder dailyConditionViewHolder = (DailyConditionViewHolder) holder;
+        Intrinsics.checkNotNullParameter(dailyConditionViewHolder, "holder");
+        DailyAndWeatherItem dailyAndWeatherItem = (DailyAndWeatherItem) this.items.get(i);
+        Intrinsics.checkNotNullParameter(dailyAndWeatherItem, "item");
+        ItemBindingBase itemBindingBase = dailyConditionViewHolder.binding;
+        DailyForecastAdapter adapter = dailyConditionViewHolder.adapter;
+
+        // Captures the bind-time position i. If items move without a rebind, the click reports the
+        // old index.
+        itemBindingBase.getRoot().setOnClickListener(new androidx.navigation.c(adapter, i));
+
+        TextView textView = itemBindingBase.txtDate;
+        textView.setSelected(true);
+        WeatherUtils weatherUtils = adapter.tempFormatter;
+        Temp temp = dailyAndWeatherItem.getDaily().getTemp();
+        // Fallback for the max label when temp or its max is null.
+        double d = 0.0;
+        Double minTemp = temp != null ? temp.getMinTemp() : null;
+        // A missing min is treated as 0.0 instead of leaving the row unrounded.
+        if (minTemp == null) {
+            minTemp = Double.valueOf(0.0);
+        }
+        weatherUtils.getClass();
+        String str = adapter.units;
+        int roundTemperature = WeatherUtils.roundTemperature(minTemp.doubleValue(), str);
+        Temp temp2 = dailyAndWeatherItem.getDaily().getTemp();
+        Double maxTemp = temp2 != null ? temp2.getMaxTemp() : null;
+        // A missing max is treated as 0.0, the same way.
+        if (maxTemp == null) {
+            maxTemp = Double.valueOf(0.0);
+        }
+        adapter.tempFormatter.getClass();
+        int roundTemperature2 = WeatherUtils.roundTemperature(maxTemp.doubleValue(), str);
+        Temp temp3 = dailyAndWeatherItem.getDaily().getTemp();
+        Double minTemp2 = temp3 != null ? temp3.getMinTemp() : null;
+        if (minTemp2 == null) {
+            minTemp2 = Double.valueOf(0.0);
+        }
+        // The label uses the unrounded value. The rounded min and max go only to the range task
+        // below.
+        String formatTemperature = MiscHelpers.formatTemperature(minTemp2.doubleValue());
+        TextView textView2 = itemBindingBase.txtMinTemp;
+        textView2.setText(formatTemperature);
+        Temp temp4 = dailyAndWeatherItem.getDaily().getTemp();
+        if (temp4 != null) {
+            Double maxTemp2 = temp4.getMaxTemp();
+            if (maxTemp2 != null) {
+                d = maxTemp2;
+            }
+        }
+        itemBindingBase.txtMaxTemp.setText(MiscHelpers.formatTemperature(d));
+        Double pop = dailyAndWeatherItem.getDaily().getPop();
+        // Precipitation probability is scaled to a whole percent and truncated by intValue, not
+        // rounded. For example, 0.456 gives 45.6 and shows "45". A null pop shows "0".
+        itemBindingBase.txtPrecipitation.setText(adapter.context.getString(R.string.home_percent, String.valueOf((pop != null ? (Number) Double.valueOf(pop.doubleValue() * 100) : Integer.valueOf(0)).intValue())));
+        Integer dt = dailyAndWeatherItem.getDaily().getDt();
+        int intValue = dt != null ? dt.intValue() : 0;
+        Context context = adapter.context;
+        // dt is in seconds. Multiplying by 1000L keeps the math in long. In int, a value like
+        // 1,700,000,000 * 1000 would overflow. A null dt shows the day of epoch second 0 in the
+        // device time zone.
+        Date date = new Date(intValue * 1000L);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM", Locale.getDefault());
+        String formattedDate = simpleDateFormat.format(date);
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "dateFormat.format(date)");
+        textView.setText(formattedDate);
+        // The date text set just above is kept only for rows other than 0. Row 0 overwrites it
+        // with the "today" string.
+        if (i != 0) {
+            textView.setBackground(null);
+            textView.setTextColor(ContextCompat.getColor(context, R.color.color_444444));
+            textView.setTypeface(ResourcesCompat.getFont(context, R.font.inter_regular));
+        } else {
+            // The first item is today.
+            textView.setText(context.getString(R.string.today));
+            textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gradient_blue_corner_8));
+            textView.setTextColor(ContextCompat.getColor(context, sg.bigo.ads.R.color.white));
+            textView.setTypeface(ResourcesCompat.getFont(context, R.font.inter_medium));
+        }
+        // With no weather entry or no icon, the image is left as it was.
+        WeatherItemEntity weatherItemEntity = (WeatherItemEntity) kotlin.collections.c.V0(dailyAndWeatherItem.getWeatherItems());
+        if (weatherItemEntity != null) {
+            String icon = weatherItemEntity.getIcon();
+            if (icon != null) {
+                itemBindingBase.imgWeather.setImageResource(WeatherUtils.getCurrentGradientIcon(icon));
+            }
+        }
+
+        // Deferred with post so the range view is filled after this bind returns, with the rounded
+        // min and max.
+        LocationAdapter task = new LocationAdapter(adapter, dailyConditionViewHolder, roundTemperature, roundTemperature2);
+        itemBindingBase.tempRangeView.post(task);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The layout is inflated without attaching, because RecyclerView attaches the row itself.
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        ItemBindingBase inflate = (ItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_daily_home_horizontal, viewGroup, false,
+                DataBindingUtil.getDefaultComponent());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
+        return new DailyConditionViewHolder(this, inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

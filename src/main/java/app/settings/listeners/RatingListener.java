@@ -1,0 +1,45 @@
+package app.settings.listeners;
+
+import android.content.Context;
+
+import databinding.ProgressListener;
+import com.elrino.weatherapero.core.BaseFragment;
+import com.elrino.weatherapero.ui.setting.SettingFragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.b_2;
+
+import playreview.ReviewService;
+
+/**
+ * Receives the rating chosen after requestReview. onFinish does nothing.
+ */
+public final class RatingListener implements ProgressListener {
+    public final SettingFragment fragment;
+
+    public RatingListener(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    public final void onFinish() {
+    }
+
+    public final void onProgress(float rating) {
+        BaseFragment baseFragment = this.fragment;
+        // Ratings of 4 or more also start the in-app review flow.
+        if (rating >= 4.0f) {
+            // is_rated is written as true in both branches, so any rating counts as rated.
+            baseFragment.getHostActivity().getSharedPreferences("data", 0).edit().putBoolean("is_rated", true).apply();
+            Context context = baseFragment.getHostActivity();
+            Context applicationContext = context.getApplicationContext();
+            // Falls back to the activity itself when it has no application context.
+            Context reviewContext = applicationContext != null ? applicationContext : context;
+            b_2 manager = new b_2(new ReviewService(reviewContext));
+            Task task = manager.requestReviewFlow();
+            // The completion listener holds the fragment and the manager for use once the request
+            // task completes.
+            task.addOnCompleteListener(new androidx.navigation.ui.c(10, baseFragment, manager));
+            return;
+        }
+        baseFragment.getHostActivity().getSharedPreferences("data", 0).edit().putBoolean("is_rated", true).apply();
+    }
+}

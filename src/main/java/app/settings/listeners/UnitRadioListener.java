@@ -1,0 +1,70 @@
+package app.settings.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.RadioGroup;
+
+import app.databinding.SettingsScreenBaseBinding;
+import com.elrino.weatherapero.ui.setting.SettingFragment;
+
+import prefs.SettingsStore;
+
+/**
+ * One listener serves all unit radio groups. The checked id is compared against each button in the
+ * binding, and the first match stores its unit.
+ */
+public final class UnitRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final SettingFragment fragment;
+
+    public UnitRadioListener(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // Set before matching, so an id that matches no button still marks the config as changed
+        // while storing nothing.
+        this.fragment.configUpdated = true;
+        if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.celsius.getId()) {
+            SharedPreferences.Editor editor = SettingsStore.getInstance().preferences.edit();
+            // Temperature, rain and distance units are written straight to preferences. apply()
+            // saves asynchronously, so a read right after sees the in-memory value.
+            editor.putString("TEMPERATURE_UNIT", "C");
+            editor.apply();
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.fahrenheit.getId()) {
+            SharedPreferences.Editor editor = SettingsStore.getInstance().preferences.edit();
+            editor.putString("TEMPERATURE_UNIT", "F");
+            editor.apply();
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.windMph.getId()) {
+            // Wind and pressure units go through SettingsStore setters rather than a direct
+            // preference write.
+            SettingsStore.getInstance().setWindSpeedUnit("mi/h");
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.windKmh.getId()) {
+            SettingsStore.getInstance().setWindSpeedUnit("km/h");
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.windMs.getId()) {
+            SettingsStore.getInstance().setWindSpeedUnit("m/s");
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.pressureInches.getId()) {
+            SettingsStore.getInstance().setPressureUnit("inches");
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.pressureMm.getId()) {
+            SettingsStore.getInstance().setPressureUnit("mm");
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.pressureMbar.getId()) {
+            SettingsStore.getInstance().setPressureUnit("mbar");
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.rainInches.getId()) {
+            SharedPreferences.Editor editor = SettingsStore.getInstance().preferences.edit();
+            editor.putString("AMOUNT_OF_RAIN_UNIT", "inches");
+            editor.apply();
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.rainMm.getId()) {
+            SharedPreferences.Editor editor = SettingsStore.getInstance().preferences.edit();
+            editor.putString("AMOUNT_OF_RAIN_UNIT", "mm");
+            editor.apply();
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.distanceKm.getId()) {
+            SharedPreferences.Editor editor = SettingsStore.getInstance().preferences.edit();
+            // Kilometres are stored as "klm", not "km", so anything reading DISTANCE_UNIT must
+            // compare against that exact string.
+            editor.putString("DISTANCE_UNIT", "klm");
+            editor.apply();
+        } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).units.distanceMiles.getId()) {
+            SharedPreferences.Editor editor = SettingsStore.getInstance().preferences.edit();
+            editor.putString("DISTANCE_UNIT", "miles");
+            editor.apply();
+        }
+    }
+}

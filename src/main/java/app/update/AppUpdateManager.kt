@@ -1,0 +1,86 @@
+package app.update
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.util.Log
+import java.lang.ref.WeakReference
+import kotlin.jvm.internal.n_2
+
+class AppUpdateManager {
+    var activityRef: WeakReference<Activity>? = null
+    var updateConfigKey = "off_pop_up_update"
+    var updatePriority = 1
+    var isUpdateAvailable = false
+    var isChecking: Boolean = false
+    var isFlexibleUpdate: Boolean = false
+    var isUpdateInProgress: Boolean = false
+
+    fun checkUpdateApp(activity: Activity, onShowInAppUpdate: () -> kotlin.Unit) {
+        Log.e("AppUpdateManager", "checkUpdateApp: $updateConfigKey ", )
+        // Held weakly so the manager, which may sit in the static instance, does not keep the
+        // activity alive.
+        activityRef = WeakReference(activity)
+        // isChecking stays true until one of the callbacks runs. The availability flag is reset so
+        // a result from an earlier check is not read.
+        isChecking = true
+        isUpdateAvailable = false
+
+        // Any other key, including the default "off_pop_up_update", starts no check and leaves
+        // isChecking true.
+        when (updateConfigKey) {
+            "force_update" -> {
+                // get() is non-null here because the parameter still references the activity; !!
+                // throws otherwise.
+                n_2.a(activityRef?.get()!!, object : AppUpdateCallback {
+                    override fun onUpdateAvailable(isMandatory: Boolean) {
+                        isChecking = false
+                        isUpdateAvailable = true
+                        // isMandatory is ignored, so both keys behave the same and the caller is
+                        // only told that an update exists.
+                        onShowInAppUpdate()
+                    }
+
+                    override fun onNoUpdateAvailable() {
+                        isChecking = false
+                        isUpdateAvailable = false
+                    }
+
+                    override fun onUpdateError(message: String) {
+                        isChecking = false
+                        isUpdateAvailable = false
+                    }
+                })
+            }
+            "optional_update" -> {
+                n_2.a(activityRef?.get()!!, object : AppUpdateCallback {
+                    override fun onUpdateAvailable(isMandatory: Boolean) {
+                        isChecking = false
+                        isUpdateAvailable = true
+                        onShowInAppUpdate()
+                    }
+
+                    override fun onNoUpdateAvailable() {
+                        isChecking = false
+                        isUpdateAvailable = false
+
+                    }
+
+                    override fun onUpdateError(message: String) {
+                        isChecking = false
+                        isUpdateAvailable = false
+                    }
+                })
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * The lint warning is suppressed because activityRef holds the activity only through a
+         * WeakReference.
+         */
+        @SuppressLint("StaticFieldLeak")
+        var instance: AppUpdateManager? = null
+    }
+}

@@ -1,0 +1,73 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+import settings.SettingsStore;
+
+public final class WeatherPrefs {
+
+  public final Context context;
+
+  public final SharedPreferences prefs;
+
+  /**
+   * Holds a single shared instance; volatile so a write from one thread is seen by others.
+   */
+  public static volatile WeatherPrefs instance;
+
+  public static final SettingsStore lock = new SettingsStore(20, 0);
+
+  public WeatherPrefs(Context context) {
+    this.context = context;
+    // Mode 0 is MODE_PRIVATE.
+    SharedPreferences sharedPreferences = context.getSharedPreferences("WEATHER_SHARED_PRE", 0);
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026TA, Context.MODE_PRIVATE)");
+    this.prefs = sharedPreferences;
+  }
+
+  public final void setPressureUnit(String unit) {
+    SharedPreferences prefs = this.prefs;
+    SharedPreferences.Editor editor = prefs.edit();
+    Intrinsics.checkNotNullExpressionValue(editor, "editor");
+    // Passing null removes the key, so the getter falls back to its default. apply() writes to
+    // disk asynchronously.
+    editor.putString("PRESSURE_UNIT", unit);
+    editor.apply();
+  }
+
+  public final void setWindSpeedUnit(String unit) {
+    SharedPreferences prefs = this.prefs;
+    SharedPreferences.Editor editor = prefs.edit();
+    Intrinsics.checkNotNullExpressionValue(editor, "editor");
+    editor.putString("WIND_SPEED_UNIT", unit);
+    editor.apply();
+  }
+
+  public final String getRainUnit() {
+    return this.prefs.getString("AMOUNT_OF_RAIN_UNIT", "mm");
+  }
+
+  public final String getDistanceUnit() {
+    return this.prefs.getString("DISTANCE_UNIT", "klm");
+  }
+
+  public final String getTemperatureUnit() {
+    return this.prefs.getString("TEMPERATURE_UNIT", "C");
+  }
+
+  public final String getTimeFormat() {
+    // 12-hour pattern with an AM/PM marker, for example "08:05 PM".
+    return this.prefs.getString("TIME_FORMAT", "hh:mm a");
+  }
+
+  public final String getTimeZone() {
+    // The default is empty, so callers must handle an unset zone.
+    return this.prefs.getString("TIME_ZONE", "");
+  }
+
+  public final String getWindSpeedUnit() {
+    return this.prefs.getString("WIND_SPEED_UNIT", "km/h");
+  }
+}

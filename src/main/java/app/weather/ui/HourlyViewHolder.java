@@ -1,0 +1,19 @@
+package app.weather.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemHourlyBinding;
+
+public final class HourlyViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final ItemHourlyBinding binding;
+    public final ActionClickListener listener;
+
+    public HourlyViewHolder(ActionClickListener listener, ItemHourlyBinding binding) {
+        // The binding's root is the item view. The binding and listener stay available while the
+        // row is bound.
+        super(binding.getRoot());
+        this.listener = listener;
+        this.binding = binding;
+    }
+}

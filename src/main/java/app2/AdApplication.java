@@ -1,0 +1,35 @@
+package app2;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ads.AdSettings;
+
+import java.util.ArrayList;
+
+import tracking.ArraysToListKt;
+
+import state.SharedState;
+
+public abstract class AdApplication extends MultiDexApplication {
+    public ArrayList listeners;
+    public AdSettings adHelper;
+
+    @Override
+    public void onCreate() {
+        // The superclass setup runs first, before any preferences or analytics are touched.
+        super.onCreate();
+        this.listeners = new ArrayList();
+        this.adHelper = new AdSettings(this);
+        // The install time is written only when none is stored yet (read back as 0), so later
+        // launches keep the first value.
+        if (getSharedPreferences("elrino_ad_pref", 0).getLong("KEY_INSTALL_TIME", 0L) == 0) {
+            getSharedPreferences("elrino_ad_pref", 0).edit().putLong("KEY_INSTALL_TIME", System.currentTimeMillis()).apply();
+        }
+        ArraysToListKt.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        // Restores the saved running total into shared state, or 0 when nothing has been saved.
+        SharedState.scaleFactor = getSharedPreferences("elrino_ad_pref", 0).getFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", 0.0f);
+
+    }
+}

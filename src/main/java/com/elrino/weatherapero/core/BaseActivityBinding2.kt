@@ -1,0 +1,13 @@
+package com.elrino.weatherapero.core
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+@Suppress("UNCHECKED_CAST")
+class BaseActivityBinding2(private val activity: BaseActivity) : () -> ViewDataBinding {
+    override fun invoke():ViewDataBinding {
+        // Inflates getLayoutId() as the activity's content view and returns its binding.
+        return DataBindingUtil.setContentView(activity, activity.getLayoutId())
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.elrino.weatherapero.data
+
+import android.os.Bundle
+import android.util.Log
+import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
+import com.elrino.weatherapero.network.OwmForecastApi
+import com.elrino.weatherapero.network.OwmOneCallApi
+import com.elrino.weatherapero.network.model.CurrentAndForecastResponse
+import com.facebook.internal.j_2
+import app.weather.core.SortKeyComparator
+import app.weather.core.WeatherRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import result.ResultState
+import time.Clock
+
+class WeatherRepositoryImpl(
+    private val databaseDataSource: WeatherDatabaseDataSource,
+    private val oneCallApi: OwmOneCallApi,
+    private val forecastApi: OwmForecastApi,
+    private val clock: Clock
+) : WeatherRepository {
+
+    /**
+     * Fetches current weather and forecast inside its own scope. The result is returned unchanged.
+     * It is logged and reported for every outcome, but stored only on success.
+     */
+    override suspend fun getCurrentAndForecastByGeoCords(
+        latitude: Double,
+        longitude: Double
+    ): ResultState<CurrentAndForecastResponse> {
+        return coroutineScope {
+            currentAndForecastScope(latitude, longitude)
+        }.apply {
+            Log.d(
+                TAG,
+                "getCurrentAndForecastByGeoCords() returns $this"
+            )
+            val isSuccess = this is ResultState.Success
+            // The event name is "weatherAPI_true" or "weatherAPI_false". Nothing is sent while
+            // j_2.c is null.
+            j_2.c?.let { analytics ->
+                val bundle = Bundle().apply {
+                    putBoolean("value", isSuccess)
+                }
+                val eventName = "weatherAPI_$isSuccess"
+                analytics.a(bundle, eventName)
+            }
+
+            // Failed results never overwrite stored weather for these coordinates.
+            if (this is ResultState.Success) {
+                // persists the weather data
+                databaseDataSource.insertOrUpdateWeather(latitude, longitude, this.value)
+            }
+        }
+    }
+
+    override suspend fun getHourlyOfGeoCords(
+        latitude: Double,
+        longitude: Double
+    ) = databaseDataSource.observeHourlyForecast(longitude, latitude)
+        .first()
+        .sortedWith(SortKeyComparator(0))
+
+    /**
+     * The running scope is handed on, so this call returns only after that work has finished.
+     */
+    override suspend fun getListDailyOfGeoCords(latitude: Double, longitude: Double) = coroutineScope {
+        val sortedList = dailyParZip(
+            Dispatchers.Default,
+            this@WeatherRepositoryImpl,
+            latitude = latitude,
+            longitude = longitude,
+            scope = this@coroutineScope
+        )
+        sortedList
+    }
+
+    companion object {
+        @JvmStatic
+        private val TAG = WeatherRepositoryImpl::class.simpleName
+    }
+
+
+}

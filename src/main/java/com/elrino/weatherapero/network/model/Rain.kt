@@ -1,0 +1,37 @@
+package com.elrino.weatherapero.network.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+data class Rain(
+	@Json(name = "1h")
+	val rain1h: Double?,
+) : Parcelable {
+	override fun describeContents() = 0
+
+	/**
+	 * A presence flag of 0 or 1 precedes rain1h, so null stays distinct from 0.0. createFromParcel
+	 * reads the flag, then the value.
+	 */
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		if (rain1h == null) parcel.writeInt(0) else {
+			parcel.writeInt(1)
+			parcel.writeDouble(rain1h)
+		}
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR = object : Parcelable.Creator<Rain> {
+			override fun createFromParcel(parcel: Parcel) = Rain(
+				rain1h = if (parcel.readInt() == 0) null else parcel.readDouble()
+			)
+
+			override fun newArray(size: Int): Array<Rain?> = arrayOfNulls(size)
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.elrino.weatherapero.notification;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ReminderNotificationCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Reads and drops one int, advancing the parcel position; every call returns a fresh
+        // instance whatever the value.
+        parcel.readInt();
+        return new NotificationType.ReminderNotification();
+    }
+
+    @Override
+    public final Object[] newArray(int i10) {
+        return new NotificationType.ReminderNotification[i10];
+    }
+}

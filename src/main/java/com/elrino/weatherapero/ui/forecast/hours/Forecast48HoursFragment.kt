@@ -1,0 +1,108 @@
+package com.elrino.weatherapero.ui.forecast.hours
+
+import adcallback.InterAdCallback
+import adconfig.BannerAdConfig
+import app.ads3.AdManager
+import adsutil.AdsCondition
+import analytics.AnalyticsLogger
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.billing.BillingManager
+import com.accurate.weather.forecast.weather.live.R
+import com.ads.control.helper.banner.BannerAdHelper
+import com.elrino.weatherapero.core.BaseFragment
+import com.facebook.appevents.c
+import com.facebook.internal.j_2
+import app.databinding.HourlyBindingBase
+import hourly.HourlyAdapter
+import hourly.ViewLifecycleCallbacks
+import kotlinx.coroutines.launch
+import uistate.HourlyUiStateCollector
+
+class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursViewModel>(
+    Forecast48HoursViewModel::class.java, R.layout.fragment_forecast_48_hours
+), ViewLifecycleCallbacks {
+
+    private val forecast48HoursAdapter by lazy { HourlyAdapter(this) }
+    /**
+     * Lazy, so the "banner_48h" flag (default true) and AdsCondition are read on first use in
+     * initView, not at construction.
+     */
+    private val bannerAdHelper by lazy {
+        BannerAdHelper(
+            hostActivity,
+            this,
+            BannerAdConfig(
+                "YOUR_BANNER_AD_UNIT_ID",
+                appContext.getSharedPreferences("data", 0).getBoolean("banner_48h", true) &&
+                    AdsCondition.canShowAds(hostActivity)
+            ),
+        )
+    }
+
+    override fun onViewCreated() {
+        val analytics = j_2.c
+        if (analytics != null) {
+            AnalyticsLogger.logEvent(analytics, "weather_list_hour_view")
+        }
+        inflow()
+        initView()
+        handleBackPressed()
+    }
+
+    /**
+     * Back handling is registered on every resume as well as on view creation.
+     */
+    override fun onViewResume() {
+        handleBackPressed()
+    }
+
+    private fun initView() = with(binding) {
+        val activity = hostActivity
+        if (!BillingManager.getInstance().isPurchased) {
+            // Preload the back interstitial only when none is ready yet
+            val interBackAd = c.a
+            // The "inter_back_48h" preference (default true) can turn this preload off. Purchased
+            // users never reach this check.
+            if (!(interBackAd != null && interBackAd.isLoaded()) &&
+                activity.getSharedPreferences("pref_weather", 0).getBoolean("inter_back_48h", true)
+            ) {
+                AdManager.getInstance().loadInterstitialAd(activity, "YOUR_INTER_BACK_AD_UNIT_ID", InterAdCallback(1))
+            }
+        }
+        bannerAdHelper.setBannerContainer(flBanner)
+        bannerAdHelper.requestBanner()
+        rc2Hourly.layoutManager = LinearLayoutManager(
+            appContext, LinearLayoutManager.VERTICAL, false
+        )
+        rc2Hourly.adapter = forecast48HoursAdapter
+        binding.toolbar.title.text = getString(R.string._48_hours_forecast)
+        binding.toolbar.backButton.setOnClickListener {
+            val analytics = j_2.c
+            if (analytics != null) {
+                AnalyticsLogger.logEvent(analytics, "weather_list_hour_close_click")
+            }
+            // The toolbar button and system back both pass navigateBack through c.e, so both exits
+            // behave the same.
+            c.e(hostActivity) { navigateBack() }
+        }
+    }
+
+    private fun handleBackPressed() {
+        addBackPressedCallback {
+            c.e(hostActivity) { navigateBack() }
+        }
+    }
+
+    private fun inflow() {
+        // Collection is tied to the view lifecycle and stops when the view is destroyed. A null
+        // viewModel collects nothing.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel?.uiStateFlow?.collect(HourlyUiStateCollector(this@Forecast48HoursFragment, 1))
+        }
+    }
+
+    companion object {
+        private val TAG = Forecast48HoursFragment::class.simpleName
+    }
+}

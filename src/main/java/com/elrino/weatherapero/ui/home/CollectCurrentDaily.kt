@@ -1,0 +1,9 @@
+package com.elrino.weatherapero.ui.home
+
+import app.home.HomeStateCollector
+
+// The number tells the collector which part of the home screen it updates.
+internal suspend fun HomeFragment.collectCurrentDaily() {
+    // Suspends until the flow completes; a null viewModel or flow skips collection.
+    viewModel?.dailyFlow?.collect(HomeStateCollector(this, 0))
+}

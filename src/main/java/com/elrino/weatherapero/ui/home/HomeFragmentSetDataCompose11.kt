@@ -1,0 +1,35 @@
+package com.elrino.weatherapero.ui.home
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import analytics.trackEvent
+import com.accurate.weather.forecast.weather.live.R
+import com.elrino.weatherapero.ui.compose.ui.theme.WaTheme
+import com.facebook.internal.j_2
+
+class HomeFragmentSetDataCompose11(private val fragment: HomeFragment) {
+    @Composable
+    operator fun invoke() {
+        val mViewModel = fragment.homeViewModel!!
+        // Collection pauses below STARTED, so this content stops updating while the screen is
+        // hidden.
+        val value by mViewModel.airPollutionFlow.collectAsStateWithLifecycle()
+        WaTheme {
+            homeComposeContentBelow(value, Modifier) {
+                j_2.c?.a(null, "home_scr_click_see_more_uv")
+                j_2.c?.let { trackEvent(it, "home_btn_uv_click") }
+                val bundle =
+                    Bundle().apply { putString("MY_LOCATION", (fragment.getViewModel() as HomeViewModel?)?.cityNameFlow?.value?.cityName) }
+                // The navigation goes through runIfHomeResumed, so that method's check applies to
+                // this click.
+                fragment.runIfHomeResumed(fun() {
+                    fragment.findNavController().navigate(R.id.actionHomeToUvFragment, bundle)
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.elrino.weatherapero.ui.home
+
+import android.content.Context
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import app.billing.BillingManager
+import app.util.ActionRunnable
+import com.accurate.weather.forecast.weather.live.R
+import admanager.InterstitialManager
+
+class HomeFragmentSetupUI41(private val fragment: HomeFragment, private val bundle: Bundle?) {
+    operator fun invoke(): Any {
+        val homeFragment = fragment
+        // A missing preference reads as true, so the interstitial check stays on unless the
+        // preference is set to false.
+        val isInterSearchEnable = homeFragment.hostActivity.getSharedPreferences("pref_weather", Context.MODE_PRIVATE)
+            .getBoolean("inter_search", true)
+        val activity = homeFragment.hostActivity
+        val mInterShowActivity = com.facebook.appevents.c.e_3
+        val requestSearchLocationNavigation = {
+            fragment.findNavController().navigate(R.id.actionHomeToSearchLocation, bundle)
+        }
+        // All four conditions must hold for the interstitial; the same navigation lambda is passed
+        // as its follow-up action.
+        if (!BillingManager.getInstance().hasPurchases && isInterSearchEnable && mInterShowActivity != null && mInterShowActivity.isReady()) {
+            InterstitialManager.getInstance().showInterstitial(activity, mInterShowActivity, ActionRunnable(requestSearchLocationNavigation, 0))
+        } else requestSearchLocationNavigation()
+        // Incremented on every tap, whichever branch ran.
+        com.facebook.appevents.c.f++
+        return Unit
+    }
+}

@@ -1,0 +1,162 @@
+package com.elrino.weatherapero.ui.home;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elrino.weatherapero.core.BaseFragment;
+import com.elrino.weatherapero.utils.tooltip.ToolTipManager;
+
+import app.databinding.MainContentBinding;
+
+import app.home.ScrollToRunnable;
+
+import kotlinutil.KtUtils;
+
+import app.ads.nativeload.Stopped;
+
+/**
+ * On each scroll this blends the header colours, may show the one-time 16-day tooltip, and stops
+ * whichever native ad has left the screen.
+ */
+public final class HomeScrollListener implements View.OnScrollChangeListener {
+  public final HomeFragment fragment;
+
+  public HomeScrollListener(HomeFragment homeFragment) {
+    this.fragment = homeFragment;
+  }
+
+  @Override
+  public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    HomeFragment homeFragment = this.fragment;
+    int i5 = HomeFragment.MODE_DEFAULT;
+    KtUtils.checkNotNullParameter(homeFragment, "this$0");
+    // The second argument is the new vertical scroll offset in pixels.
+    float scrollY = i2;
+    // Blend the header colours while the current-weather card scrolls out of view.
+    if (scrollY
+        < ((MainContentBinding) homeFragment.getBinding()).rlCurrent.getHeight()) {
+      // Example: rlCurrent 400 px high, scrollY 100 gives 0.25. When the height is 0 the branch is
+      // skipped, so there is no division by zero. Once scrollY reaches the height, the colours
+      // keep the last value set here.
+      float min =
+          Math.min(
+              1.0f,
+              scrollY
+                  / ((MainContentBinding)
+                          homeFragment.getBinding())
+                      .rlCurrent.getHeight());
+      // The background moves between 0 (transparent) and -1 (opaque white), and the text between
+      // -1 and -16777216 (opaque black).
+      homeFragment.backgroundColor =
+          BaseFragment.blendColors(min, 0, -1);
+      homeFragment.textColor =
+          BaseFragment.blendColors(min, -1, -16777216);
+      homeFragment.applyThemeColors();
+    }
+    // A missing flag counts as true. The flag is cleared once the tooltip is shown, so this block
+    // runs only until then.
+    if (homeFragment
+        .getAppContext()
+        .getSharedPreferences("pref_weather", 0)
+        .getBoolean("SHOW_TOOLTIPS_SECOND", true)) {
+      View view2 = ((MainContentBinding) homeFragment.getBinding()).svContent;
+      KtUtils.checkNotNullExpressionValue(
+          view2,
+          "binding.svContent");
+      View view3 = ((MainContentBinding) homeFragment.getBinding()).txtNextDaily;
+      KtUtils.checkNotNullExpressionValue(
+          view3,
+          "binding.txtNextDaily");
+      Rect rect = new Rect();
+      view2.getDrawingRect(rect);
+      float y = view3.getY();
+      float bottom = view3.getHeight() + y;
+      // True only when txtNextDaily lies strictly inside svContent's visible area.
+      boolean z =
+          rect.top < y && rect.bottom > bottom;
+      int i6 =
+          Resources.getSystem().getDisplayMetrics().heightPixels;
+      // Target offset is the view's top minus 55% of the screen height. Example: a 2000 px screen
+      // with top 1800 gives 700. The tooltip fires only when the scroll offset equals it exactly.
+      int top =
+          ((MainContentBinding) homeFragment.getBinding()).txtNextDaily.getTop()
+              - ((int) (i6 * 0.55d));
+      Handler handler = homeFragment.mainHandler;
+      ScrollToRunnable scrollToRunnable = homeFragment.homeListener;
+      if (z) {
+        // This posts again on every scroll event while visible. removeCallbacks below drops all
+        // pending copies at once.
+        handler.post(scrollToRunnable);
+      }
+      if (z && top == i2) {
+        handler.removeCallbacks(scrollToRunnable);
+        SharedPreferences sharedPreferences =
+            homeFragment
+                .getAppContext()
+                .getSharedPreferences("pref_weather", 0);
+        if (sharedPreferences.getBoolean("SHOW_TOOLTIPS_SECOND", true)) {
+          TextView textView =
+              ((MainContentBinding)
+                      homeFragment.getBinding())
+                  .txtNextDaily;
+          KtUtils.checkNotNullExpressionValue(
+              textView,
+              "binding.txtNextDaily");
+          ToolTipManager.show(
+              textView,
+              new HomeFragment$showToolTips16Day$1(
+                  homeFragment),
+              new HomeFragment$showToolTips16Day$2(
+                  homeFragment));
+          homeFragment
+              .getAppContext()
+              .getSharedPreferences("pref_weather", 0)
+              .edit()
+              .putBoolean("SHOW_TOOLTIPS_SECOND", false)
+              .apply();
+        }
+      }
+    }
+    // Stop the native ad whose container has scrolled out of view.
+    View view4 = ((MainContentBinding) homeFragment.getBinding()).svContent;
+    KtUtils.checkNotNullExpressionValue(view4, "binding.svContent");
+    View view5 = ((MainContentBinding) homeFragment.getBinding()).flAdsTop;
+    KtUtils.checkNotNullExpressionValue(view5, "binding.flAdsTop");
+    Rect rect2 = new Rect();
+    view4.getHitRect(rect2);
+    boolean localVisibleRect = view5.getLocalVisibleRect(rect2);
+    View view6 =
+        ((MainContentBinding) homeFragment.getBinding()).svContent;
+    KtUtils.checkNotNullExpressionValue(
+        view6,
+        "binding.svContent");
+    View view7 = ((MainContentBinding) homeFragment.getBinding()).flAdsBot;
+    KtUtils.checkNotNullExpressionValue(
+        view7,
+        "binding.flAdsBot");
+    Rect rect3 = new Rect();
+    view6.getHitRect(rect3);
+    boolean localVisibleRect2 = view7.getLocalVisibleRect(rect3);
+    Stopped stopped = Stopped.instance;
+    // The two flags flip together, so each ad is stopped once per transition, and stopping one
+    // re-arms the other. When both ads are visible, or both hidden, nothing changes.
+    if (!localVisibleRect && localVisibleRect2 && !homeFragment.topAdStopped) {
+      homeFragment
+          .getNativeAdTopHelper()
+          .updateState(stopped);
+      homeFragment.topAdStopped = true;
+      homeFragment.bottomAdStopped = false;
+    }
+    if (!localVisibleRect2 && localVisibleRect && !homeFragment.bottomAdStopped) {
+      homeFragment
+          .getNativeAdBottomHelper()
+          .updateState(stopped);
+      homeFragment.bottomAdStopped = true;
+      homeFragment.topAdStopped = false;
+    }
+  }
+}

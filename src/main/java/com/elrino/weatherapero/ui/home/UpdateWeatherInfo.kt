@@ -1,0 +1,78 @@
+package com.elrino.weatherapero.ui.home
+
+import analytics.trackEvent
+import android.content.Intent
+import android.view.View
+import com.elrino.weatherapero.notification.receiver.RefreshNotificationBroadcast
+import com.elrino.weatherapero.service.ServiceManager
+import com.elrino.weatherapero.utils.WeatherUtils
+import com.facebook.internal.j_2
+import app.databinding.MainContentBinding
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.Date
+import java.util.Locale
+import app.util.WeatherPrefs
+import settings.SettingsStore
+
+internal fun HomeFragment.updateWeatherInfo() {
+    // Returns before tracking or any UI work when viewModel or its current state is null.
+    val currentWeatherFlow = viewModel?.currentWeatherFlow ?: return
+    val state = currentWeatherFlow.value ?: return
+    j_2.c?.trackEvent("home_show_weather_info")
+    val item = state.currentAndWeatherItem
+    // Without an item the bind is skipped, but the time, hourly and refresh steps below still run.
+    if (item != null) {
+        bindCurrentWeather(state.status, item)
+    }
+    val binding = binding as MainContentBinding
+    val lock = WeatherPrefs.lock
+    val denverTimeZone: ZoneId = ZoneId.of(SettingsStore.getInstance().getTimeZoneId())
+    val zonedDateTime: ZonedDateTime = ZonedDateTime.now(denverTimeZone)
+    val instant: Instant = zonedDateTime.toInstant()
+    val timeInMillis: Long = instant.toEpochMilli()
+    // Only the exact "hh:mm a" setting gives 12-hour output, e.g. "Mon, 03:05 PM"; any other value
+    // gives "Mon, 15:05".
+    val pttern = if (SettingsStore.getInstance().getTimeFormat() == "hh:mm a") "EEE, hh:mm a" else "EEE, HH:mm"
+    // Tạo đối tượng Date từ timeInMillis
+    val netDate = Date(timeInMillis)
+    // Tạo SimpleDateFormat với mask
+    val formatter = SimpleDateFormat(pttern, Locale.getDefault())
+    val formattedDate = formatter.format(netDate)
+    binding.run {
+        txtCurrentTimeSub.text = formattedDate
+    }
+    // Hourly forecast
+    viewModel?.uvFlow?.let { stateFlow ->
+        stateFlow.let { state ->
+            state.value?.let { listHourlyUiState ->
+                when (listHourlyUiState.status) {
+                    1 -> binding.run {
+                        icHourlyLoading.root.visibility = View.VISIBLE
+                    }
+
+                    2 -> {
+                        binding.run {
+                            icHourlyLoading.root.visibility = View.GONE
+                            hourlyAdapter.value.showForecast(
+                                listHourlyUiState.hourlyList,
+                                listHourlyUiState.dailyList
+                            )
+                        }
+                    }
+
+                    3 -> showRetryDialog()
+                }
+            }
+        }
+    }
+    setupComposeView()
+    WeatherUtils.updateAllWidgets(appContext)
+    startNotificationService()
+    // The refresh broadcast goes out only when ServiceManager.instance is non-null.
+    ServiceManager.instance?.let {
+        hostActivity.sendBroadcast(Intent(hostActivity, RefreshNotificationBroadcast::class.java))
+    }
+}

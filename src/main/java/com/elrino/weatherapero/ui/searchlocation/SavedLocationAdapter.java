@@ -1,0 +1,128 @@
+package com.elrino.weatherapero.ui.searchlocation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import weather.ui.ItemClickListener;
+
+import com.accurate.weather.forecast.weather.live.R;
+import com.elrino.weatherapero.db.entity.LocationEntity;
+
+import common.KotlinSupport;
+
+import app.databinding.CityItemBaseBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import location.search.FavoriteViewHolder;
+import location.search.OnSearchActionListener;
+
+/**
+ * Lists saved locations. The listener must be a SearchLocationFragment, because the click handlers
+ * cast it back to one.
+ */
+public final class SavedLocationAdapter extends RecyclerView.Adapter {
+    public final OnSearchActionListener listener;
+    public final boolean showDelete;
+    public final ArrayList locations;
+
+    public SavedLocationAdapter(SearchLocationFragment selectLocationListener, boolean showDelete) {
+        super();
+        KotlinSupport.checkNotNullParameter(selectLocationListener, "selectLocationListener");
+        listener = selectLocationListener;
+        this.showDelete = showDelete;
+        locations = new ArrayList<>();
+    }
+
+    /**
+     * Row tap handler: it selects the location, then opens the main screen on first launch, and
+     * otherwise returns to the previous destination.
+     */
+    public static void onBindViewHolder$lambda$3(SavedLocationAdapter this$0, LocationEntity $locationEntity) {
+        KotlinSupport.checkNotNullParameter(this$0, "this$0");
+        KotlinSupport.checkNotNullParameter($locationEntity, "$locationEntity");
+        SearchLocationFragment fragment = (SearchLocationFragment) this$0.listener;
+        SearchLocationViewModel viewModel = (SearchLocationViewModel) fragment.getViewModel();
+        if (viewModel != null) {
+            viewModel.selectLocation($locationEntity);
+        }
+        if (fragment.isFirstOpen) {
+            fragment.openMain(SearchLocationFragment$onSelectedLocation$1.c);
+        } else {
+            // Tell the previous screen to reload its location, then go back to it
+            NavController controller = FragmentKt.findNavController(fragment);
+            NavBackStackEntry previousBackStackEntry = controller.getPreviousBackStackEntry();
+            // With no previous entry the flag is never set, but popBackStack still runs.
+            if (previousBackStackEntry != null) {
+                SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
+                if (savedStateHandle != null) {
+                    savedStateHandle.set("UPDATE_LOCATION", Boolean.TRUE);
+                }
+            }
+            controller.popBackStack();
+        }
+    }
+
+    /**
+     * Replaces the contents of the same list object. data must be non-null, and an empty list
+     * clears all rows.
+     */
+    public final void updateData(List data) {
+        KotlinSupport.checkNotNullParameter(data, "data");
+        ArrayList items = locations;
+        items.clear();
+        items.addAll((Collection) data);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FavoriteViewHolder favoriteHolder = (FavoriteViewHolder) holder;
+        KotlinSupport.checkNotNullParameter(favoriteHolder, "holder");
+        LocationEntity entity = (LocationEntity) locations.get(position);
+        CityItemBaseBinding binding = favoriteHolder.binding;
+        binding.txtCityName.setText(entity.getCityName());
+        binding.txtCountryName.setText(entity.getCountryName());
+        View addFavorite = binding.txtAddFavorite;
+        KotlinSupport.checkNotNullExpressionValue(addFavorite, "holder.binding.txtAddFavorite");
+        Boolean favorite = entity.getFavorite();
+        Boolean isTrue = Boolean.TRUE;
+        // Only Boolean.TRUE counts as a favourite, so null behaves like FALSE. INVISIBLE keeps the
+        // view's space, so row layout does not shift between states.
+        addFavorite.setVisibility(KotlinSupport.areEqual(favorite, isTrue) ? View.INVISIBLE : View.VISIBLE);
+        View deleteFavorite = binding.txtDeleteFavorite;
+        KotlinSupport.checkNotNullExpressionValue(deleteFavorite, "holder.binding.txtDeleteFavorite");
+        // Delete is shown only for favourites, and only when showDelete is false.
+        deleteFavorite.setVisibility(KotlinSupport.areEqual(entity.getFavorite(), isTrue) && !showDelete
+                ? View.VISIBLE : View.INVISIBLE);
+        // Fresh listeners are made on every bind and capture this position. Codes 0 and 1 select
+        // the add and delete cases of SearchLocationClickListener.
+        addFavorite.setOnClickListener(new SearchLocationClickListener(entity, this, position, 0));
+        deleteFavorite.setOnClickListener(new SearchLocationClickListener(entity, this, position, 1));
+        binding.getRoot().setOnClickListener(new ItemClickListener(this, entity, 3));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        KotlinSupport.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        CityItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_item_location_recently, parent, false);
+        KotlinSupport.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
+        return new FavoriteViewHolder(binding);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return locations.size();
+    }
+}

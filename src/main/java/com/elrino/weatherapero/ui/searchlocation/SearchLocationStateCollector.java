@@ -1,0 +1,180 @@
+package com.elrino.weatherapero.ui.searchlocation;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import analytics.AnalyticsLogger;
+
+import app.databinding.SearchLocationBinding;
+
+import com.facebook.internal.j_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import location.search.FavoriteUiState;
+import location.search.RecentlyUiState;
+import location.search.SearchResultUiState;
+import location.search.SearchUiState;
+
+import app.ushort.n_2;
+
+/**
+ * One collector class serves five state flows of the search screen. The type selects which state
+ * object emit casts to, so an instance attached to a flow that does not match its type throws
+ * ClassCastException.
+ */
+public final class SearchLocationStateCollector implements sg.e {
+    public final int type;
+    public final SearchLocationFragment fragment;
+
+    public SearchLocationStateCollector(SearchLocationFragment searchLocationFragment, int i) {
+        this.type = i;
+        this.fragment = searchLocationFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, ud.c continuation) {
+        // Every branch returns this same value.
+        n_2 unit = n_2.a;
+        int type = this.type;
+        SearchLocationFragment searchLocationFragment = this.fragment;
+        switch (type) {
+            case 0:
+                // False only hides the loading view. True leaves the screen by the same two routes
+                // as LocationAdapter.selectLocation, and the loading view is left as it is.
+                if (!((Boolean) obj).booleanValue()) {
+                    View viewLoading = ((SearchLocationBinding) searchLocationFragment.getBinding()).viewLoading;
+                    ld.b_2.v(viewLoading, "binding.viewLoading");
+                    viewLoading.setVisibility(8);
+                } else if (searchLocationFragment.fromRequestLocation) {
+                    searchLocationFragment.navigateSafe(new SearchLocationFragment$initData$5$1$emit$2(searchLocationFragment));
+                } else {
+                    FragmentKt.findNavController(searchLocationFragment).navigateUp();
+                }
+                return unit;
+            case 1: {
+                RecentlyUiState recentlyUiState = (RecentlyUiState) obj;
+                int requestState = recentlyUiState.requestState;
+                // State 1 replaces the recents with the given locations, and state 2 empties them.
+                // Any other value leaves the list unchanged.
+                if (requestState != 1) {
+                    if (requestState == 2) {
+                        View viewLoading = ((SearchLocationBinding) searchLocationFragment.getBinding()).viewLoading;
+                        ld.b_2.v(viewLoading, "binding.viewLoading");
+                        // Among the recents states, only state 2 hides the loading view.
+                        viewLoading.setVisibility(8);
+                        ((SavedLocationAdapter) searchLocationFragment.recentLocationAdapter.getValue()).updateData(new ArrayList());
+                    }
+                } else {
+                    String tag = SearchLocationFragment.TAG;
+                    ((SavedLocationAdapter) searchLocationFragment.recentLocationAdapter.getValue()).updateData(recentlyUiState.locations);
+                }
+                return unit;
+            }
+            case 2: {
+                SearchUiState searchUiState = (SearchUiState) obj;
+                int requestState = searchUiState.requestState;
+                // State -1 hides the list but keeps the adapter's rows. State 2 hides the list and
+                // empties it, state 1 shows it, and any other value changes nothing.
+                if (requestState != -1) {
+                    if (requestState != 1) {
+                        if (requestState == 2) {
+                            View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
+                            ld.b_2.v(rvLocation, "binding.rvLocation");
+                            rvLocation.setVisibility(8);
+                            ((LocationAdapter) searchLocationFragment.localSearchAdapter.getValue()).setData(new ArrayList());
+                        }
+                    } else {
+                        ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation.scrollToPosition(0);
+                        // The list was just scrolled to the top, so a new result set starts at its
+                        // first row.
+                        View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
+                        ld.b_2.v(rvLocation, "binding.rvLocation");
+                        rvLocation.setVisibility(0);
+                        ((LocationAdapter) searchLocationFragment.localSearchAdapter.getValue()).setData(searchUiState.locations);
+                        // Success is logged even when the result list is empty.
+                        FirebaseAnalytics firebaseAnalytics = j_2.c;
+                        if (firebaseAnalytics != null) {
+                            AnalyticsLogger.logEvent(firebaseAnalytics, "location_search_success");
+                        }
+                    }
+                } else {
+                    View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
+                    ld.b_2.v(rvLocation, "binding.rvLocation");
+                    rvLocation.setVisibility(8);
+                }
+                return unit;
+            }
+            case 3: {
+                SearchResultUiState searchResultUiState = (SearchResultUiState) obj;
+                int requestState = searchResultUiState.requestState;
+                if (requestState != -1) {
+                    if (requestState != 1) {
+                        if (requestState == 2) {
+                            View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
+                            ld.b_2.v(rvLocation, "binding.rvLocation");
+                            rvLocation.setVisibility(8);
+                            ((LocationAdapter) searchLocationFragment.localSearchAdapter.getValue()).setData(new ArrayList());
+                        }
+                    } else {
+                        // requireContext throws IllegalStateException if the fragment is detached
+                        // when the state arrives.
+                        Context context = searchLocationFragment.requireContext();
+                        ld.b_2.v(context, "requireContext()");
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_weather", 0);
+                        // Counts successful API searches in private preferences: a stored 4
+                        // becomes 5. The read and the write are separate steps, and apply saves
+                        // asynchronously.
+                        int searchCount = sharedPreferences.getInt("COUNT_SEARCH_LOCATION", 0);
+                        sharedPreferences.edit().putInt("COUNT_SEARCH_LOCATION", searchCount + 1).apply();
+                        String tag = SearchLocationFragment.TAG;
+                        List list = searchResultUiState.locations;
+                        Log.d(tag, "RequestLocationState size: " + list.size());
+                        searchLocationFragment.searchRewarded = false;
+                        View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
+                        ld.b_2.v(rvLocation, "binding.rvLocation");
+                        rvLocation.setVisibility(0);
+                        // API predictions use their own adapter but share rvLocation with local
+                        // results. State 2 in this branch empties the local adapter, not this one.
+                        PredictionAdapter predictionAdapter = (PredictionAdapter) searchLocationFragment.apiSearchAdapter.getValue();
+                        ArrayList items = predictionAdapter.items;
+                        items.clear();
+                        items.addAll(list);
+                        predictionAdapter.notifyDataSetChanged();
+                        FirebaseAnalytics firebaseAnalytics = j_2.c;
+                        if (firebaseAnalytics != null) {
+                            AnalyticsLogger.logEvent(firebaseAnalytics, "location_search_success");
+                        }
+                    }
+                } else {
+                    View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
+                    ld.b_2.v(rvLocation, "binding.rvLocation");
+                    rvLocation.setVisibility(8);
+                }
+                return unit;
+            }
+            default: {
+                FavoriteUiState favoriteUiState = (FavoriteUiState) obj;
+                int requestState = favoriteUiState.requestState;
+                // State 1 replaces the favorites and state 2 empties them. Unlike recents, the
+                // loading view is never touched here.
+                if (requestState != 1) {
+                    if (requestState == 2) {
+                        String tag = SearchLocationFragment.TAG;
+                        ((SavedLocationAdapter) searchLocationFragment.favoritesLocationAdapter.getValue()).updateData(new ArrayList());
+                    }
+                } else {
+                    String tag = SearchLocationFragment.TAG;
+                    ((SavedLocationAdapter) searchLocationFragment.favoritesLocationAdapter.getValue()).updateData(favoriteUiState.locations);
+                }
+                return unit;
+            }
+        }
+    }
+}

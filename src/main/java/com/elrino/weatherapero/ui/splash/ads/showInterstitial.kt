@@ -1,0 +1,15 @@
+package com.elrino.weatherapero.ui.splash.ads
+
+import app.ads4.AdLoadedResult
+import app.ads3.AdLoadListener
+import app.ads3.AdManager
+import store.SettingsStore
+
+fun SplashInterFactory.showInterstitial(
+    adResult: AdLoadedResult, onComplete: () -> Unit
+) {
+    // The loading flag is set false before the ad is forced on screen.
+    SettingsStore.getInstance().isAdLoading.postValue(false)
+    AdManager.getInstance()
+        .forceShowInterstitial(activity, adResult, AdLoadListener(adResult, this, onComplete))
+}

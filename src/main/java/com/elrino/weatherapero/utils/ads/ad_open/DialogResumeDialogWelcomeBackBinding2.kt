@@ -1,0 +1,22 @@
+package com.elrino.weatherapero.utils.ads.ad_open
+
+import androidx.databinding.DataBindingUtil
+import com.accurate.weather.forecast.weather.live.R
+import databinding.DialogWelcomeBackBinding
+
+class DialogResumeDialogWelcomeBackBinding2 (
+    private val dialog: BannerAdDialog
+) : () -> DialogWelcomeBackBinding {
+
+    override fun invoke(): DialogWelcomeBackBinding {
+        // Inflated with no parent and left unattached, so the caller must add the binding's root
+        // itself.
+        return DataBindingUtil.inflate(
+            dialog.layoutInflater,
+            R.layout.dialog_welcome_back,
+            null,
+            false,
+            DataBindingUtil.getDefaultComponent()
+        )
+    }
+}

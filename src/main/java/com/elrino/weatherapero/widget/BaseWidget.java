@@ -1,0 +1,167 @@
+package com.elrino.weatherapero.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.core.os.BundleKt;
+
+import app.datastore.PreferenceDataSource;
+import dispatch.MainDispatcherHolder;
+import functions.ValueAction;
+import app.weather.core.WeatherRepository;
+import runtime.RuntimeUtils;
+import scheduling.Scheduler;
+import tasks.TaskDispatchers;
+import tasks.TaskScope;
+import timing.TimeUnits;
+
+import com.accurate.weather.forecast.weather.live.R;
+import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource;
+import com.elrino.weatherapero.utils.ShareReferenceUtil$convertStringToList$type$1;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+/**
+ * The scope, preferenceDataSource and databaseDataSource fields must be set before use. Their
+ * getters throw otherwise.
+ */
+public abstract class BaseWidget extends AppWidgetProvider {
+    public PreferenceDataSource preferenceDataSource;
+    public TaskScope scope;
+    public WeatherRepository widgetHelper;
+    public WeatherDatabaseDataSource databaseDataSource;
+
+    public final void getCityName(ValueAction onResult) {
+        TaskScope taskScope = getScope();
+        Scheduler scheduler = TaskDispatchers.scheduler;
+        // Runs on the main dispatcher inside this widget's scope. onResult is called from that
+        // task.
+        RuntimeUtils.launchTask(taskScope, MainDispatcherHolder.dispatcher, null, new BaseWidget$getCityName$1(this, onResult, null), 2);
+    }
+
+    public final void getCityNameAndCountryName(ValueAction onResult) {
+        TaskScope taskScope = getScope();
+        Scheduler scheduler = TaskDispatchers.scheduler;
+        RuntimeUtils.launchTask(taskScope, MainDispatcherHolder.dispatcher, null, new BaseWidget$getCityNameAndCountryName$1(this, onResult, null), 2);
+    }
+
+    public final WeatherDatabaseDataSource getDatabaseDataSource() {
+        WeatherDatabaseDataSource weatherDatabaseDataSource = this.databaseDataSource;
+        if (weatherDatabaseDataSource != null) {
+            return weatherDatabaseDataSource;
+        }
+        RuntimeUtils.throwUninitialized("databaseDataSource");
+        throw null;
+    }
+
+    public final PreferenceDataSource getPreferenceDataSource() {
+        PreferenceDataSource preferenceDataSource = this.preferenceDataSource;
+        if (preferenceDataSource != null) {
+            return preferenceDataSource;
+        }
+        RuntimeUtils.throwUninitialized("preferenceDataSource");
+        throw null;
+    }
+
+    public final TaskScope getScope() {
+        TaskScope coroutineScope = this.scope;
+        if (coroutineScope != null) {
+            return coroutineScope;
+        }
+        RuntimeUtils.throwUninitialized("scope");
+        throw null;
+    }
+
+    public abstract int getWidgetId();
+
+    public abstract void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, WeatherDatabaseDataSource databaseDataSource);
+
+    public Class getWidgetClass() {
+        return getClass();
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        // The stored list is keyed by the provider's getWidgetId, not by the appWidgetIds being
+        // deleted.
+        int widgetId = getWidgetId();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_weather", 0);
+        String stringInfoAppWidget = sharedPreferences.getString("ID_APP_WIDGET_LIST_ADDED", "");
+        if (stringInfoAppWidget == null) {
+            stringInfoAppWidget = "";
+        }
+        // Gson returns null for an empty string, so a missing preference falls through to an empty
+        // list.
+        ArrayList arrayList = (ArrayList) new Gson().fromJson(stringInfoAppWidget, new ShareReferenceUtil$convertStringToList$type$1().getType());
+        if (arrayList == null) {
+            arrayList = new ArrayList<>();
+        }
+        // The ids are stored as strings, so String.valueOf makes remove(Object) match the entry
+        // rather than remove(int) taking an index. Preferences are written only when an entry was
+        // actually removed.
+        if (arrayList.contains(String.valueOf(widgetId))) {
+            arrayList.remove(String.valueOf(widgetId));
+            sharedPreferences.edit().putString("ID_APP_WIDGET_LIST_ADDED", new Gson().toJson(arrayList)).apply();
+        }
+        Intent intent = new Intent();
+        // Other receivers listen on the "widget_action" action and tell events apart by the
+        // "widget_action" extra.
+        intent.putExtras(BundleKt.bundleOf(new Pair("widget_action", "widget_deleted"), new Pair("widget_deleted_id", getWidgetId())));
+        intent.setAction("widget_action");
+        context.sendBroadcast(intent);
+        super.onDeleted(context, appWidgetIds);
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        // Runs on the first instance of this provider, before the "widget_added" broadcast goes
+        // out.
+        TimeUnits.handleEnabled(getWidgetId(), context);
+        Intent intent = new Intent();
+        intent.putExtras(BundleKt.bundleOf(new Pair("widget_action", "widget_added"), new Pair("widget_add_id", getWidgetId())));
+        intent.setAction("widget_action");
+        context.sendBroadcast(intent);
+        super.onEnabled(context);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // A manual refresh turns into a standard APPWIDGET_UPDATE carrying every id of this
+        // provider class, so onUpdate then redraws them all.
+        if (intent != null && "ACTION_UPDATE_NOW".equals(intent.getAction())) {
+            Intent intent2 = new Intent(context, getClass());
+            intent2.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+            intent2.putExtra("appWidgetIds", appWidgetManager.getAppWidgetIds(new ComponentName(context, getClass())));
+            context.sendBroadcast(intent2);
+            // Duration 0 is Toast.LENGTH_SHORT. The toast shows as soon as the update is
+            // requested, not when it finishes.
+            Toast.makeText(context, context.getText( R.string.data_widget_updated), 0).show();
+        }
+        super.onReceive(context, intent);
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // The intent is built first but sent only after every id is redrawn. With an empty
+        // appWidgetIds it is still sent.
+        Intent intent = new Intent();
+        intent.putExtras(BundleKt.bundleOf(new Pair("widget_action", "widget_updated"), new Pair("widget_updated_id", getWidgetId())));
+        intent.setAction("widget_action");
+        TimeUnits.handleUpdate(context, this);
+        for (int appWidgetId : appWidgetIds) {
+            // getDatabaseDataSource throws if the field was not set before onUpdate runs.
+            updateAppWidget(context, appWidgetManager, appWidgetId, getDatabaseDataSource());
+        }
+        context.sendBroadcast(intent);
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+    }
+}

@@ -1,0 +1,114 @@
+package com.talroza.elrino.languageopen.language.fragment
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import com.accurate.weather.forecast.weather.live.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.talroza.elrino.languageopen.language.BaseLFOFragment
+import com.talroza.elrino.languageopen.language.LanguageData
+import com.talroza.elrino.languageopen.language.utils.LanguageUtils
+import app.ads.nativeload.f
+import app.ads.nativeload.g_2
+import app.ads.nativeload.j_2
+import listener.OnItemClickListener
+import model.LanguageItem
+
+class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
+
+    /**
+     * Fixed when the fragment is constructed. The view visibility and LFOSelectAdFailedToLoad both
+     * use this value.
+     */
+    val adVisible = LanguageData.config.adEnabled && LanguageData.config.navigateToSelect
+
+    private val nativeAdHelper by lazy {
+        val layoutId = if (LanguageData.config.hasMultipleLayouts && LanguageData.config.isDefaultLayout) {
+            LanguageData.config.layoutAlt
+        } else {
+            LanguageData.config.layoutDefault
+        }
+        val config = j0.a_2(
+            if (LanguageData.config.useAltNative) LanguageData.config.altNativeTitle else LanguageData.config.nativeTitle,
+            layoutId,
+            adVisible,
+        )
+        if (LanguageData.config.hasMultipleLayouts && !LanguageData.config.isDefaultLayout) {
+            config.e = listOf(j_2(LanguageData.config.layoutAlt))
+        }
+        com.ads.control.helper.adnative.a_2(
+            hostActivity,
+            this@LFOSelectFragment,
+            config
+        ).apply {
+            if (LanguageData.config.useAltNative) {
+                m(
+                    HeartBeatRecord(
+                        this@LFOSelectFragment,
+                        layoutId,
+                        1
+                    )
+                )
+            }
+        }
+
+    }
+
+    override fun initViews() {
+        adapter.listener = this
+        binding.recyclerView.adapter = adapter
+        // Bundle.getInt returns 0 for a missing key, so the first item is selected whenever
+        // arguments exist without select_position.
+        arguments?.getInt("select_position")?.let {
+            selectItem(adapter.items[it])
+        }
+    }
+
+
+    override fun onItemClick(item: LanguageItem) {
+        selectItem(item)
+    }
+
+    fun selectItem(item: LanguageItem) {
+        val itemIndex = adapter.items.indexOf(item)
+        // Captured before the flag is cleared so the old row can still be refreshed.
+        val previousIndex = adapter.items.indexOfFirst { it.selected }
+
+        adapter.items.firstOrNull { it.selected }?.selected = false
+
+        item.selected = true
+
+        adapter.notifyItemChanged(itemIndex)
+        adapter.notifyItemChanged(previousIndex)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val scrollY = arguments?.getInt("scroll_y") ?: 0
+        Log.d("TAG", "onresume() called, $scrollY")
+        // Posted so the scroll runs after the pending layout. scrollBy is relative and runs on
+        // every resume.
+        binding.recyclerView.post {
+            binding.recyclerView.scrollBy(0, scrollY)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The ad container stays hidden unless ads are enabled and navigateToSelect is on.
+        binding.layoutAdNative.isVisible = adVisible
+
+        nativeAdHelper.p(binding.layoutAdNative)
+        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))
+
+        LanguageUtils.selectAdState.observe(viewLifecycleOwner, Observer {
+            if (it != null) {
+                nativeAdHelper.n(f(it))
+            } else {
+                nativeAdHelper.n(g_2.d)
+            }
+        })
+    }
+}

@@ -1,0 +1,27 @@
+package fenvolio;
+
+import functions.MapFunction;
+
+import java.util.concurrent.Callable;
+
+/**
+ * call and apply both return the same stored value and ignore any argument.
+ */
+public final class ConstantCallable implements Callable, MapFunction {
+
+    public final Object value;
+
+    public ConstantCallable(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object call() {
+        return value;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return value;
+    }
+}

@@ -1,0 +1,60 @@
+package time;
+
+import j$.time.DateTimeException;
+import j$.time.LocalDate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps a LocalDate. Equality, hash and ordering all come from that date, so ordering is
+ * chronological.
+ */
+public final class CalendarDay implements Comparable<CalendarDay> {
+    public final LocalDate date;
+
+    public CalendarDay(LocalDate date) {
+        this.date = date;
+    }
+
+    public CalendarDay(int day) {
+        LocalDate date;
+        try {
+            // Takes a day of month in a fixed 31-day month, so only 1 to 31 is accepted. Anything
+            // else is rethrown as IllegalArgumentException, for example 32 or 0.
+            date = LocalDate.of(2023, 7, day);
+        } catch (DateTimeException e2) {
+            throw new IllegalArgumentException(e2);
+        }
+        Intrinsics.checkNotNullExpressionValue(date, "try {\n                jt…xception(e)\n            }");
+        this.date = date;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof CalendarDay) && Intrinsics.areEqual(this.date, ((CalendarDay) obj).date);
+        }
+        return true;
+    }
+
+    @Override // java.lang.Comparable
+    public int compareTo(CalendarDay calendarDay) {
+        CalendarDay other = calendarDay;
+        Intrinsics.checkNotNullParameter(other, "other");
+        return this.date.compareTo(other.date);
+    }
+
+    public int hashCode() {
+        return this.date.hashCode();
+    }
+
+    public String toString() {
+        String calendarDay = this.date.toString();
+        Intrinsics.checkNotNullExpressionValue(calendarDay, "value.toString()");
+        return calendarDay;
+    }
+
+    static {
+        new CalendarDay(LocalDate.MIN);
+        new CalendarDay(LocalDate.MAX);
+    }
+}
