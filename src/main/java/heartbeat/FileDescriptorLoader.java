@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import adapters.ConverterAdapter;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.threeten.bp.LocalTime;

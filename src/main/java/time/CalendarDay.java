@@ -1,7 +1,7 @@
 package time;
 
-import j$.time.DateTimeException;
-import j$.time.LocalDate;
+import java.time.DateTimeException;
+import java.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 

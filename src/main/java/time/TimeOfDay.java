@@ -1,7 +1,7 @@
 package time;
 
-import j$.time.DateTimeException;
-import j$.time.LocalTime;
+import java.time.DateTimeException;
+import java.time.LocalTime;
 
 import kotlin.jvm.internal.Intrinsics;
 

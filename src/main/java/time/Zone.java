@@ -1,7 +1,7 @@
 package time;
 
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 import kotlin.jvm.internal.Intrinsics;
 

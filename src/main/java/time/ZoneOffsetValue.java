@@ -1,6 +1,6 @@
 package time;
 
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.ads.control.helper.banner.BannerAdHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows a long toast naming the helper's ad unit id. The action chosen at

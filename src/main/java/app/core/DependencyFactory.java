@@ -11,7 +11,7 @@ import app.api.WeatherApis;
 import app.datastore.LocationDataStores;
 import app.helpers.MiscHelpers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elrino.weatherapero.data.datastore.PreferenceDataSourceImpl;
 import com.elrino.weatherapero.db.AppDatabase;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FtsRebuildCallback extends RoomDatabase.Callback {
     @Override

@@ -3,7 +3,7 @@ package app.core;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration1To2 extends Migration {
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elrino.weatherapero.network.PlacesAPI;
 

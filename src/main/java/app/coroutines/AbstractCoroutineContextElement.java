@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import contexts.ElementOperations;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 
 public abstract class AbstractCoroutineContextKey implements Key {

@@ -4,7 +4,7 @@ import android.support.v4.media.MediaUtils;
 
 import com.elrino.weatherapero.db.entity.CurrentAndWeatherItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable home-screen state. Equality and hashing use all three fields, so a rebuilt state with

@@ -5,7 +5,7 @@ import androidx.compose.foundation.FormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the hourly and daily lists with a status. Both lists must be non-null.

@@ -16,7 +16,7 @@ import com.elrino.weatherapero.db.entity.DailyAndWeatherItem;
 import com.elrino.weatherapero.db.entity.WeatherItemEntity;
 import com.elrino.weatherapero.ui.forecast.Forecast16DaysFragment;
 import com.elrino.weatherapero.utils.WeatherUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

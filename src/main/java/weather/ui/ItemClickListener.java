@@ -26,7 +26,7 @@ import app.weather.ui.HourlyViewHolder;
 import language.LfoAdapter;
 import languagecallback.LanguageSelectListener;
 import languagemodel.LanguageItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

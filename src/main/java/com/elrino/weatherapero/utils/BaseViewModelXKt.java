@@ -2,8 +2,8 @@ package com.elrino.weatherapero.utils;
 
 import androidx.lifecycle.ViewModelKt;
 
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.WeatherViewModel;
 
 public abstract class BaseViewModelXKt {

@@ -3,7 +3,7 @@ package com.elrino.weatherapero.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicCreator implements Parcelable.Creator<UiText.Dynamic> {
     @Override // android.os.Parcelable.Creator

@@ -1,7 +1,7 @@
 package com.elrino.weatherapero.utils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationErrorHandlers {
     /**

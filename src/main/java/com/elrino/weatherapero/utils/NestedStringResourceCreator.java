@@ -3,7 +3,7 @@ package com.elrino.weatherapero.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NestedStringResourceCreator implements Parcelable.Creator<UiText.NestedStringResource> {
     @Override // android.os.Parcelable.Creator

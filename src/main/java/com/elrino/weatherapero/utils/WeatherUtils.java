@@ -11,8 +11,8 @@ import settings.SettingsStore;
 
 import tracking.WidgetTracker;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.List;
 

@@ -25,10 +25,10 @@ import app.home.DailyConditionHomeUiState;
 import app.home.ListHourlyUiState;
 import app.home.SevenDailyUiState;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import time.CalendarDay;
 import time.LocalDateTime;
 

@@ -20,7 +20,7 @@ import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsLogger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener for the widget page; the case id selects the action
 public final class WidgetClickListener implements View.OnClickListener {

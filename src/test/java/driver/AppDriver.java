@@ -1,0 +1,422 @@
+package driver;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's host: boots the manifest's Application and launcher activity under Robolectric,
+ * follows the activities the app starts, and runs the commands of README ("screen", "tap", ...) read
+ * from the file named by -Ddriver.commands (standard input when absent). Not a test: surefire runs it
+ * only when asked for by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> external = new ArrayList<>();
+    private Application app;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+        String launcherName = launcher != null ? launcher.activityInfo.name : "(none in the manifest)";
+        if (launcher == null || !classExists(launcherName)) {
+            System.out.println("The launcher activity " + launcherName + " does not compile yet, so the app cannot be started.");
+            return;
+        }
+        launch.setComponent(new ComponentName(app, launcherName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(launch);
+        settle(1);
+        String file = System.getProperty("driver.commands");
+        Reader in = file == null || file.isEmpty() ? new InputStreamReader(System.in) : new FileReader(file);
+        try (BufferedReader reader = new BufferedReader(in)) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                System.out.println("> " + line);
+                if (line.equals("quit")) break;
+                try {
+                    command(line);
+                } catch (Throwable t) {
+                    System.out.println("error: " + t);
+                }
+                settle(0);
+                screen();
+            }
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] parts = line.split("\\s+", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "screen": break;
+            case "shot": shot(arg); break;
+            case "tap": tap(arg); break;
+            case "type": {
+                String[] a = arg.split("\\s+", 2);
+                TextView view = (TextView) find(a[0]);
+                view.setText(a.length > 1 ? a[1] : "");
+                break;
+            }
+            case "back": back(); break;
+            case "wait": settle(Double.parseDouble(arg)); break;
+            case "location": location(arg); break;
+            case "grant": grant(arg); break;
+            case "alarms": alarms(); break;
+            case "fire": fire(Integer.parseInt(arg)); break;
+            case "notifications": notifications(); break;
+            case "widget": widget(arg); break;
+            case "push": push(arg); break;
+            case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName())); break;
+            default: System.out.println("unknown command: " + parts[0]);
+        }
+    }
+
+    // ------------------------------------------------------------------ activities
+
+    private static boolean classExists(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (Throwable t) {
+            return false;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            controller.setup();
+        } catch (Throwable t) {
+            System.out.println("could not start " + intent.getComponent().getClassName() + ": " + t);
+            t.printStackTrace(System.out);
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the clock, the main looper and background work for the given seconds, then follows started activities. */
+    private void settle(double seconds) throws InterruptedException {
+        long steps = Math.max(5, Math.round(seconds * 10));
+        for (long i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(seconds > 0 ? 100 : 0, java.util.concurrent.TimeUnit.MILLISECONDS);
+            follow();
+        }
+    }
+
+    private void follow() {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            ResolveInfo info = next.getComponent() != null ? null : app.getPackageManager().resolveActivity(next, 0);
+            if (next.getComponent() == null && info != null && info.activityInfo.packageName.equals(app.getPackageName())) {
+                next.setComponent(new ComponentName(app, info.activityInfo.name));
+            }
+            if (next.getComponent() != null && classExists(next.getComponent().getClassName())
+                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(next);
+            } else {
+                external.add(next);
+                System.out.println("intent not handled by the app: " + next + (next.getData() != null ? " " + next.getData() : ""));
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing() && stack.size() > 1 || stack.get(i).get().isDestroyed()) {
+                ActivityController<? extends Activity> done = stack.remove(i);
+                if (!done.get().isDestroyed()) done.pause().stop().destroy();
+            }
+        }
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            if (!top.get().isFinishing() && !isResumed(top.get())) top.start().resume();
+        }
+    }
+
+    private static boolean isResumed(Activity activity) {
+        return activity instanceof FragmentActivity
+                && ((FragmentActivity) activity).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
+    }
+
+    private void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (top() instanceof androidx.activity.ComponentActivity) {
+            ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+    }
+
+    // ------------------------------------------------------------------ views
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
+        return top() == null ? null : top().getWindow().getDecorView();
+    }
+
+    private void screen() {
+        Activity activity = top();
+        System.out.println("activity: " + (activity == null ? "(none)" : activity.getClass().getName()));
+        if (activity instanceof FragmentActivity) {
+            System.out.println("fragment: " + fragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments()));
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) System.out.println("dialog: " + dialog.getClass().getName());
+        View root = root();
+        if (root != null) views(root, "  ");
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("toast: " + toast);
+        for (Intent intent : external) System.out.println("started outside the app: " + intent);
+        external.clear();
+    }
+
+    private static String fragment(List<Fragment> fragments) {
+        String name = "(none)";
+        for (Fragment f : fragments) {
+            if (!f.isVisible()) continue;
+            String inner = fragment(f.getChildFragmentManager().getFragments());
+            name = f.getClass().getName() + (inner.equals("(none)") ? "" : " > " + inner);
+        }
+        return name;
+    }
+
+    private void views(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = view.getId() != View.NO_ID ? idName(view.getId()) : null;
+        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
+        if (id != null || (text != null && !text.isEmpty())) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " @id/" + id : "") + (text != null && !text.isEmpty() ? " \"" + text + "\"" : ""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) views(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private String idName(int id) {
+        try {
+            return app.getResources().getResourceEntryName(id);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private View find(String target) {
+        View root = root();
+        if (target.startsWith("@id/")) {
+            int id = app.getResources().getIdentifier(target.substring(4), "id", app.getPackageName());
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view == null) throw new IllegalArgumentException("no view " + target);
+            return view;
+        }
+        View view = findText(root, target);
+        if (view == null) throw new IllegalArgumentException("no view with text " + target);
+        return view;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String target) {
+        View view = find(target);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (view == null || !view.performClick()) System.out.println("nothing clickable at " + target);
+    }
+
+    private void shot(String file) throws Exception {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+
+    // ------------------------------------------------------------------ device
+
+    private void location(String arg) {
+        String[] a = arg.split("\\s+");
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(Double.parseDouble(a[0]));
+            location.setLongitude(Double.parseDouble(a[1]));
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).setLastKnownLocation(provider, location);
+        }
+        shadowOf(manager).setLocationEnabled(true);
+    }
+
+    private void grant(String permission) {
+        shadowOf(app).grantPermissions(permission);
+        Activity activity = top();
+        if (activity == null) return;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+            }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+    }
+
+    private List<ShadowAlarmManager.ScheduledAlarm> scheduled() {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+    }
+
+    private void alarms() {
+        int i = 0;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled()) {
+            Intent intent = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            System.out.println("alarm " + i++ + ": at " + java.time.Instant.ofEpochMilli(alarm.getTriggerAtMs())
+                    + (alarm.getIntervalMs() > 0 ? " every " + Duration.ofMillis(alarm.getIntervalMs()) : "") + " -> " + intent);
+        }
+    }
+
+    private void fire(int index) throws Exception {
+        ShadowAlarmManager.ScheduledAlarm alarm = scheduled().get(index);
+        PendingIntent operation = alarm.operation;
+        ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(operation);
+        operation.send();
+    }
+
+    private void notifications() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            Notification n = posted.getNotification();
+            System.out.println("notification " + posted.getId() + " [" + n.getChannelId() + "] "
+                    + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void widget(String className) throws Exception {
+        String name = className.contains(".") ? className : null;
+        PackageManager pm = app.getPackageManager();
+        List<ResolveInfo> receivers = pm.queryBroadcastReceivers(
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), PackageManager.GET_META_DATA);
+        for (ResolveInfo info : receivers) {
+            if (name == null ? info.activityInfo.name.endsWith("." + className) : info.activityInfo.name.equals(name)) {
+                name = info.activityInfo.name;
+                int layout = initialLayout(info.activityInfo);
+                Class<? extends AppWidgetProvider> type = (Class<? extends AppWidgetProvider>) Class.forName(name);
+                AppWidgetManager manager = AppWidgetManager.getInstance(app);
+                int id = shadowOf(manager).createWidget(type, layout);
+                settle(2);
+                View view = shadowOf(manager).getViewFor(id);
+                System.out.println("widget " + id + " of " + name);
+                if (view != null) views(view, "  ");
+                return;
+            }
+        }
+        System.out.println("no widget provider " + className + " in the manifest");
+    }
+
+    private int initialLayout(ActivityInfo receiver) throws Exception {
+        int xml = receiver.metaData == null ? 0 : receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        if (xml == 0) return 0;
+        try (XmlResourceParser parser = app.getResources().getXml(xml)) {
+            while (parser.next() != XmlResourceParser.END_DOCUMENT) {
+                if (parser.getEventType() == XmlResourceParser.START_TAG && parser.getName().equals("appwidget-provider")) {
+                    return parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+                }
+            }
+        }
+        return 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void push(String arg) throws Exception {
+        String[] a = arg.split("\\s+", 2);
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (services.isEmpty()) {
+            System.out.println("no messaging service in the manifest");
+            return;
+        }
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(services.get(0).serviceInfo.name);
+        Service service = Robolectric.buildService(type).create().get();
+        Bundle data = new Bundle();
+        data.putString("gcm.notification.title", a[0]);
+        data.putString("gcm.notification.body", a.length > 1 ? a[1] : "");
+        Class<?> message = Class.forName("com.google.firebase.messaging.RemoteMessage");
+        Object remote = message.getConstructor(Bundle.class).newInstance(data);
+        Method received = type.getMethod("onMessageReceived", message);
+        received.invoke(service, remote);
+    }
+}

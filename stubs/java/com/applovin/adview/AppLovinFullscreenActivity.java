@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin MAX SDK (no registry serves it here): plain code, written from the app's call sites; ads never fill.
+package com.applovin.adview;
+
+import android.app.Activity;
+
+public class AppLovinFullscreenActivity extends Activity {
+}

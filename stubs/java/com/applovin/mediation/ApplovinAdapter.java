@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK (no registry serves it here): plain code, written from the app's call sites; ads never fill.
+package com.applovin.mediation;
+
+/** Only used as a key for network extras. */
+public class ApplovinAdapter {
+}

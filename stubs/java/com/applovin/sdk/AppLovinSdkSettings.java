@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin MAX SDK (no registry serves it here): plain code, written from the app's call sites; ads never fill.
+package com.applovin.sdk;
+
+public class AppLovinSdkSettings {
+    private boolean verboseLogging;
+
+    public void setVerboseLogging(boolean verboseLogging) {
+        this.verboseLogging = verboseLogging;
+    }
+
+    public boolean isVerboseLoggingEnabled() {
+        return verboseLogging;
+    }
+}

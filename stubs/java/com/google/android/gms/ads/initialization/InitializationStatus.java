@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (no registry serves it here): plain code, written from the app's call sites; ads never fill.
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+public interface InitializationStatus {
+    Map<String, Object> getAdapterStatusMap();
+}

@@ -1,0 +1,27 @@
+// Stand-in for Firebase Analytics (no registry serves it here): events are accepted and recorded nowhere.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+    }
+
+    /** The short form the app's code calls: parameters first, then the event name. */
+    public void a(Bundle params, String name) {
+        logEvent(name, params);
+    }
+}
