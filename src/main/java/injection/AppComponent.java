@@ -15,26 +15,30 @@ import app.core.PlacesApiFactory;
 import app.core.PlacesNewApiFactory;
 import core.PreferencesFactory;
 import core.RepositoryProviderFactory;
-import core.ResultCollector;
+import app.core.NetworkModule;
 import app.helpers.MiscHelpers;
 import app.settings.listeners.SettingInjectable;
-import modules.AppModule;
+import modules.DataSourceModule;
 import app.weather.core.RepositoryFactory;
 import app.weather.core.ViewModelFactory;
 import app.weather.db.WeatherDao;
 import delegate.DelegateFactory;
-import profile.ProfileViewModel;
-import about.AboutViewModel;
-import permission.PermissionViewModel;
-import settings.SettingsViewModel;
 import onboarding.OnBoardingViewModel;
-import viewmodels.LanguageViewModel;
-import viewmodels.ReminderViewModel;
-import viewmodels.NotificationViewModel;
-import viewmodels.WidgetViewModel;
-import main.MainViewModel;
+import onboarding.OnBoardingNativeViewModel;
+import onboarding.OnBoardingSlide1ViewModel;
+import onboarding.OnBoardingSlide2ViewModel;
+import onboarding.OnBoardingSlide3ViewModel;
+import languagelist.LanguageInjectable;
+import viewmodel.MainViewModel;
+import viewmodel.SplashViewModel;
+import viewmodel.WidgetViewModel;
 import search.SearchViewModel;
-import hourly.HourInformationViewModel;
+import screens.PreferenceViewModel;
+import forecast.ForecastViewModel;
+import forecast.ForecastDetailViewModel;
+import forecast.ForecastChartViewModel;
+import forecast.ForecastMapViewModel;
+import hourinfo.HourInformationViewModel;
 import com.elrino.weatherapero.alarm.AlarmReceiver;
 import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource;
 import com.elrino.weatherapero.notification.receiver.RemindNotificationReceiver;
@@ -72,6 +76,13 @@ import com.elrino.weatherapero.widget.WidgetWeatherBackground5;
 import com.elrino.weatherapero.widget.WidgetWeatherBackground6;
 import com.elrino.weatherapero.widget.WidgetWeatherBackground7;
 import com.google.common.collect.ImmutableMap;
+import app.injection.SwitchingProvider;
+import app.weather.core.ProviderFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
 
 import java.util.LinkedHashMap;
 
@@ -109,11 +120,11 @@ public final class AppComponent {
     public ProvidedObjectFactory permissionViewModelFactory;
     public Provider defaultsProvider;
     public Provider delegateProvider;
-    public Provider cacheProvider;
+    public Provider preferenceDataSourceProvider;
     public Provider owmOneCallApiProvider;
     public Provider owmForecastApiProvider;
-    public Provider uvIndexRepositoryProvider;
     public Provider weatherRepositoryProvider;
+    public Provider uvIndexRepositoryProvider;
     public ViewModelFactory uvViewModelFactory;
     public ProvidedObjectFactory settingsViewModelProvider;
     public ProvidedObjectFactory onBoardingViewModelProvider;
@@ -126,8 +137,8 @@ public final class AppComponent {
     public Provider airPollutionApiProvider;
     public Provider climateProvider;
     public Provider analyticsProvider;
-    public Provider facebookInternalProvider;
-    public Provider dataViewModelProvider;
+    public Provider coroutineScopeProvider;
+    public Provider airPollutionRepositoryProvider;
     public ViewModelFactory homeViewModelFactory;
     public ForecastFactory forecast16DaysFactory;
     public ForecastFactory forecast48HoursFactory;
@@ -143,8 +154,8 @@ public final class AppComponent {
     public AppComponent(
             MiscHelpers preferencesModule,
             MigrationHolder development,
-            AppModule module,
-            ResultCollector weatherModule,
+            DataSourceModule module,
+            NetworkModule weatherModule,
             Application application) {
         initialize(
                 preferencesModule,
@@ -173,21 +184,21 @@ public final class AppComponent {
     private void initialize(
             final MiscHelpers miscHelpers,
             final MigrationHolder migrationHolder,
-            final AppModule appModule,
-            final ResultCollector resultCollector,
+            final DataSourceModule appModule,
+            final NetworkModule resultCollector,
             final Application application) {
         // settingsProvider and providesContext must both exist before preferencesProvider, which
         // takes them. They use the same HttpClientFactory class with 0 and 2, and
         // httpClientProvider below uses 1.
-        this.settingsProvider = providers.ProviderHelper.provider(new HttpClientFactory(resultCollector, 0));
-        this.providesContext = providers.ProviderHelper.provider(new HttpClientFactory(resultCollector, 2));
+        this.settingsProvider = DoubleCheck.provider(new HttpClientFactory(resultCollector, 0));
+        this.providesContext = DoubleCheck.provider(new HttpClientFactory(resultCollector, 2));
         this.preferencesProvider =
-                providers.ProviderHelper.provider(
+                DoubleCheck.provider(
                         new PreferencesFactory(resultCollector, settingsProvider, providesContext));
         this.repositoryProvider =
-                providers.ProviderHelper.provider(new RepositoryProviderFactory(resultCollector, preferencesProvider));
+                DoubleCheck.provider(new RepositoryProviderFactory(resultCollector, preferencesProvider));
         this.databaseProvider =
-                providers.ProviderHelper.provider(new ClimateApiFactory(resultCollector, preferencesProvider));
+                DoubleCheck.provider(new ClimateApiFactory(resultCollector, preferencesProvider));
         this.dataSourceFactory = new DependencyFactory(repositoryProvider, databaseProvider);
         // A null application makes the constructor throw NullPointerException, so no component is
         // returned. The providers assigned above this check are already built by the time it
@@ -195,30 +206,30 @@ public final class AppComponent {
         if (application == null) {
             throw new NullPointerException("instance cannot be null");
         }
-        providers.ApplicationWrapper applicationWrapper = new providers.ApplicationWrapper(application);
+        InstanceFactory applicationWrapper = InstanceFactory.create(application);
         // This is the first provider that depends on the application, through applicationWrapper.
         // apiProvider, localDataSourceProvider and everything built on them come after it.
         this.retrofitProvider =
-                providers.ProviderHelper.provider(new DependencyFactory(miscHelpers, applicationWrapper, 0));
+                DoubleCheck.provider(new DependencyFactory(miscHelpers, applicationWrapper, 0));
         this.apiProvider =
-                providers.ProviderHelper.provider(new DependencyFactory(migrationHolder, retrofitProvider, 2));
+                DoubleCheck.provider(new DependencyFactory(migrationHolder, retrofitProvider, 2));
         // weatherRepositoryFactory is built right after this from localDataSourceProvider. It and
         // dataSourceFactory must both exist before apiObjectsFactory's users, the view model
         // factories further down.
         this.localDataSourceProvider =
-                providers.ProviderHelper.provider(new DelegateFactory(apiProvider, 4));
+                DoubleCheck.provider(new DelegateFactory(apiProvider, 4));
         this.weatherRepositoryFactory = new DelegateFactory(localDataSourceProvider, 0);
         this.locationApiProvider =
-                providers.ProviderHelper.provider(new LocationApiFactory(resultCollector, preferencesProvider));
+                DoubleCheck.provider(new LocationApiFactory(resultCollector, preferencesProvider));
         this.httpClientProvider =
-                providers.ProviderHelper.provider(new HttpClientFactory(resultCollector, 1));
+                DoubleCheck.provider(new HttpClientFactory(resultCollector, 1));
         this.currentWeatherApiProvider =
-                providers.ProviderHelper.provider(
+                DoubleCheck.provider(
                         new CurrentWeatherApiFactory(resultCollector, settingsProvider, httpClientProvider));
         this.placesApiProvider =
-                providers.ProviderHelper.provider(new PlacesApiFactory(resultCollector, currentWeatherApiProvider));
+                DoubleCheck.provider(new PlacesApiFactory(resultCollector, currentWeatherApiProvider));
         this.placesNewApiProvider =
-                providers.ProviderHelper.provider(new PlacesNewApiFactory(resultCollector, currentWeatherApiProvider));
+                DoubleCheck.provider(new PlacesNewApiFactory(resultCollector, currentWeatherApiProvider));
         this.apiObjectsFactory =
                 new ProvidedObjectFactory(
                         locationApiProvider, placesApiProvider, placesNewApiProvider, 1);
@@ -237,40 +248,40 @@ public final class AppComponent {
         this.permissionViewModelFactory =
                 new ProvidedObjectFactory(dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 13);
         this.defaultsProvider =
-                providers.ProviderHelper.provider(defaults.DefaultsHolder.value);
+                DoubleCheck.provider(new ProviderFactory(3));
         this.delegateProvider =
-                providers.ProviderHelper.provider(new DelegateFactory(apiProvider, 5));
-        this.cacheProvider =
-                providers.ProviderHelper.provider(new DependencyFactory(appModule, retrofitProvider, 1));
+                DoubleCheck.provider(new DelegateFactory(apiProvider, 5));
+        this.preferenceDataSourceProvider =
+                DoubleCheck.provider(new DependencyFactory(appModule, retrofitProvider, 1));
         this.owmOneCallApiProvider =
-                providers.ProviderHelper.provider(new OwmOneCallApiFactory(resultCollector, preferencesProvider));
+                DoubleCheck.provider(new OwmOneCallApiFactory(resultCollector, preferencesProvider));
         this.owmForecastApiProvider =
-                providers.ProviderHelper.provider(new OwmForecastApiFactory(resultCollector, preferencesProvider));
-        // This must be assigned before weatherRepositoryProvider, homeViewModelFactory and both
+                DoubleCheck.provider(new OwmForecastApiFactory(resultCollector, preferencesProvider));
+        // This must be assigned before uvIndexRepositoryProvider, homeViewModelFactory and both
         // forecast factories, since all of them take it.
-        this.uvIndexRepositoryProvider =
-                providers.ProviderHelper.provider(
+        this.weatherRepositoryProvider =
+                DoubleCheck.provider(
                         new RepositoryFactory(
                                 weatherRepositoryFactory,
                                 owmOneCallApiProvider,
                                 owmForecastApiProvider,
                                 defaultsProvider,
                                 1));
-        this.weatherRepositoryProvider =
-                providers.ProviderHelper.provider(
+        this.uvIndexRepositoryProvider =
+                DoubleCheck.provider(
                         new RepositoryFactory(
                                 delegateProvider,
-                                cacheProvider,
-                                com.facebook.appevents.e.a,
-                                uvIndexRepositoryProvider,
+                                preferenceDataSourceProvider,
+                                new ProviderFactory(1),
+                                weatherRepositoryProvider,
                                 0));
-        // This takes weatherRepositoryProvider and cacheProvider, so it has to follow both
+        // This takes uvIndexRepositoryProvider and preferenceDataSourceProvider, so it has to follow both
         // assignments.
         this.uvViewModelFactory =
                 new ViewModelFactory(
                         defaultsProvider,
-                        weatherRepositoryProvider,
-                        cacheProvider,
+                        uvIndexRepositoryProvider,
+                        preferenceDataSourceProvider,
                         dataSourceFactory,
                         weatherRepositoryFactory,
                         apiObjectsFactory,
@@ -290,38 +301,38 @@ public final class AppComponent {
         this.mainViewModelProvider =
                 new ProvidedObjectFactory(dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 3);
         // This and searchLocationViewModelProvider take identical inputs and differ only in the
-        // trailing 2 and 3. They back SearchViewModel and SearchLocationViewModel respectively in
+        // trailing 2 and 3. They back PreferenceViewModel and SearchLocationViewModel respectively in
         // the map below.
         this.searchLocationProvider =
-                new RepositoryFactory(cacheProvider, dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 2);
+                new RepositoryFactory(preferenceDataSourceProvider, dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 2);
         this.airPollutionApiProvider =
-                providers.ProviderHelper.provider(new AirPollutionApiFactory(resultCollector, preferencesProvider));
+                DoubleCheck.provider(new AirPollutionApiFactory(resultCollector, preferencesProvider));
         this.climateProvider =
-                providers.ProviderHelper.provider(new DelegateFactory(apiProvider, 3));
+                DoubleCheck.provider(new DelegateFactory(apiProvider, 3));
         this.analyticsProvider =
-                providers.ProviderHelper.provider(com.facebook.appevents.c.g);
-        this.facebookInternalProvider =
-                providers.ProviderHelper.provider(
+                DoubleCheck.provider(new ProviderFactory(0));
+        this.coroutineScopeProvider =
+                DoubleCheck.provider(
                         new DelegateFactory(
-                                com.facebook.internal.j_2.b, 2));
+                                InstanceFactory.create(kotlinx.coroutines.Dispatchers.getIO()), 2));
         // This takes airPollutionApiProvider and climateProvider, which are assigned just above.
         // homeViewModelFactory then takes this provider, so these three assignments keep their
         // order.
-        this.dataViewModelProvider =
-                providers.ProviderHelper.provider(
+        this.airPollutionRepositoryProvider =
+                DoubleCheck.provider(
                         new ViewModelFactory(
-                                cacheProvider,
+                                preferenceDataSourceProvider,
                                 airPollutionApiProvider,
                                 climateProvider,
                                 analyticsProvider,
                                 defaultsProvider,
-                                facebookInternalProvider,
+                                coroutineScopeProvider,
                                 0));
         this.homeViewModelFactory =
                 new ViewModelFactory(
-                        uvIndexRepositoryProvider,
-                        dataViewModelProvider,
-                        cacheProvider,
+                        weatherRepositoryProvider,
+                        airPollutionRepositoryProvider,
+                        preferenceDataSourceProvider,
                         dataSourceFactory,
                         weatherRepositoryFactory,
                         apiObjectsFactory,
@@ -331,16 +342,16 @@ public final class AppComponent {
         // the map below.
         this.forecast16DaysFactory =
                 new ForecastFactory(
-                        uvIndexRepositoryProvider,
-                        cacheProvider,
+                        weatherRepositoryProvider,
+                        preferenceDataSourceProvider,
                         dataSourceFactory,
                         weatherRepositoryFactory,
                         apiObjectsFactory,
                         0);
         this.forecast48HoursFactory =
                 new ForecastFactory(
-                        uvIndexRepositoryProvider,
-                        cacheProvider,
+                        weatherRepositoryProvider,
+                        preferenceDataSourceProvider,
                         dataSourceFactory,
                         weatherRepositoryFactory,
                         apiObjectsFactory,
@@ -348,35 +359,40 @@ public final class AppComponent {
         this.hourInformationViewModelProvider =
                 new ProvidedObjectFactory(dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 2);
         this.searchLocationViewModelProvider =
-                new RepositoryFactory(cacheProvider, dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 3);
-        mapping.ViewModelMapBuilder viewModelMapBuilder = new mapping.ViewModelMapBuilder();
-        // Keys are view model classes, with 19 entries and each class listed once. Every value
+                new RepositoryFactory(preferenceDataSourceProvider, dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 3);
+        MapBuilder viewModelMapBuilder = MapBuilder.newMapBuilder(23);
+        // Keys are view model classes, with 23 entries and each class listed once. Every value
         // must already be assigned by this point, or the map would hold null for that key.
         viewModelMapBuilder.put(WeatherViewModel.class, weatherViewModelFactory);
         viewModelMapBuilder.put(SettingInjectable.class, settingInjectableFactory);
-        viewModelMapBuilder.put(ProfileViewModel.class, profileViewModelFactory);
-        viewModelMapBuilder.put(AboutViewModel.class, aboutViewModelFactory);
-        viewModelMapBuilder.put(PermissionViewModel.class, permissionViewModelFactory);
+        // Each key is the class its factory builds (kind 12 LanguageInjectable, 11 WidgetViewModel,
+        // 13 SplashViewModel, 4 SearchViewModel, 7/8/9/6 the forecast view models; RepositoryFactory
+        // kind 2 PreferenceViewModel).
+        viewModelMapBuilder.put(LanguageInjectable.class, profileViewModelFactory);
+        viewModelMapBuilder.put(WidgetViewModel.class, aboutViewModelFactory);
+        viewModelMapBuilder.put(SplashViewModel.class, permissionViewModelFactory);
         viewModelMapBuilder.put(UvViewModel.class, uvViewModelFactory);
-        viewModelMapBuilder.put(SettingsViewModel.class, settingsViewModelProvider);
+        viewModelMapBuilder.put(SearchViewModel.class, settingsViewModelProvider);
         viewModelMapBuilder.put(OnBoardingViewModel.class, onBoardingViewModelProvider);
-        viewModelMapBuilder.put(LanguageViewModel.class, languageViewModelProvider);
-        viewModelMapBuilder.put(ReminderViewModel.class, reminderViewModelProvider);
-        viewModelMapBuilder.put(NotificationViewModel.class, notificationViewModelProvider);
-        viewModelMapBuilder.put(WidgetViewModel.class, widgetViewModelProvider);
+        viewModelMapBuilder.put(ForecastDetailViewModel.class, languageViewModelProvider);
+        viewModelMapBuilder.put(ForecastChartViewModel.class, reminderViewModelProvider);
+        viewModelMapBuilder.put(ForecastMapViewModel.class, notificationViewModelProvider);
+        viewModelMapBuilder.put(ForecastViewModel.class, widgetViewModelProvider);
+        viewModelMapBuilder.put(OnBoardingSlide1ViewModel.class, new ProvidedObjectFactory(dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 14));
+        viewModelMapBuilder.put(OnBoardingSlide2ViewModel.class, new ProvidedObjectFactory(dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 15));
+        viewModelMapBuilder.put(OnBoardingSlide3ViewModel.class, new ProvidedObjectFactory(dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 16));
+        viewModelMapBuilder.put(OnBoardingNativeViewModel.class, new ProvidedObjectFactory(dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 17));
         viewModelMapBuilder.put(MainViewModel.class, mainViewModelProvider);
-        viewModelMapBuilder.put(SearchViewModel.class, searchLocationProvider);
+                viewModelMapBuilder.put(PreferenceViewModel.class, searchLocationProvider);
         viewModelMapBuilder.put(HomeViewModel.class, homeViewModelFactory);
         viewModelMapBuilder.put(Forecast16DaysViewModel.class, forecast16DaysFactory);
         viewModelMapBuilder.put(Forecast48HoursViewModel.class, forecast48HoursFactory);
         viewModelMapBuilder.put(HourInformationViewModel.class, hourInformationViewModelProvider);
         viewModelMapBuilder.put(SearchLocationViewModel.class, searchLocationViewModelProvider);
-        // This is a raw cast. It throws ClassCastException if the builder's map is not a
-        // LinkedHashMap. LinkedHashMap keeps insertion order, so iterating the map follows the put
-        // order above.
-        HttpClientFactory viewModelMapFactory = new HttpClientFactory((LinkedHashMap) viewModelMapBuilder.map);
+        // LinkedHashMap keeps insertion order, so iterating the map follows the put order above.
+        HttpClientFactory viewModelMapFactory = new HttpClientFactory(new LinkedHashMap(viewModelMapBuilder.build()));
         this.viewModelMapProvider =
-                providers.ProviderHelper.provider(
+                DoubleCheck.provider(
                         new DelegateFactory(viewModelMapFactory, 1));
     }
 
@@ -451,42 +467,41 @@ public final class AppComponent {
      * Each call builds a new result from the injector fields. The second map passed in is always
      * empty.
      */
-    public final com.bumptech.glide.h_2 buildInjectorMap() {
+    public final DispatchingAndroidInjector buildInjectorMap() {
         // The 30 here equals the number of entries added below.
-        com.bumptech.glide.c.c(30, "expectedSize");
-        com.google.common.collect.d mapBuilder = new com.google.common.collect.d(30);
-        mapBuilder.b(SplashActivity.class, splashActivityInjector);
-        mapBuilder.b(OnBoardingNewActivity.class, onBoardingActivityInjector);
-        mapBuilder.b(MainNewActivity.class, mainActivityInjector);
-        mapBuilder.b(ReminderLockScreenActivity.class, reminderLockScreenInjector);
-        mapBuilder.b(LanguageFragment.class, languageFragmentInjector);
-        mapBuilder.b(HomeFragment.class, homeFragmentInjector);
-        mapBuilder.b(NotificationProFragment.class, notificationProFragmentInjector);
-        mapBuilder.b(OnBoardingSlide1ReloadFragment.class, onBoardingSlide1Injector);
-        mapBuilder.b(OnBoardingSlide2ReloadFragment.class, onBoardingSlide2Injector);
-        mapBuilder.b(OnBoardingSlide3ReloadFragment.class, onBoardingSlide3Injector);
-        mapBuilder.b(AlarmReceiver.class, alarmReceiverInjector);
-        mapBuilder.b(Notification3Receiver.class, notification3ReceiverInjector);
-        mapBuilder.b(Notification2Receiver.class, notification2ReceiverInjector);
-        mapBuilder.b(NotificationThunderStormReceiver.class, thunderStormReceiverInjector);
-        mapBuilder.b(WidgetWeather1.class, widgetWeather1Injector);
-        mapBuilder.b(WidgetWeatherBackground1.class, widgetWeatherBackground1Injector);
-        mapBuilder.b(WidgetWeather2.class, widgetWeather2Injector);
-        mapBuilder.b(WidgetWeatherBackground2.class, widgetWeatherBackground2Injector);
-        mapBuilder.b(WidgetWeather3.class, widgetWeather3Injector);
-        mapBuilder.b(WidgetWeatherBackground3.class, widgetWeatherBackground3Injector);
-        mapBuilder.b(WidgetWeather4.class, widgetWeather4Injector);
-        mapBuilder.b(WidgetWeatherBackground4.class, widgetWeatherBackground4Injector);
-        mapBuilder.b(WidgetWeather5.class, widgetWeather5Injector);
-        mapBuilder.b(WidgetWeatherBackground5.class, widgetWeatherBackground5Injector);
-        mapBuilder.b(WidgetWeather6.class, widgetWeather6Injector);
-        mapBuilder.b(WidgetWeatherBackground6.class, widgetWeatherBackground6Injector);
-        mapBuilder.b(WidgetWeather7.class, widgetWeather7Injector);
-        mapBuilder.b(WidgetWeatherBackground7.class, widgetWeatherBackground7Injector);
-        mapBuilder.b(ServiceManager.class, serviceManagerInjector);
-        mapBuilder.b(RemindNotificationReceiver.class, remindNotificationReceiverInjector);
-        ImmutableMap injectorFactoriesWithoutScopes = mapBuilder.a();
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(30);
+        mapBuilder.put(SplashActivity.class, splashActivityInjector);
+        mapBuilder.put(OnBoardingNewActivity.class, onBoardingActivityInjector);
+        mapBuilder.put(MainNewActivity.class, mainActivityInjector);
+        mapBuilder.put(ReminderLockScreenActivity.class, reminderLockScreenInjector);
+        mapBuilder.put(LanguageFragment.class, languageFragmentInjector);
+        mapBuilder.put(HomeFragment.class, homeFragmentInjector);
+        mapBuilder.put(NotificationProFragment.class, notificationProFragmentInjector);
+        mapBuilder.put(OnBoardingSlide1ReloadFragment.class, onBoardingSlide1Injector);
+        mapBuilder.put(OnBoardingSlide2ReloadFragment.class, onBoardingSlide2Injector);
+        mapBuilder.put(OnBoardingSlide3ReloadFragment.class, onBoardingSlide3Injector);
+        mapBuilder.put(AlarmReceiver.class, alarmReceiverInjector);
+        mapBuilder.put(Notification3Receiver.class, notification3ReceiverInjector);
+        mapBuilder.put(Notification2Receiver.class, notification2ReceiverInjector);
+        mapBuilder.put(NotificationThunderStormReceiver.class, thunderStormReceiverInjector);
+        mapBuilder.put(WidgetWeather1.class, widgetWeather1Injector);
+        mapBuilder.put(WidgetWeatherBackground1.class, widgetWeatherBackground1Injector);
+        mapBuilder.put(WidgetWeather2.class, widgetWeather2Injector);
+        mapBuilder.put(WidgetWeatherBackground2.class, widgetWeatherBackground2Injector);
+        mapBuilder.put(WidgetWeather3.class, widgetWeather3Injector);
+        mapBuilder.put(WidgetWeatherBackground3.class, widgetWeatherBackground3Injector);
+        mapBuilder.put(WidgetWeather4.class, widgetWeather4Injector);
+        mapBuilder.put(WidgetWeatherBackground4.class, widgetWeatherBackground4Injector);
+        mapBuilder.put(WidgetWeather5.class, widgetWeather5Injector);
+        mapBuilder.put(WidgetWeatherBackground5.class, widgetWeatherBackground5Injector);
+        mapBuilder.put(WidgetWeather6.class, widgetWeather6Injector);
+        mapBuilder.put(WidgetWeatherBackground6.class, widgetWeatherBackground6Injector);
+        mapBuilder.put(WidgetWeather7.class, widgetWeather7Injector);
+        mapBuilder.put(WidgetWeatherBackground7.class, widgetWeatherBackground7Injector);
+        mapBuilder.put(ServiceManager.class, serviceManagerInjector);
+        mapBuilder.put(RemindNotificationReceiver.class, remindNotificationReceiverInjector);
+        ImmutableMap injectorFactoriesWithoutScopes = mapBuilder.buildOrThrow();
         ImmutableMap injectorFactoriesWithScopes = ImmutableMap.of();
-        return new com.bumptech.glide.h_2(injectorFactoriesWithoutScopes, injectorFactoriesWithScopes);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesWithoutScopes, injectorFactoriesWithScopes);
     }
 }

@@ -13,19 +13,23 @@ import forecast.ForecastChartViewModel;
 import forecast.ForecastDetailViewModel;
 import forecast.ForecastMapViewModel;
 import forecast.ForecastViewModel;
-import language.LanguageViewModel;
-import location.LocationViewModel;
-import main.MainViewModel;
+import languagelist.LanguageInjectable;
+import hourinfo.HourInformationViewModel;
+import viewmodel.MainViewModel;
 import onboarding.OnBoardingViewModel;
 import search.SearchViewModel;
 import app.settings.listeners.SettingInjectable;
-import splash.SplashViewModel;
-import widget.WidgetViewModel;
+import viewmodel.SplashViewModel;
+import viewmodel.WidgetViewModel;
+import onboarding.OnBoardingNativeViewModel;
+import onboarding.OnBoardingSlide1ViewModel;
+import onboarding.OnBoardingSlide2ViewModel;
+import onboarding.OnBoardingSlide3ViewModel;
 
 /**
  * Each instance builds one kind of object, chosen by kind, from up to three providers.
  */
-public final class ProvidedObjectFactory implements wc.b_2 {
+public final class ProvidedObjectFactory implements Provider {
 
     public final int kind;
 
@@ -74,7 +78,7 @@ public final class ProvidedObjectFactory implements wc.b_2 {
             case 2:
                 // The declared type is WeatherViewModel, which holds only if LocationViewModel
                 // extends it; the field writes depend on that.
-                WeatherViewModel locationViewModel = new LocationViewModel();
+                WeatherViewModel locationViewModel = new HourInformationViewModel();
                 WeatherApis weatherApis2 = (WeatherApis) provider3.get();
                 locationViewModel.dataSource = (WeatherDatabaseDataSource) provider2.get();
                 locationViewModel.repository = (LocationPlacesApis) provider.get();
@@ -136,13 +140,25 @@ public final class ProvidedObjectFactory implements wc.b_2 {
                 weatherViewModel8.repository = (LocationPlacesApis) provider.get();
                 return weatherViewModel8;
             case 12:
-                WeatherViewModel weatherViewModel9 = new LanguageViewModel();
+                WeatherViewModel weatherViewModel9 = new LanguageInjectable();
                 WeatherApis weatherApis12 = (WeatherApis) provider3.get();
                 weatherViewModel9.dataSource = (WeatherDatabaseDataSource) provider2.get();
                 weatherViewModel9.repository = (LocationPlacesApis) provider.get();
                 return weatherViewModel9;
-            // A kind outside 0 to 12 gives a SplashViewModel, so an unexpected kind yields that
+            // A kind outside 0 to 12 and 14 to 17 gives a SplashViewModel, so an unexpected kind yields that
             // model without throwing.
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+                WeatherViewModel onBoardingViewModel = this.kind == 14 ? new OnBoardingSlide1ViewModel()
+                        : this.kind == 15 ? new OnBoardingSlide2ViewModel()
+                        : this.kind == 16 ? new OnBoardingSlide3ViewModel()
+                        : new OnBoardingNativeViewModel();
+                provider3.get();
+                onBoardingViewModel.dataSource = (WeatherDatabaseDataSource) provider2.get();
+                onBoardingViewModel.repository = (LocationPlacesApis) provider.get();
+                return onBoardingViewModel;
             default:
                 WeatherViewModel weatherViewModel10 = new SplashViewModel();
                 WeatherApis weatherApis13 = (WeatherApis) provider3.get();

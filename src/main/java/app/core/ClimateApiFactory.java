@@ -4,13 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.elrino.weatherapero.network.ClimateAPI;
 
-import di.DaggerProvider;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class ClimateApiFactory implements DaggerProvider {
+public final class ClimateApiFactory implements Provider {
     public final NetworkModule module;
     public final Provider retrofitProvider;
 

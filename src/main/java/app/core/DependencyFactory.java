@@ -18,18 +18,17 @@ import com.elrino.weatherapero.db.AppDatabase;
 import com.elrino.weatherapero.network.ClimateAPI;
 import com.elrino.weatherapero.network.WeatherAPI;
 
-import di.DaggerProvider;
 
 import javax.inject.Provider;
 
 import modules.DataSourceModule;
-import util.ArraysToListKt;
+import dagger.internal.Preconditions;
 
 /**
  * One factory class serves several bindings. kind decides what get() builds and how module and
  * provider are cast.
  */
-public final class DependencyFactory implements DaggerProvider {
+public final class DependencyFactory implements Provider {
     /** Selects which dependency get() builds. */
     public final int kind;
     public final Object module;
@@ -80,7 +79,7 @@ public final class DependencyFactory implements DaggerProvider {
                 // Room runs migration1To2 for version 1 to 2. For any upgrade without a migration,
                 // it drops and recreates the database instead of failing.
                 AppDatabase database = builder.createFromAsset("cities.db").addCallback(new FtsRebuildCallback()).fallbackToDestructiveMigration().addMigrations(holder.migration1To2).build();
-                ArraysToListKt.checkNotNull((Object)database);
+                Preconditions.checkNotNullFromProvides((Object)database);
                 return database;
             }
             // Reached for kind 3 from the two-provider constructor. module must then be a Provider

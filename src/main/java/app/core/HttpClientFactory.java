@@ -2,7 +2,7 @@ package app.core;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import di.DaggerProvider;
+import javax.inject.Provider;
 
 import interceptors.FirstClientInterceptor;
 import interceptors.SecondClientInterceptor;
@@ -16,16 +16,15 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import registry.Registry;
-import registry.RegistryEntry;
-import fenvolio.OperatorWrapper;
-import util.ArraysToListKt;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for a registry, two OkHttp clients and a wrapped map, picked by kind. For kind 3,
  * instance is a Map rather than a NetworkModule.
  */
-public final class HttpClientFactory implements DaggerProvider {
+public final class HttpClientFactory implements Provider {
     /** 0: registry, 1 and 2: HTTP clients, 3: the wrapped map. */
     public int kind;
     public final Object instance;
@@ -36,10 +35,9 @@ public final class HttpClientFactory implements DaggerProvider {
             case 0:
             {
                ((NetworkModule)this.instance).getClass();
-               OperatorWrapper wrapper = new OperatorWrapper(6);
-               RegistryEntry entry = new RegistryEntry(6);
-               ((List) wrapper.target).add(wrapper.kind++, entry);
-               return new Registry(wrapper);
+               Moshi.Builder builder = new Moshi.Builder();
+               builder.add(new KotlinJsonAdapterFactory());
+               return builder.build();
             }
             case 1:
                 // Kinds 1 and 2 both delegate here. createClient switches on kind again to pick
@@ -72,7 +70,7 @@ public final class HttpClientFactory implements DaggerProvider {
              // each request before FirstClientInterceptor. Read and write timeouts are one minute,
              // and the connect timeout keeps the OkHttp default.
              client = (new OkHttpClient.Builder()).addNetworkInterceptor(new StethoInterceptor()).addInterceptor(new HttpLoggingInterceptor()).addInterceptor(new FirstClientInterceptor()).readTimeout(1L, TimeUnit.MINUTES).writeTimeout(1L, TimeUnit.MINUTES).build();
-             ArraysToListKt.checkNotNull(client);
+             Preconditions.checkNotNullFromProvides(client);
              return client;
          }
          default:
@@ -80,7 +78,7 @@ public final class HttpClientFactory implements DaggerProvider {
              NetworkModule module = (NetworkModule)this.instance;
              module.getClass();
              client = (new OkHttpClient.Builder()).addNetworkInterceptor(new StethoInterceptor()).addInterceptor(new HttpLoggingInterceptor()).addInterceptor(new SecondClientInterceptor()).readTimeout(1L, TimeUnit.MINUTES).writeTimeout(1L, TimeUnit.MINUTES).build();
-             ArraysToListKt.checkNotNull(client);
+             Preconditions.checkNotNullFromProvides(client);
              return client;
          }
         }

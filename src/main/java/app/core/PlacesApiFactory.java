@@ -4,13 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.elrino.weatherapero.network.PlacesAPI;
 
-import di.DaggerProvider;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class PlacesApiFactory implements DaggerProvider {
+public final class PlacesApiFactory implements Provider {
     public final NetworkModule module;
     public final Provider retrofitProvider;
 

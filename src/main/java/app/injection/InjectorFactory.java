@@ -34,12 +34,14 @@ import com.elrino.weatherapero.widget.WidgetWeatherBackground6;
 import com.elrino.weatherapero.widget.WidgetWeatherBackground7;
 
 import app.common.ActivityInjectorFactory;
+import dagger.android.AndroidInjector;
+import injection.AppComponent;
 
 /**
  * Creates an injector for one target type, chosen by index. Each call to a returns a new injector.
  * Indexes 0–28 map to their own case, and every other value is treated like 29.
  */
-public final class InjectorFactory implements uc.a_2 {
+public final class InjectorFactory implements AndroidInjector.Factory {
 
     /**
      * This field is not final and a reads it at call time. Reassigning it after construction
@@ -72,107 +74,107 @@ public final class InjectorFactory implements uc.a_2 {
      * is later passed to its own method.
      */
     @Override
-    public uc.b_2 a(Object instance) {
+    public AndroidInjector create(Object instance) {
         switch (index) {
             case 0:
                 Objects.requireNonNull((AlarmReceiver) instance);
-                return new SimpleInjector(component);
+                return new SwitchMembersInjector(component);
             case 1:
                 Objects.requireNonNull((HomeFragment) instance);
-                return new SimpleInjector(component, 0);
+                return new SwitchMembersInjector(component, 0);
             case 2:
                 Objects.requireNonNull((LanguageFragment) instance);
-                // Each typed null only chooses a SimpleInjector constructor overload. The cast
+                // Each typed null only chooses a SwitchMembersInjector constructor overload. The cast
                 // must stay, or the overload changes or the call stops compiling.
-                return new SimpleInjector(component, (Object) null);
+                return new SwitchMembersInjector(component, (Object) null);
             case 3:
                 // MainNewActivity, OnBoardingNewActivity, ReminderLockScreenActivity and
                 // SplashActivity get injectors of their own that set fields. All other types share
-                // SimpleInjector.
+                // SwitchMembersInjector.
                 Objects.requireNonNull((MainNewActivity) instance);
                 return new MainActivityInjector(component);
             case 4:
                 Objects.requireNonNull((Notification2Receiver) instance);
-                return new SimpleInjector(component, (ActivityInjectorFactory) null);
+                return new SwitchMembersInjector(component, (injector.ActivityInjectorFactory) null);
             case 5:
                 Objects.requireNonNull((Notification3Receiver) instance);
-                return new SimpleInjector(component, (Notification3ReceiverInjectorKey) null);
+                return new SwitchMembersInjector(component, (ReminderInjectorFactory) null);
             case 6:
                 Objects.requireNonNull((NotificationProFragment) instance);
-                return new SimpleInjector(component, (NotificationProFragmentInjectorKey) null);
+                return new SwitchMembersInjector(component, (NotificationProInjectorFactory) null);
             case 7:
                 Objects.requireNonNull((NotificationThunderStormReceiver) instance);
-                return new SimpleInjector(component, (NotificationThunderStormReceiverInjectorKey) null);
+                return new SwitchMembersInjector(component, (ReceiverNotificationInjectorFactory) null);
             case 8:
                 Objects.requireNonNull((OnBoardingNewActivity) instance);
                 return new OnBoardingActivityInjector(component);
             case 9:
                 Objects.requireNonNull((OnBoardingSlide1ReloadFragment) instance);
-                return new SimpleInjector(component, (OnBoardingSlide1ReloadFragmentInjectorKey) null);
+                return new SwitchMembersInjector(component, (FragmentInjectorFactory) null);
             case 10:
                 Objects.requireNonNull((OnBoardingSlide2ReloadFragment) instance);
-                return new SimpleInjector(component, (OnBoardingSlide2ReloadFragmentInjectorKey) null);
+                return new SwitchMembersInjector(component, (OnBoardingSlideInjectorFactory) null);
             case 11:
                 Objects.requireNonNull((OnBoardingSlide3ReloadFragment) instance);
-                return new SimpleInjector(component, (OnBoardingSlide3ReloadFragmentInjectorKey) null);
+                return new SwitchMembersInjector(component, (OnBoardingInjectorFactory) null);
             case 12:
                 Objects.requireNonNull((RemindNotificationReceiver) instance);
-                return new SimpleInjector(component, (RemindNotificationReceiverInjectorKey) null);
+                return new SwitchMembersInjector(component, (RemindReceiverInjectorFactory) null);
             case 13:
                 Objects.requireNonNull((ReminderLockScreenActivity) instance);
                 return new ReminderLockScreenActivityInjector(component);
             case 14:
                 Objects.requireNonNull((ServiceManager) instance);
-                return new SimpleInjector(component, (ServiceManagerInjectorKey) null);
+                return new SwitchMembersInjector(component, (ServiceManagerInjectorFactory) null);
             case 15:
                 Objects.requireNonNull((SplashActivity) instance);
                 return new SplashActivityInjector(component);
             case 16:
                 Objects.requireNonNull((WidgetWeather1) instance);
-                return new SimpleInjector(component, (WidgetWeather1InjectorKey) null);
+                return new SwitchMembersInjector(component, (WidgetWeather1InjectorFactory) null);
             case 17:
                 Objects.requireNonNull((WidgetWeather2) instance);
-                return new SimpleInjector(component, (WidgetWeather2InjectorKey) null);
+                return new SwitchMembersInjector(component, (WidgetInjectorFactory) null);
             case 18:
                 Objects.requireNonNull((WidgetWeather3) instance);
-                return new SimpleInjector(component, (WidgetWeather3InjectorKey) null);
+                return new SwitchMembersInjector(component, (WidgetWeather3InjectorFactory) null);
             case 19:
                 Objects.requireNonNull((WidgetWeather4) instance);
-                return new SimpleInjector(component, (WidgetWeather4InjectorKey) null);
+                return new SwitchMembersInjector(component, (WidgetWeather4InjectorFactory) null);
             case 20:
                 Objects.requireNonNull((WidgetWeather5) instance);
-                return new SimpleInjector(component, (WidgetWeather5InjectorKey) null);
+                return new SwitchMembersInjector(component, (ReceiverInjectorFactory) null);
             case 21:
                 Objects.requireNonNull((WidgetWeather6) instance);
-                return new SimpleInjector(component, (WidgetWeather6InjectorKey) null);
+                return new SwitchMembersInjector(component, (WidgetWeather6InjectorFactory) null);
             case 22:
                 Objects.requireNonNull((WidgetWeather7) instance);
-                return new SimpleInjector(component, (WidgetWeather7InjectorKey) null);
+                return new SwitchMembersInjector(component, (ServiceInjectorFactory) null);
             case 23:
                 Objects.requireNonNull((WidgetWeatherBackground1) instance);
-                return new SimpleInjector(component, (WidgetWeatherBackground1InjectorKey) null);
+                return new SwitchMembersInjector(component, (BackgroundWidget1InjectorFactory) null);
             case 24:
                 Objects.requireNonNull((WidgetWeatherBackground2) instance);
-                return new SimpleInjector(component, (WidgetWeatherBackground2InjectorKey) null);
+                return new SwitchMembersInjector(component, (BackgroundWidget2InjectorFactory) null);
             case 25:
                 Objects.requireNonNull((WidgetWeatherBackground3) instance);
-                return new SimpleInjector(component, (WidgetWeatherBackground3InjectorKey) null);
+                return new SwitchMembersInjector(component, (FragmentInjectorFactory2) null);
             case 26:
                 Objects.requireNonNull((WidgetWeatherBackground4) instance);
-                return new SimpleInjector(component, (WidgetWeatherBackground4InjectorKey) null);
+                return new SwitchMembersInjector(component, (BackgroundWidgetInjectorFactory) null);
             case 27:
                 Objects.requireNonNull((WidgetWeatherBackground5) instance);
-                return new SimpleInjector(component, (WidgetWeatherBackground5InjectorKey) null);
+                return new SwitchMembersInjector(component, (BackgroundWidget5InjectorFactory) null);
             case 28:
                 Objects.requireNonNull((WidgetWeatherBackground6) instance);
-                return new SimpleInjector(component, (WidgetWeatherBackground6InjectorKey) null);
+                return new SwitchMembersInjector(component, (ThemeInjectorFactory) null);
 
             // This branch handles index 29 and any value outside 0–28. A bad index therefore shows
             // up as a ClassCastException, unless the instance happens to be a
             // WidgetWeatherBackground7.
             default:
                 Objects.requireNonNull((WidgetWeatherBackground7) instance);
-                return new SimpleInjector(component, (WidgetWeatherBackground7InjectorKey) null);
+                return new SwitchMembersInjector(component, (UnusedInjectorFactory) null);
         }
     }
 

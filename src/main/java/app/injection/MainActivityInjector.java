@@ -1,8 +1,13 @@
 package app.injection;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.AndroidInjector;
+import injection.AppComponent;
+
 import com.elrino.weatherapero.ui.main.MainNewActivity;
 
-public final class MainActivityInjector implements uc.b_2 {
+public final class MainActivityInjector implements AndroidInjector {
 
     public final AppComponent component;
     public MainActivityInjector(AppComponent component) {
@@ -13,9 +18,9 @@ public final class MainActivityInjector implements uc.b_2 {
      * component on every call.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         MainNewActivity castedInstance = (MainNewActivity) instance;
         castedInstance.androidInjector = component.buildInjectorMap();
-        castedInstance.viewModelFactory = component.viewModelMapProvider.get();
+        castedInstance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelMapProvider.get();
     }
 }

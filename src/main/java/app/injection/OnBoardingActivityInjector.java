@@ -1,8 +1,13 @@
 package app.injection;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.AndroidInjector;
+import injection.AppComponent;
+
 import com.elrino.weatherapero.ui.onboarding.OnBoardingNewActivity;
 
-public final class OnBoardingActivityInjector implements uc.b_2 {
+public final class OnBoardingActivityInjector implements AndroidInjector {
 
     public final AppComponent component;
     public OnBoardingActivityInjector(AppComponent component) {
@@ -13,9 +18,9 @@ public final class OnBoardingActivityInjector implements uc.b_2 {
      * fields from the component, replacing earlier values.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         OnBoardingNewActivity castedInstance = (OnBoardingNewActivity) instance;
         castedInstance.androidInjector = component.buildInjectorMap();
-        castedInstance.viewModelFactory = component.viewModelMapProvider.get();
+        castedInstance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelMapProvider.get();
     }
 }

@@ -1,8 +1,13 @@
 package app.injection;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.AndroidInjector;
+import injection.AppComponent;
+
 import com.elrino.weatherapero.reminder.ReminderLockScreenActivity;
 
-public final class ReminderLockScreenActivityInjector implements uc.b_2 {
+public final class ReminderLockScreenActivityInjector implements AndroidInjector {
 
     public final AppComponent component;
     public ReminderLockScreenActivityInjector(AppComponent component) {
@@ -14,13 +19,13 @@ public final class ReminderLockScreenActivityInjector implements uc.b_2 {
      * from the component.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         ReminderLockScreenActivity castedInstance = (ReminderLockScreenActivity) instance;
         castedInstance.androidInjector = component.buildInjectorMap();
-        castedInstance.viewModelFactory = component.viewModelMapProvider.get();
+        castedInstance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelMapProvider.get();
         castedInstance.databaseDataSource = AppComponent.createLocalDataSource(component);
-        castedInstance.preferenceDataSource = component.preferenceDataSource.get();
-        castedInstance.airPollutionRepository = component.airPollutionRepository.get();
-        castedInstance.scope = component.scope.get();
+        castedInstance.preferenceDataSource = component.preferenceDataSourceProvider.get();
+        castedInstance.airPollutionRepository = component.airPollutionRepositoryProvider.get();
+        castedInstance.scope = component.coroutineScopeProvider.get();
     }
 }

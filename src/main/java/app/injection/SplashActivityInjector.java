@@ -1,8 +1,13 @@
 package app.injection;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.AndroidInjector;
+import injection.AppComponent;
+
 import com.elrino.weatherapero.ui.splash.SplashActivity;
 
-public final class SplashActivityInjector implements uc.b_2 {
+public final class SplashActivityInjector implements AndroidInjector {
 
     public final AppComponent component;
     public SplashActivityInjector(AppComponent component) {
@@ -13,9 +18,9 @@ public final class SplashActivityInjector implements uc.b_2 {
      * component on every call.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         SplashActivity castedInstance = (SplashActivity) instance;
         castedInstance.androidInjector = component.buildInjectorMap();
-        castedInstance.viewModelFactory = component.viewModelMapProvider.get();
+        castedInstance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelMapProvider.get();
     }
 }

@@ -29,17 +29,18 @@ import com.elrino.weatherapero.widget.WidgetWeatherBackground6;
 import com.elrino.weatherapero.widget.WidgetWeatherBackground7;
 import app.datastore.PreferenceDataSource;
 import injector.ActivityInjectorFactory;
-import pg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.android.AndroidInjector;
+import injection.AppComponent;
 import app.weather.core.AirPollutionRepository;
-import repository.WeatherRepository;
-import app.glide2.b_2;
+import app.weather.core.WeatherRepository;
 
 /**
  * Each instance injects exactly one target type, chosen once by switchingId, so a single class
  * serves every receiver, fragment, service and widget. Handing a() an object of a different type
  * throws ClassCastException before any field is written.
  */
-public final class SwitchMembersInjector implements b_2 {
+public final class SwitchMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
     /**
@@ -75,7 +76,7 @@ public final class SwitchMembersInjector implements b_2 {
 
     // Injects the members of the target type selected by the switching id.
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         int id = this.switchingId;
         AppComponent appComponent = this.component;
         // Every branch casts first, then assigns fields, then returns. A wrong object therefore
@@ -89,7 +90,7 @@ public final class SwitchMembersInjector implements b_2 {
                 alarmReceiver.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 alarmReceiver.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 alarmReceiver.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                alarmReceiver.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                alarmReceiver.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 return;
             case 1:
                 // The fragment branches (ids 1, 2, 5, 7, 8 and 9) set no fields. Their only effect
@@ -104,14 +105,14 @@ public final class SwitchMembersInjector implements b_2 {
                 notification2Receiver.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 notification2Receiver.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 notification2Receiver.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                notification2Receiver.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                notification2Receiver.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 return;
             case 4:
                 Notification3Receiver notification3Receiver = (Notification3Receiver) obj;
                 notification3Receiver.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 notification3Receiver.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 notification3Receiver.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                notification3Receiver.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                notification3Receiver.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 return;
             case 5:
                 NotificationProFragment notificationProFragment = (NotificationProFragment) obj;
@@ -121,7 +122,7 @@ public final class SwitchMembersInjector implements b_2 {
                 notificationThunderStormReceiver.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 notificationThunderStormReceiver.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 notificationThunderStormReceiver.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                notificationThunderStormReceiver.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                notificationThunderStormReceiver.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 return;
             case 7:
                 OnBoardingSlide1ReloadFragment onBoardingSlide1ReloadFragment = (OnBoardingSlide1ReloadFragment) obj;
@@ -140,7 +141,7 @@ public final class SwitchMembersInjector implements b_2 {
                 // gets the air-pollution repository.
                 remindNotificationReceiver.airPollutionRepository = (AirPollutionRepository) appComponent.airPollutionRepositoryProvider.get();
                 remindNotificationReceiver.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                remindNotificationReceiver.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                remindNotificationReceiver.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 return;
             case 11:
                 // ServiceManager receives no weather repository. Its four fields are local data,
@@ -148,7 +149,7 @@ public final class SwitchMembersInjector implements b_2 {
                 ServiceManager serviceManager = (ServiceManager) obj;
                 serviceManager.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 serviceManager.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                serviceManager.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                serviceManager.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 serviceManager.airPollutionRepository = (AirPollutionRepository) appComponent.airPollutionRepositoryProvider.get();
                 return;
             case 12:
@@ -157,42 +158,42 @@ public final class SwitchMembersInjector implements b_2 {
                 BaseWidget baseWidget = (WidgetWeather1) obj;
                 baseWidget.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 13:
                 BaseWidget baseWidget2 = (WidgetWeather2) obj;
                 baseWidget2.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget2.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget2.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget2.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget2.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 14:
                 BaseWidget baseWidget3 = (WidgetWeather3) obj;
                 baseWidget3.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget3.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget3.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget3.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget3.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 15:
                 BaseWidget baseWidget4 = (WidgetWeather4) obj;
                 baseWidget4.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget4.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget4.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget4.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget4.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 16:
                 BaseWidget baseWidget5 = (WidgetWeather5) obj;
                 baseWidget5.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget5.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget5.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget5.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget5.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 17:
                 BaseWidget baseWidget6 = (WidgetWeather6) obj;
                 baseWidget6.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget6.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget6.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget6.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget6.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 18:
@@ -201,7 +202,7 @@ public final class SwitchMembersInjector implements b_2 {
                 WidgetWeather7 widgetWeather7 = (WidgetWeather7) obj;
                 widgetWeather7.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 widgetWeather7.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                widgetWeather7.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                widgetWeather7.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 widgetWeather7.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 widgetWeather7.airPollutionRepository = (AirPollutionRepository) appComponent.airPollutionRepositoryProvider.get();
                 return;
@@ -209,42 +210,42 @@ public final class SwitchMembersInjector implements b_2 {
                 BaseWidget baseWidget7 = (WidgetWeatherBackground1) obj;
                 baseWidget7.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget7.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget7.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget7.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget7.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 20:
                 BaseWidget baseWidget8 = (WidgetWeatherBackground2) obj;
                 baseWidget8.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget8.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget8.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget8.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget8.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 21:
                 BaseWidget baseWidget9 = (WidgetWeatherBackground3) obj;
                 baseWidget9.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget9.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget9.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget9.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget9.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 22:
                 BaseWidget baseWidget10 = (WidgetWeatherBackground4) obj;
                 baseWidget10.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget10.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget10.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget10.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget10.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 23:
                 BaseWidget baseWidget11 = (WidgetWeatherBackground5) obj;
                 baseWidget11.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget11.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget11.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget11.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget11.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             case 24:
                 BaseWidget baseWidget12 = (WidgetWeatherBackground6) obj;
                 baseWidget12.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 baseWidget12.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                baseWidget12.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                baseWidget12.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 baseWidget12.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 return;
             // Reached for id 25, and for any value outside 0 to 24, because no case checks the
@@ -254,7 +255,7 @@ public final class SwitchMembersInjector implements b_2 {
                 WidgetWeatherBackground7 widgetWeatherBackground7 = (WidgetWeatherBackground7) obj;
                 widgetWeatherBackground7.localDataSource = AppComponent.createLocalDataSource(appComponent);
                 widgetWeatherBackground7.preferenceDataSource = (PreferenceDataSource) appComponent.preferenceDataSourceProvider.get();
-                widgetWeatherBackground7.coroutineScope = (a0_2) appComponent.coroutineScopeProvider.get();
+                widgetWeatherBackground7.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                 widgetWeatherBackground7.weatherRepository = (WeatherRepository) appComponent.weatherRepositoryProvider.get();
                 // As with WidgetWeather7, this background widget is the only one in its series
                 // that also receives the air-pollution repository.

@@ -3,6 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 import app.common.ActivityInjectorFactory;
+import injection.AppComponent;
 
 /**
  * The index picks one InjectorFactory per case. get() builds a new factory on every call and

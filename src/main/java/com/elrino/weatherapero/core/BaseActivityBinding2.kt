@@ -4,8 +4,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 @Suppress("UNCHECKED_CAST")
-class BaseActivityBinding2(private val activity: BaseActivity) : () -> ViewDataBinding {
-    override fun invoke():ViewDataBinding {
+class BaseActivityBinding2<B : ViewDataBinding>(private val activity: BaseActivity<B, *>) : () -> B {
+    override fun invoke(): B {
         // Inflates getLayoutId() as the activity's content view and returns its binding.
         return DataBindingUtil.setContentView(activity, activity.getLayoutId())
     }

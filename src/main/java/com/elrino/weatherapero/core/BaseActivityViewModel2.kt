@@ -1,10 +1,10 @@
 package com.elrino.weatherapero.core
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ui.WeatherViewModel
 
-class BaseActivityViewModel2(private val activity: BaseActivity) : () -> WeatherViewModel {
-    override fun invoke(): WeatherViewModel {
+class BaseActivityViewModel2<VM : ViewModel>(private val activity: BaseActivity<*, VM>) : () -> VM {
+    override fun invoke(): VM {
         // Scoped to the activity, so repeated calls for one class return the same instance.
         return ViewModelProvider(
             activity,

@@ -1,6 +1,5 @@
 package com.elrino.weatherapero.core
 
-import activitysetup.prepareActivity
 import android.app.Activity
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -25,20 +24,19 @@ import androidx.navigation.fragment.findNavController
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.ui.dialog.AddWidgetStatusDialog
 import com.facebook.internal.j_2
-import ui.BackPressHandler
-import ui.WeatherViewModel
+import androidx.activity.addCallback
+import androidx.lifecycle.ViewModel
 import ui.WidgetActionReceiver
-import contextsetup.prepareContext
 
 @Suppress("UNCHECKED_CAST")
-abstract class BaseFragment(
-    viewModelClass: Class<WeatherViewModel>,
+abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
+    viewModelClass: Class<VM>,
     @LayoutRes private val layoutId: Int
 ) : Fragment() {
     /**
      * Resolved on first access, which is in onCreateView, so the host must already be attached.
      */
-    val viewModel: WeatherViewModel? by lazy(BaseFragmentViewModel2(this, viewModelClass))
+    val viewModel: VM? by lazy(BaseFragmentViewModel2(this, viewModelClass))
 
 
     /**
@@ -53,7 +51,7 @@ abstract class BaseFragment(
     private var rootView: View? = null
 
 
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: B
     private lateinit var myActivity: Activity
     private lateinit var myContext: Context
     private var actionHelper: WidgetActionReceiver? = null
@@ -73,11 +71,6 @@ abstract class BaseFragment(
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        // myContext is set in onAttach, which always runs before onCreate. Both setups run before
-        // super.onCreate.
-        prepareActivity(activity)
-        prepareContext(myContext)
-
         super.onCreate(savedInstanceState)
 
     }
@@ -158,20 +151,20 @@ abstract class BaseFragment(
     companion object {
 
 
-        fun requestAddWidget(context: BaseFragment, widgetClass: Class<*>) {
+        fun requestAddWidget(context: BaseFragment<*, *>, widgetClass: Class<*>) {
             // Pinning needs API 26 or later. Otherwise this shows dialog status 1 and a toast
             // instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val appWidgetManager = AppWidgetManager.getInstance(context.getAppContext())
-                val widgetProvider = ComponentName(context.getAppContext(), widgetClass)
+                val appWidgetManager = AppWidgetManager.getInstance(context.appContext)
+                val widgetProvider = ComponentName(context.appContext, widgetClass)
                 if (appWidgetManager.isRequestPinAppWidgetSupported) {
                     val pinnedWidgetCallbackIntent =
-                        Intent(context.getAppContext(), widgetClass.javaClass)
+                        Intent(context.appContext, widgetClass)
 
                     // With request code 0 and FLAG_UPDATE_CURRENT, repeated requests reuse one
                     // PendingIntent. FLAG_IMMUTABLE is required from API 31.
                     val successCallback = PendingIntent.getBroadcast(
-                        context.getAppContext(), 0,
+                        context.appContext, 0,
                         pinnedWidgetCallbackIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -185,7 +178,7 @@ abstract class BaseFragment(
                 } else {
                     context.showAddWidgetDialog(1)
                     Toast.makeText(
-                        context.getAppContext(),
+                        context.appContext,
                         R.string.devices_not_support,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -194,7 +187,7 @@ abstract class BaseFragment(
             } else {
                 context.showAddWidgetDialog(1)
                 Toast.makeText(
-                    context.getAppContext(),
+                    context.appContext,
                     R.string.devices_not_support,
                     Toast.LENGTH_SHORT
                 ).show()
@@ -228,20 +221,15 @@ abstract class BaseFragment(
     /**
      * Throws UninitializedPropertyAccessException before onAttach.
      */
-    fun getHostActivity(): Activity {
-        return myActivity
-    }
+    val hostActivity: Activity
+        get() = myActivity
 
-    fun getAppContext(): Context {
-        return myContext
-    }
+    val appContext: Context
+        get() = myContext
 
     fun addBackPressedCallback(callback: () -> Unit) {
         // The callback is removed when this fragment is destroyed. Nothing is registered while the
         // fragment is detached.
-        activity?.onBackPressedDispatcher?.addCallback(
-            this,
-            BackPressHandler(callback)
-        )
+        activity?.onBackPressedDispatcher?.addCallback(this) { callback() }
     }
 }

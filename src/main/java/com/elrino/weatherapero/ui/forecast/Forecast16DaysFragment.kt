@@ -23,7 +23,7 @@ import app.helpers.MiscHelpers
 import kotlinx.coroutines.launch
 
 class Forecast16DaysFragment :
-    BaseFragment<Forecast16DaysViewModel, DailyForecastBindingBase>(
+    BaseFragment<DailyForecastBindingBase, Forecast16DaysViewModel>(
         Forecast16DaysViewModel::class.java,
         R.layout.fragment_forecast_16_days
     ), LocationAdapter {

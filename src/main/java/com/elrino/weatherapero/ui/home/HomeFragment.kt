@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
+class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
     HomeViewModel::class.java, R.layout.fragment_home
 ),
     ViewLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener {
@@ -616,7 +616,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         super.onAttach(context)
 
         val applicationContext = context.applicationContext
-        (applicationContext as App).androidInjector.a(this)
+        (applicationContext as App).androidInjector.inject(this)
     }
 
     override fun onDetach() {

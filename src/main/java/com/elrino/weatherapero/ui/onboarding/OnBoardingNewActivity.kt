@@ -52,8 +52,8 @@ class OnBoardingNewActivity :
      val mCustomFragmentPagerAdapter = lazy { OnBoardingPagerAdapter(supportFragmentManager) }
 
     // A native full-screen page is only added when it is enabled and its ad is already loaded
-    val onboardingFragments: Lazy<List<BaseFragment<*>>> = lazy {
-        buildList<BaseFragment<*>> {
+    val onboardingFragments: Lazy<List<BaseFragment<*, *>>> = lazy {
+        buildList<BaseFragment<*, *>> {
             val adsHolder = AdsHolder.instance
             val adUnit1 = adsHolder.preloadManager().getPreloadedAd("YOUR_AD_UNIT_ID_1") != null
             val adUnit2 = adsHolder.preloadManager().getPreloadedAd("YOUR_AD_UNIT_ID_2") != null
@@ -245,7 +245,7 @@ class OnBoardingNewActivity :
         }
     }
 
-    fun getFragments(): List<BaseFragment<*>> {
+    fun getFragments(): List<BaseFragment<*, *>> {
         return onboardingFragments.value
     }
     var insetsJob: Job? = null

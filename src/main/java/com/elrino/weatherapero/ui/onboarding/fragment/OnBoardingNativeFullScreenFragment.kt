@@ -16,7 +16,7 @@ import onboarding.NativeFullScreenAdListener
 import onboarding.OnBoardingNativeViewModel
 
 class OnBoardingNativeFullScreenFragment :
-    BaseFragment<OnBoardingNativeViewModel, BannerBinding>(
+    BaseFragment<BannerBinding, OnBoardingNativeViewModel>(
         OnBoardingNativeViewModel::class.java,
         R.layout.fragment_on_boarding_native_full_screen
     ) {

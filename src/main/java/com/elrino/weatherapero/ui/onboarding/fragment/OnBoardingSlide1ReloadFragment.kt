@@ -13,7 +13,7 @@ import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide1ViewModel
 
 class OnBoardingSlide1ReloadFragment :
-    BaseFragment<OnBoardingSlide1ViewModel, FragmentOnBoardingSlideReloadBinding>(
+    BaseFragment<FragmentOnBoardingSlideReloadBinding, OnBoardingSlide1ViewModel>(
         OnBoardingSlide1ViewModel::class.java,
         R.layout.fragment_on_boarding_slide_reload
     ) {

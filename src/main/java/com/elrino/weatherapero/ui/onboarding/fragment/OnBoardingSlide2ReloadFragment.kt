@@ -15,7 +15,7 @@ import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide2ViewModel
 
 class OnBoardingSlide2ReloadFragment :
-    BaseFragment<OnBoardingSlide2ViewModel, FragmentOnBoardingSlideReloadBinding>(
+    BaseFragment<FragmentOnBoardingSlideReloadBinding, OnBoardingSlide2ViewModel>(
         OnBoardingSlide2ViewModel::class.java,
         R.layout.fragment_on_boarding_slide_reload
     ) {

@@ -18,7 +18,7 @@ import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide3ViewModel
 
 class OnBoardingSlide3ReloadFragment :
-    BaseFragment<OnBoardingSlide3ViewModel, FragmentOnBoardingSlideReloadBinding>(
+    BaseFragment<FragmentOnBoardingSlideReloadBinding, OnBoardingSlide3ViewModel>(
         OnBoardingSlide3ViewModel::class.java,
         R.layout.fragment_on_boarding_slide_reload
     ) {

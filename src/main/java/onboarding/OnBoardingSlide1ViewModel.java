@@ -1,0 +1,13 @@
+package onboarding;
+
+import javax.inject.Inject;
+
+import ui.WeatherViewModel;
+
+/**
+ * The empty injectable constructor lets injection build this view model.
+ */
+public final class OnBoardingSlide1ViewModel extends WeatherViewModel {
+    @Inject
+    public OnBoardingSlide1ViewModel() {}
+}
