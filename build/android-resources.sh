@@ -21,6 +21,14 @@ for dir in "$aars"/*/; do
   name=$(basename "$dir")
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+    # Kotlin finds a library's top-level functions (findNavController, addCallback...) through its
+    # META-INF/*.kotlin_module; keep each under a name of its own so none overwrites another.
+    if [ -f "$jar" ]; then
+      for m in $(unzip -Z1 "$jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
+        mkdir -p "$target/classes/META-INF"
+        unzip -p "$jar" "$m" > "$target/classes/META-INF/$name-$(basename "$jar" .jar)-$(basename "$m")"
+      done
+    fi
   done
   if [ -s "$dir/R.txt" ] || [ -d "$dir/res" ]; then
     pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
