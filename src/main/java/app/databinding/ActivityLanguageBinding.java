@@ -65,7 +65,7 @@ public final class ActivityLanguageBinding extends ActivityLanguageBindingBase {
                 new int[]{R.layout.layout_toolbar}
         );
         VIEW_ID_MAP = new SparseIntArray();
-        ActivityLanguageBinding.VIEW_ID_MAP.put(R.ViewId.recycler_view_language, 2);
+        ActivityLanguageBinding.VIEW_ID_MAP.put(R.id.recycler_view_language, 2);
     }
 
     @Override

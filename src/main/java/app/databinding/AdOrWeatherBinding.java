@@ -144,28 +144,28 @@ public final class AdOrWeatherBinding implements ViewBinding {
      * must itself be a ShimmerFrameLayout, or the cast throws ClassCastException.
      */
     public static AdOrWeatherBinding bindAdLayout(View rootView) {
-        int id = R.ViewId.ad_app_icon;
+        int id = R.id.ad_app_icon;
         ImageView adAppIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (adAppIcon != null) {
-            id = R.ViewId.ad_body;
+            id = R.id.ad_body;
             TextView adBody = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (adBody != null) {
-                id = R.ViewId.ad_call_to_action;
+                id = R.id.ad_call_to_action;
                 final AppCompatButton adCallToAction = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
                 if (adCallToAction != null) {
-                    id = R.ViewId.ad_headline;
+                    id = R.id.ad_headline;
                     final TextView adHeadline = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (adHeadline != null) {
-                        id = R.ViewId.ad_media;
+                        id = R.id.ad_media;
                         final MediaView adMediaView = (MediaView)ViewBindings.findChildViewById(rootView, id);
                         if (adMediaView != null) {
-                            id = R.ViewId.ctlHeader;
+                            id = R.id.ctlHeader;
                             final ConstraintLayout ctlHeader = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                             if (ctlHeader != null) {
                                 // The root is used both as the binding root and as the shimmer
                                 // layout.
                                 final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)rootView;
-                                id = R.ViewId.txtAds;
+                                id = R.id.txtAds;
                                 final TextView txtAds = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (txtAds != null) {
                                     return new AdOrWeatherBinding(shimmerFrameLayout, adAppIcon, adBody, adCallToAction, adHeadline, adMediaView, ctlHeader, shimmerFrameLayout, txtAds);
@@ -181,27 +181,27 @@ public final class AdOrWeatherBinding implements ViewBinding {
     }
 
     public static AdOrWeatherBinding bindWeatherLayout(View rootView) {
-        int id = R.ViewId.imgBackground;
+        int id = R.id.imgBackground;
         final ImageView imgBackground = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (imgBackground != null) {
-            id = R.ViewId.imgWeather;
+            id = R.id.imgWeather;
             final ImageView imgWeather = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imgWeather != null) {
                 // The root is cast to RelativeLayout and used for both root and rootLayout.
                 final RelativeLayout relativeLayout = (RelativeLayout)rootView;
-                id = R.ViewId.txtAmountOfRain;
+                id = R.id.txtAmountOfRain;
                 final TextView txtAmountOfRain = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (txtAmountOfRain != null) {
-                    id = R.ViewId.txtContentWeather;
+                    id = R.id.txtContentWeather;
                     final TextView txtContentWeather = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (txtContentWeather != null) {
-                        id = R.ViewId.txtTemperature;
+                        id = R.id.txtTemperature;
                         final TextView tvTemp = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (tvTemp != null) {
-                            id = R.ViewId.txtUV;
+                            id = R.id.txtUV;
                             final TextView txtUV = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (txtUV != null) {
-                                id = R.ViewId.txtVision;
+                                id = R.id.txtVision;
                                 final TextView txtVision = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (txtVision != null) {
                                     return new AdOrWeatherBinding(relativeLayout, imgBackground, imgWeather, relativeLayout, txtAmountOfRain, txtContentWeather, tvTemp, txtUV, txtVision);

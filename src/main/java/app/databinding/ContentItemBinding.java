@@ -17,8 +17,8 @@ public final class ContentItemBinding extends BaseContentBinding {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.imgContent, 1);
-        viewsWithIds.put(R.ViewId.txtContent, 2);
+        viewsWithIds.put(R.id.imgContent, 1);
+        viewsWithIds.put(R.id.txtContent, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -48,14 +48,14 @@ public final class DailyForecastBinding extends DailyForecastBindingBase  {
         // Slot numbers here must match the indexes the private constructor casts. For example,
         // rvDaily at 12 becomes the RecyclerView argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.rvDaily, 12);
-        sViewsWithIds.put(R.ViewId.linearLayout7, 13);
-        sViewsWithIds.put(R.ViewId.imgWeatherDay, 14);
-        sViewsWithIds.put(R.ViewId.txtTempDay, 15);
-        sViewsWithIds.put(R.ViewId.txtFeelLikeDay, 16);
-        sViewsWithIds.put(R.ViewId.imgWeatherNight, 17);
-        sViewsWithIds.put(R.ViewId.txtTempNight, 18);
-        sViewsWithIds.put(R.ViewId.txtFeelLikeNight, 19);
+        sViewsWithIds.put(R.id.rvDaily, 12);
+        sViewsWithIds.put(R.id.linearLayout7, 13);
+        sViewsWithIds.put(R.id.imgWeatherDay, 14);
+        sViewsWithIds.put(R.id.txtTempDay, 15);
+        sViewsWithIds.put(R.id.txtFeelLikeDay, 16);
+        sViewsWithIds.put(R.id.imgWeatherNight, 17);
+        sViewsWithIds.put(R.id.txtTempNight, 18);
+        sViewsWithIds.put(R.id.txtFeelLikeNight, 19);
     }
 
     public DailyForecastBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

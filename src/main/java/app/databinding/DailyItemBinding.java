@@ -70,14 +70,14 @@ public final class DailyItemBinding extends ItemBindingBase {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewId.txtDate, 1);
-        viewIds.put(R.ViewId.imgDailyWeatherStatus, 2);
-        viewIds.put(R.ViewId.txtDailyTempMax, 3);
-        viewIds.put(R.ViewId.frTemperature, 4);
-        viewIds.put(R.ViewId.viewTempBackground, 5);
-        viewIds.put(R.ViewId.viewTempCurrent, 6);
-        viewIds.put(R.ViewId.txtDailyTempMin, 7);
-        viewIds.put(R.ViewId.viewPop, 8);
-        viewIds.put(R.ViewId.txtPop, 9);
+        viewIds.put(R.id.txtDate, 1);
+        viewIds.put(R.id.imgDailyWeatherStatus, 2);
+        viewIds.put(R.id.txtDailyTempMax, 3);
+        viewIds.put(R.id.frTemperature, 4);
+        viewIds.put(R.id.viewTempBackground, 5);
+        viewIds.put(R.id.viewTempCurrent, 6);
+        viewIds.put(R.id.txtDailyTempMin, 7);
+        viewIds.put(R.id.viewPop, 8);
+        viewIds.put(R.id.txtPop, 9);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.accurate.weather.forecast.weather.live.R.ViewId;
+import com.accurate.weather.forecast.weather.live.R;
 
 /**
  * Binding with 12 slots. Slots 0 and 1 are not in sViewsWithIds, so mapBindings finds them by tag
@@ -35,16 +35,16 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewId.includeShimmer, 2);
-        sViewsWithIds.put(ViewId.txtTitle, 3);
-        sViewsWithIds.put(ViewId.txtSubTitle, 4);
-        sViewsWithIds.put(ViewId.llExit, 5);
-        sViewsWithIds.put(ViewId.txtYes, 6);
-        sViewsWithIds.put(ViewId.txtNo, 7);
-        sViewsWithIds.put(ViewId.ctlExitCancel, 8);
-        sViewsWithIds.put(ViewId.txtCancel, 9);
-        sViewsWithIds.put(ViewId.txtNoOption, 10);
-        sViewsWithIds.put(ViewId.txtYesOption, 11);
+        sViewsWithIds.put(R.id.includeShimmer, 2);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+        sViewsWithIds.put(R.id.txtSubTitle, 4);
+        sViewsWithIds.put(R.id.llExit, 5);
+        sViewsWithIds.put(R.id.txtYes, 6);
+        sViewsWithIds.put(R.id.txtNo, 7);
+        sViewsWithIds.put(R.id.ctlExitCancel, 8);
+        sViewsWithIds.put(R.id.txtCancel, 9);
+        sViewsWithIds.put(R.id.txtNoOption, 10);
+        sViewsWithIds.put(R.id.txtYesOption, 11);
     }
     public ExitDialogBinding(View root, DataBindingComponent bindingComponent) {
         // Java requires this(...) to come first, so the view array is built inside the argument by
@@ -89,32 +89,32 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
             return null;
         }
         View root = (View) viewRoot;
-        int i = ViewId.ad_app_icon;
-        android.widget.ImageView adAppIcon = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_app_icon);
+        int i = R.id.ad_app_icon;
+        android.widget.ImageView adAppIcon = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_app_icon);
         if (adAppIcon != null) {
-            i = ViewId.ad_body;
-            android.widget.TextView adBody = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_body);
+            i = R.id.ad_body;
+            android.widget.TextView adBody = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_body);
             if (adBody != null) {
-                i = ViewId.ad_call_to_action;
-                android.widget.TextView adCallToAction = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_call_to_action);
+                i = R.id.ad_call_to_action;
+                android.widget.TextView adCallToAction = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_call_to_action);
                 if (adCallToAction != null) {
-                    i = ViewId.ad_headline;
-                    android.widget.TextView adHeadline = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_headline);
+                    i = R.id.ad_headline;
+                    android.widget.TextView adHeadline = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_headline);
                     if (adHeadline != null) {
-                        i = ViewId.ad_media;
-                        com.google.android.gms.ads.nativead.MediaView adMedia = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_media);
+                        i = R.id.ad_media;
+                        com.google.android.gms.ads.nativead.MediaView adMedia = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_media);
                         if (adMedia != null) {
-                            i = ViewId.ad_unit_content;
-                            androidx.constraintlayout.widget.ConstraintLayout adUnitContent = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_unit_content);
+                            i = R.id.ad_unit_content;
+                            androidx.constraintlayout.widget.ConstraintLayout adUnitContent = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_unit_content);
                             if (adUnitContent != null) {
-                                i = ViewId.constraintLayout2;
-                                androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.constraintLayout2);
+                                i = R.id.constraintLayout2;
+                                androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.constraintLayout2);
                                 if (constraintLayout2 != null) {
-                                    i = ViewId.cv_ad;
-                                    androidx.cardview.widget.CardView cvAd = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.cv_ad);
+                                    i = R.id.cv_ad;
+                                    androidx.cardview.widget.CardView cvAd = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cv_ad);
                                     if (cvAd != null) {
-                                        i = ViewId.cv_ad_app_icon;
-                                        androidx.cardview.widget.CardView cvAdAppIcon = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.cv_ad_app_icon);
+                                        i = R.id.cv_ad_app_icon;
+                                        androidx.cardview.widget.CardView cvAdAppIcon = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cv_ad_app_icon);
                                         if (cvAdAppIcon != null) {
                                             // The root fills both the first and the last argument.
                                             return new NativeAdBinding2((com.facebook.shimmer.ShimmerFrameLayout) root, adAppIcon, adBody, adCallToAction, adHeadline, adMedia, adUnitContent, constraintLayout2, cvAd, cvAdAppIcon, (com.facebook.shimmer.ShimmerFrameLayout) root);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.accurate.weather.forecast.weather.live.R.ViewId;
+import com.accurate.weather.forecast.weather.live.R;
 
 /**
  * Five slots: a RelativeLayout at 0 found by tag, then the four text views.
@@ -22,10 +22,10 @@ public final class FavoriteCityItemBinding extends CityItemBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewId.txtCity, 1);
-        sViewsWithIds.put(ViewId.txtCountry, 2);
-        sViewsWithIds.put(ViewId.txtAddFavorite, 3);
-        sViewsWithIds.put(ViewId.txtDeleteFavorite, 4);
+        sViewsWithIds.put(R.id.txtCity, 1);
+        sViewsWithIds.put(R.id.txtCountry, 2);
+        sViewsWithIds.put(R.id.txtAddFavorite, 3);
+        sViewsWithIds.put(R.id.txtDeleteFavorite, 4);
     }
     public FavoriteCityItemBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, bindings(bindingComponent, root));

@@ -126,7 +126,7 @@ public final class ForecastBinding implements ViewBinding {
         // A null lookup breaks out of this labeled block and skips the return. Leaving the block
         // is therefore possible only on a miss, and then the throw below always runs.
         missingId: {
-            id = R.ViewId.icAd;
+            id = R.id.icAd;
             ImageView icAd = ViewBindings.findChildViewById(rootView, id);
             if (icAd == null) {
                 break missingId;
@@ -134,73 +134,73 @@ public final class ForecastBinding implements ViewBinding {
 
             // imgBackground is never stored, but if it is absent bind() fails just as it would for
             // a stored view. The same holds for every other unstored lookup here.
-            id = R.ViewId.imgBackground;
+            id = R.id.imgBackground;
             ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
             if (imgBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgTheNext;
+            id = R.id.imgTheNext;
             ImageView imgTheNext = ViewBindings.findChildViewById(rootView, id);
             if (imgTheNext == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWeather;
+            id = R.id.imgWeather;
             ImageView imgWeather = ViewBindings.findChildViewById(rootView, id);
             if (imgWeather == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWeatherFriday;
+            id = R.id.imgWeatherFriday;
             ImageView imgWeatherFriday = ViewBindings.findChildViewById(rootView, id);
             if (imgWeatherFriday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWeatherSaturday;
+            id = R.id.imgWeatherSaturday;
             ImageView imgWeatherSaturday = ViewBindings.findChildViewById(rootView, id);
             if (imgWeatherSaturday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWeatherSunday;
+            id = R.id.imgWeatherSunday;
             ImageView imgWeatherSunday = ViewBindings.findChildViewById(rootView, id);
             if (imgWeatherSunday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWeatherThursday;
+            id = R.id.imgWeatherThursday;
             ImageView imgWeatherThursday = ViewBindings.findChildViewById(rootView, id);
             if (imgWeatherThursday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWeatherTuesday;
+            id = R.id.imgWeatherTuesday;
             ImageView imgWeatherTuesday = ViewBindings.findChildViewById(rootView, id);
             if (imgWeatherTuesday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWeatherWednesday;
+            id = R.id.imgWeatherWednesday;
             ImageView imgWeatherWednesday = ViewBindings.findChildViewById(rootView, id);
             if (imgWeatherWednesday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llOption;
+            id = R.id.llOption;
             LinearLayout llOption = ViewBindings.findChildViewById(rootView, id);
             if (llOption == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rlLine;
+            id = R.id.rlLine;
             RelativeLayout rlLine = ViewBindings.findChildViewById(rootView, id);
             if (rlLine == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_viewWeather;
+            id = R.id.rl_viewWeather;
             RelativeLayout rlViewWeather = ViewBindings.findChildViewById(rootView, id);
             if (rlViewWeather == null) {
                 break missingId;
@@ -210,115 +210,115 @@ public final class ForecastBinding implements ViewBinding {
             // ClassCastException here instead of the missing-view error.
             RelativeLayout rlWeather = (RelativeLayout) rootView;
 
-            id = R.ViewId.txtAddress;
+            id = R.id.txtAddress;
             TextView txtAddress = ViewBindings.findChildViewById(rootView, id);
             if (txtAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtAmountOfRain;
+            id = R.id.txtAmountOfRain;
             TextView txtAmountOfRain = ViewBindings.findChildViewById(rootView, id);
             if (txtAmountOfRain == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtCalendar;
+            id = R.id.txtCalendar;
             TextView txtCalendar = ViewBindings.findChildViewById(rootView, id);
             if (txtCalendar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtFriday;
+            id = R.id.txtFriday;
             TextView txtFriday = ViewBindings.findChildViewById(rootView, id);
             if (txtFriday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtSaturday;
+            id = R.id.txtSaturday;
             TextView txtSaturday = ViewBindings.findChildViewById(rootView, id);
             if (txtSaturday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtSunday;
+            id = R.id.txtSunday;
             TextView txtSunday = ViewBindings.findChildViewById(rootView, id);
             if (txtSunday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTemperature;
+            id = R.id.txtTemperature;
             TextView txtTemperature = ViewBindings.findChildViewById(rootView, id);
             if (txtTemperature == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTemperatureFriday;
+            id = R.id.txtTemperatureFriday;
             TextView txtTemperatureFriday = ViewBindings.findChildViewById(rootView, id);
             if (txtTemperatureFriday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTemperatureSaturday;
+            id = R.id.txtTemperatureSaturday;
             TextView txtTemperatureSaturday = ViewBindings.findChildViewById(rootView, id);
             if (txtTemperatureSaturday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTemperatureSunday;
+            id = R.id.txtTemperatureSunday;
             TextView txtTemperatureSunday = ViewBindings.findChildViewById(rootView, id);
             if (txtTemperatureSunday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTemperatureThursday;
+            id = R.id.txtTemperatureThursday;
             TextView txtTemperatureThursday = ViewBindings.findChildViewById(rootView, id);
             if (txtTemperatureThursday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTemperatureTuesday;
+            id = R.id.txtTemperatureTuesday;
             TextView txtTemperatureTuesday = ViewBindings.findChildViewById(rootView, id);
             if (txtTemperatureTuesday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTemperatureWednesday;
+            id = R.id.txtTemperatureWednesday;
             TextView txtTemperatureWednesday = ViewBindings.findChildViewById(rootView, id);
             if (txtTemperatureWednesday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTheNext;
+            id = R.id.txtTheNext;
             TextView txtTheNext = ViewBindings.findChildViewById(rootView, id);
             if (txtTheNext == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtThursday;
+            id = R.id.txtThursday;
             TextView txtThursday = ViewBindings.findChildViewById(rootView, id);
             if (txtThursday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTuesday;
+            id = R.id.txtTuesday;
             TextView txtTuesday = ViewBindings.findChildViewById(rootView, id);
             if (txtTuesday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtUV;
+            id = R.id.txtUV;
             TextView txtUV = ViewBindings.findChildViewById(rootView, id);
             if (txtUV == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtVision;
+            id = R.id.txtVision;
             TextView txtVision = ViewBindings.findChildViewById(rootView, id);
             if (txtVision == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtWednesday;
+            id = R.id.txtWednesday;
             TextView txtWednesday = ViewBindings.findChildViewById(rootView, id);
             if (txtWednesday == null) {
                 break missingId;

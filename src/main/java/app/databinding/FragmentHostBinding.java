@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class FragmentHostBinding extends ViewDataBinding {
   @NonNull
-  public final FragmentContainerView fragmentHost;
+  public final FragmentContainerView navMain;
 
   public FragmentHostBinding(Object _bindingComponent, View _root,
-      FragmentContainerView fragmentHost) {
+      FragmentContainerView navMain) {
     super(_bindingComponent, _root, 0);
-    this.fragmentHost = fragmentHost;
+    this.navMain = navMain;
   }
 }

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 public final class FragmentHostBindingImpl extends FragmentHostBinding {
 
   public FragmentHostBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-    // One slot and no id map: the root is the only view, so it becomes fragmentHost.
+    // One slot and no id map: the root is the only view, so it becomes navMain.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
   private FragmentHostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (androidx.fragment.app.FragmentContainerView) bindings[0]
         );
-    // fragmentHost is the root, so its tag is cleared before setRootTag stores this binding on it.
-    this.fragmentHost.setTag(null);
+    // navMain is the root, so its tag is cleared before setRootTag stores this binding on it.
+    this.navMain.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

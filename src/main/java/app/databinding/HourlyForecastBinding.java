@@ -113,6 +113,6 @@ public final class HourlyForecastBinding extends HourlyBindingBase {
         // The toolbar layout is included inside the root (index 0) and fills slot 3.
         includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewId.rvHour, 4);
+        viewIds.put(R.id.rvHour, 4);
     }
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.accurate.weather.forecast.weather.live.R.ViewId;
+import com.accurate.weather.forecast.weather.live.R;
 import app.ads4.MultiHolder;
 
 /**
@@ -25,11 +25,11 @@ public final class IconPickerBinding extends ForecastGroupBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewId.icDriver, 2);
-        sViewsWithIds.put(ViewId.icMedicine, 3);
-        sViewsWithIds.put(ViewId.icRun, 4);
-        sViewsWithIds.put(ViewId.icSport, 5);
-        sViewsWithIds.put(ViewId.icAirPlain, 6);
+        sViewsWithIds.put(R.id.icDriver, 2);
+        sViewsWithIds.put(R.id.icMedicine, 3);
+        sViewsWithIds.put(R.id.icRun, 4);
+        sViewsWithIds.put(R.id.icSport, 5);
+        sViewsWithIds.put(R.id.icAirPlain, 6);
     }
     public IconPickerBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, bindings(bindingComponent, root));

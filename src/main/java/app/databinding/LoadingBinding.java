@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.accurate.weather.forecast.weather.live.R.ViewId;
+import com.accurate.weather.forecast.weather.live.R;
 
 import databinding2.DialogBinding;
 
@@ -24,8 +24,8 @@ public final class LoadingBinding extends DialogBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewId.animationView, 1);
-        sViewsWithIds.put(ViewId.txtLoading, 2);
+        sViewsWithIds.put(R.id.animationView, 1);
+        sViewsWithIds.put(R.id.txtLoading, 2);
     }
     public LoadingBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, bindings(bindingComponent, root));

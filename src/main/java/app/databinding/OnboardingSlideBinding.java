@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.accurate.weather.forecast.weather.live.R.ViewId;
+import com.accurate.weather.forecast.weather.live.R;
 
 /**
  * Fourteen slots. Slots 0, 1, 2 and 4 are not in sViewsWithIds and are located by tag.
@@ -22,16 +22,16 @@ public final class OnboardingSlideBinding extends FragmentOnBoardingSlideReloadB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewId.shimmerAdNative, 3);
-        sViewsWithIds.put(ViewId.imgBackground, 5);
-        sViewsWithIds.put(ViewId.tvTitle, 6);
-        sViewsWithIds.put(ViewId.tvDescription, 7);
-        sViewsWithIds.put(ViewId.llDotSlide, 8);
-        sViewsWithIds.put(ViewId.viewDotSlide1, 9);
-        sViewsWithIds.put(ViewId.viewDotSlide2, 10);
-        sViewsWithIds.put(ViewId.viewDotSlide3, 11);
-        sViewsWithIds.put(ViewId.tv_action_new_2, 12);
-        sViewsWithIds.put(ViewId.ltvHand, 13);
+        sViewsWithIds.put(R.id.shimmerAdNative, 3);
+        sViewsWithIds.put(R.id.imgBackground, 5);
+        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tvDescription, 7);
+        sViewsWithIds.put(R.id.llDotSlide, 8);
+        sViewsWithIds.put(R.id.viewDotSlide1, 9);
+        sViewsWithIds.put(R.id.viewDotSlide2, 10);
+        sViewsWithIds.put(R.id.viewDotSlide3, 11);
+        sViewsWithIds.put(R.id.tv_action_new_2, 12);
+        sViewsWithIds.put(R.id.ltvHand, 13);
     }
     public OnboardingSlideBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, bindings(bindingComponent, root));
@@ -55,14 +55,14 @@ public final class OnboardingSlideBinding extends FragmentOnBoardingSlideReloadB
         , (android.view.View) bindings[11]
         );
         // Both frames and slot 0 lose the tags used to find them.
-        this.adFrame.setTag(null);
-        this.nativeAdFrame.setTag(null);
+        this.flBannerAds.setTag(null);
+        this.flAdNative.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 4 may be null. Only a present view is bound.
         Object imgHand = (Object) bindings[4];
         if (imgHand != null) {
             // Binds the included layout; the result is not kept.
-            com.google.firebase.messaging.o_2.h((View) imgHand);
+            androidx.databinding.DataBindingUtil.bind((View) imgHand);
         }
         setRootTag(root);
         invalidateAll();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.accurate.weather.forecast.weather.live.R.ViewId;
+import com.accurate.weather.forecast.weather.live.R;
 
 /**
  * Seven slots. Slots 0 and 1 are found by tag, and slots 2 to 6 by the IDs below.
@@ -24,11 +24,11 @@ public final class PixelProBinding extends BannerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewId.icShimmerLoading, 2);
-        sViewsWithIds.put(ViewId.clContainer, 3);
-        sViewsWithIds.put(ViewId.imgPixelPro, 4);
-        sViewsWithIds.put(ViewId.txtTitle, 5);
-        sViewsWithIds.put(ViewId.txtDescription, 6);
+        sViewsWithIds.put(R.id.icShimmerLoading, 2);
+        sViewsWithIds.put(R.id.clContainer, 3);
+        sViewsWithIds.put(R.id.imgPixelPro, 4);
+        sViewsWithIds.put(R.id.txtTitle, 5);
+        sViewsWithIds.put(R.id.txtDescription, 6);
     }
     public PixelProBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, bindings(bindingComponent, root));
@@ -65,21 +65,21 @@ public final class PixelProBinding extends BannerBinding {
             return null;
         }
         View root = (View) viewRoot;
-        int i = ViewId.ad_body;
-        android.widget.TextView adBody = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_body);
+        int i = R.id.ad_body;
+        android.widget.TextView adBody = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_body);
         if (adBody != null) {
-            i = ViewId.ad_call_to_action;
-            androidx.appcompat.widget.AppCompatButton adCallToAction = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_call_to_action);
+            i = R.id.ad_call_to_action;
+            androidx.appcompat.widget.AppCompatButton adCallToAction = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_call_to_action);
             if (adCallToAction != null) {
-                i = ViewId.ad_headline;
-                android.widget.TextView adHeadline = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_headline);
+                i = R.id.ad_headline;
+                android.widget.TextView adHeadline = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_headline);
                 if (adHeadline != null) {
-                    i = ViewId.ad_media;
-                    com.google.android.gms.ads.nativead.MediaView adMedia = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.ad_media);
+                    i = R.id.ad_media;
+                    com.google.android.gms.ads.nativead.MediaView adMedia = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_media);
                     if (adMedia != null) {
                         com.facebook.shimmer.ShimmerFrameLayout shimmerRoot = (com.facebook.shimmer.ShimmerFrameLayout) root;
-                        i = ViewId.txtAds;
-                        androidx.appcompat.widget.AppCompatTextView txtAds = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewId.txtAds);
+                        i = R.id.txtAds;
+                        androidx.appcompat.widget.AppCompatTextView txtAds = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.txtAds);
                         if (txtAds != null) {
                             // shimmerRoot fills both the first and the sixth argument.
                             return new WeatherItemBinding2(shimmerRoot, adBody, adCallToAction, adHeadline, adMedia, shimmerRoot, txtAds);

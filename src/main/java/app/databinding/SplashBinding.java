@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.accurate.weather.forecast.weather.live.R;
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.firebase.messaging.o_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the splash layout. It declares no variables, so the only state it tracks is a single
@@ -52,7 +52,7 @@ public final class SplashBinding extends LottieAnimationBindingBase {
         Object adView = bindings[2];
         // The layout may lack the slot 2 view, so null is skipped.
         if (adView != null) {
-            o_2.h((View)adView);
+            DataBindingUtil.bind((View)adView);
         }
 
         this.setRootTag(rootView);

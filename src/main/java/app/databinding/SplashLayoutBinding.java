@@ -40,14 +40,14 @@ public final class SplashLayoutBinding extends SettingsBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.animationView, 1);
-        sparseIntArray.put(R.ViewId.guideline, 2);
-        sparseIntArray.put(R.ViewId.txtAppName, 3);
-        sparseIntArray.put(R.ViewId.txtWelcomeBack, 4);
-        sparseIntArray.put(R.ViewId.txtGetStart, 5);
-        sparseIntArray.put(R.ViewId.viewLineBanner, 6);
-        sparseIntArray.put(R.ViewId.flBannerContainer, 7);
-        sparseIntArray.put(R.ViewId.shimmerBannerView, 8);
+        sparseIntArray.put(R.id.animationView, 1);
+        sparseIntArray.put(R.id.guideline, 2);
+        sparseIntArray.put(R.id.txtAppName, 3);
+        sparseIntArray.put(R.id.txtWelcomeBack, 4);
+        sparseIntArray.put(R.id.txtGetStart, 5);
+        sparseIntArray.put(R.id.viewLineBanner, 6);
+        sparseIntArray.put(R.id.flBannerContainer, 7);
+        sparseIntArray.put(R.id.shimmerBannerView, 8);
     }
 
     @Override

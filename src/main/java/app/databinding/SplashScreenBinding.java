@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.accurate.weather.forecast.weather.live.R.ViewId;
+import com.accurate.weather.forecast.weather.live.R;
 
 /**
  * Seven slots. Only slot 0, a ConstraintLayout, is missing from sViewsWithIds, so it is found by
@@ -23,12 +23,12 @@ public final class SplashScreenBinding extends SplashBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewId.animationView, 1);
-        sViewsWithIds.put(ViewId.txtAppName, 2);
-        sViewsWithIds.put(ViewId.txtGoodBye, 3);
-        sViewsWithIds.put(ViewId.viewLineBanner, 4);
-        sViewsWithIds.put(ViewId.flBannerContainer, 5);
-        sViewsWithIds.put(ViewId.shimmerBannerView, 6);
+        sViewsWithIds.put(R.id.animationView, 1);
+        sViewsWithIds.put(R.id.txtAppName, 2);
+        sViewsWithIds.put(R.id.txtGoodBye, 3);
+        sViewsWithIds.put(R.id.viewLineBanner, 4);
+        sViewsWithIds.put(R.id.flBannerContainer, 5);
+        sViewsWithIds.put(R.id.shimmerBannerView, 6);
     }
     public SplashScreenBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, bindings(bindingComponent, root));

@@ -41,25 +41,25 @@ public final class TemperatureItemBinding implements ViewBinding {
     public static TemperatureItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.imgBackground;
+            id = R.id.imgBackground;
             ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
             if (imgBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgTheNext;
+            id = R.id.imgTheNext;
             ImageView imgTheNext = ViewBindings.findChildViewById(rootView, id);
             if (imgTheNext == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWeather;
+            id = R.id.imgWeather;
             ImageView imgWeather = ViewBindings.findChildViewById(rootView, id);
             if (imgWeather == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rlTemperature;
+            id = R.id.rlTemperature;
             RelativeLayout rlTemperature = ViewBindings.findChildViewById(rootView, id);
             if (rlTemperature == null) {
                 break missingId;
@@ -67,25 +67,25 @@ public final class TemperatureItemBinding implements ViewBinding {
 
             RelativeLayout root = (RelativeLayout) rootView;
 
-            id = R.ViewId.txtCity;
+            id = R.id.txtCity;
             TextView txtCity = ViewBindings.findChildViewById(rootView, id);
             if (txtCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtContentWeather;
+            id = R.id.txtContentWeather;
             TextView txtContentWeather = ViewBindings.findChildViewById(rootView, id);
             if (txtContentWeather == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTemperature;
+            id = R.id.txtTemperature;
             TextView txtTemperature = ViewBindings.findChildViewById(rootView, id);
             if (txtTemperature == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTheNext;
+            id = R.id.txtTheNext;
             TextView txtTheNext = ViewBindings.findChildViewById(rootView, id);
             if (txtTheNext == null) {
                 break missingId;

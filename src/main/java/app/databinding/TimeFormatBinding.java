@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.accurate.weather.forecast.weather.live.R.ViewId;
+import com.accurate.weather.forecast.weather.live.R;
 
 /**
  * Five slots. The CardView at slot 0 is found by tag.
@@ -22,10 +22,10 @@ public final class TimeFormatBinding extends TimeFormatBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewId.rdFormat12h, 1);
-        sViewsWithIds.put(ViewId.view2, 2);
-        sViewsWithIds.put(ViewId.textView8, 3);
-        sViewsWithIds.put(ViewId.rdFormat24h, 4);
+        sViewsWithIds.put(R.id.rdFormat12h, 1);
+        sViewsWithIds.put(R.id.view2, 2);
+        sViewsWithIds.put(R.id.textView8, 3);
+        sViewsWithIds.put(R.id.rdFormat24h, 4);
     }
     public TimeFormatBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, bindings(bindingComponent, root));

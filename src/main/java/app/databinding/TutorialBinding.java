@@ -27,26 +27,26 @@ public final class TutorialBinding extends TutorialBindingBase {
                 new int[]{R.layout.loading_native_widget_new_medium});
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.viewWidget1, 6);
-        viewsWithIds.put(R.ViewId.viewWidget2, 7);
-        viewsWithIds.put(R.ViewId.viewWidget3, 8);
-        viewsWithIds.put(R.ViewId.viewWidget4, 9);
-        viewsWithIds.put(R.ViewId.viewWidget5, 10);
-        viewsWithIds.put(R.ViewId.viewWidget6, 11);
-        viewsWithIds.put(R.ViewId.viewWidget7, 12);
-        viewsWithIds.put(R.ViewId.viewWidget13, 13);
-        viewsWithIds.put(R.ViewId.viewWidget8, 14);
-        viewsWithIds.put(R.ViewId.viewWidget9, 15);
-        viewsWithIds.put(R.ViewId.viewWidget10, 16);
-        viewsWithIds.put(R.ViewId.viewWidget11, 17);
-        viewsWithIds.put(R.ViewId.viewWidget14, 18);
-        viewsWithIds.put(R.ViewId.viewWidget12, 19);
-        viewsWithIds.put(R.ViewId.llToolbar, 22);
-        viewsWithIds.put(R.ViewId.imgBack, 23);
-        viewsWithIds.put(R.ViewId.txtDescription, 24);
-        viewsWithIds.put(R.ViewId.flAdsTop, 25);
-        viewsWithIds.put(R.ViewId.vSeparate, 26);
-        viewsWithIds.put(R.ViewId.frTut, 27);
+        viewsWithIds.put(R.id.viewWidget1, 6);
+        viewsWithIds.put(R.id.viewWidget2, 7);
+        viewsWithIds.put(R.id.viewWidget3, 8);
+        viewsWithIds.put(R.id.viewWidget4, 9);
+        viewsWithIds.put(R.id.viewWidget5, 10);
+        viewsWithIds.put(R.id.viewWidget6, 11);
+        viewsWithIds.put(R.id.viewWidget7, 12);
+        viewsWithIds.put(R.id.viewWidget13, 13);
+        viewsWithIds.put(R.id.viewWidget8, 14);
+        viewsWithIds.put(R.id.viewWidget9, 15);
+        viewsWithIds.put(R.id.viewWidget10, 16);
+        viewsWithIds.put(R.id.viewWidget11, 17);
+        viewsWithIds.put(R.id.viewWidget14, 18);
+        viewsWithIds.put(R.id.viewWidget12, 19);
+        viewsWithIds.put(R.id.llToolbar, 22);
+        viewsWithIds.put(R.id.imgBack, 23);
+        viewsWithIds.put(R.id.txtDescription, 24);
+        viewsWithIds.put(R.id.flAdsTop, 25);
+        viewsWithIds.put(R.id.vSeparate, 26);
+        viewsWithIds.put(R.id.frTut, 27);
     }
     public long mDirtyFlags = -1L;
 

@@ -17,46 +17,46 @@ import com.elrino.weatherapero.utils.widget.CustomViewPager;
  */
 public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flContent;
+  public final FrameLayout frameLayout;
 
   @NonNull
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView lavTut;
 
   @NonNull
-  public final LinearLayout llContent;
+  public final LinearLayout llDotSlide;
 
   @NonNull
-  public final TextView txtSubtitle;
+  public final TextView tvAction;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView txtTut;
 
   @NonNull
-  public final View viewBottom;
+  public final View viewDotSlide1;
 
   @NonNull
-  public final View viewMiddle;
+  public final View viewDotSlide2;
 
   @NonNull
-  public final View viewTop;
+  public final View viewDotSlide3;
 
   @NonNull
   public final CustomViewPager viewPager;
 
   public ViewPagerLayoutBinding(Object _bindingComponent, View _root,
-      FrameLayout flContent, LottieAnimationView lottieView, LinearLayout llContent,
-      TextView txtSubtitle, TextView txtTitle, View viewBottom, View viewMiddle, View viewTop,
+      FrameLayout frameLayout, LottieAnimationView lavTut, LinearLayout llDotSlide,
+      TextView tvAction, TextView txtTut, View viewDotSlide1, View viewDotSlide2, View viewDotSlide3,
       CustomViewPager viewPager) {
     // Zero observed local fields, so no data change marks this binding dirty.
     super(_bindingComponent, _root, 0);
-    this.flContent = flContent;
-    this.lottieView = lottieView;
-    this.llContent = llContent;
-    this.txtSubtitle = txtSubtitle;
-    this.txtTitle = txtTitle;
-    this.viewBottom = viewBottom;
-    this.viewMiddle = viewMiddle;
-    this.viewTop = viewTop;
+    this.frameLayout = frameLayout;
+    this.lavTut = lavTut;
+    this.llDotSlide = llDotSlide;
+    this.tvAction = tvAction;
+    this.txtTut = txtTut;
+    this.viewDotSlide1 = viewDotSlide1;
+    this.viewDotSlide2 = viewDotSlide2;
+    this.viewDotSlide3 = viewDotSlide3;
     this.viewPager = viewPager;
   }
 }

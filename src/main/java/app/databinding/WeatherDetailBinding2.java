@@ -59,31 +59,31 @@ public final class WeatherDetailBinding2 implements ViewBinding {
     public static WeatherDetailBinding2 bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.imgBackground;
+            id = R.id.imgBackground;
             ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
             if (imgBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgTheNext;
+            id = R.id.imgTheNext;
             ImageView imgTheNext = ViewBindings.findChildViewById(rootView, id);
             if (imgTheNext == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWeather;
+            id = R.id.imgWeather;
             ImageView imgWeather = ViewBindings.findChildViewById(rootView, id);
             if (imgWeather == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llWeather;
+            id = R.id.llWeather;
             LinearLayout llWeather = ViewBindings.findChildViewById(rootView, id);
             if (llWeather == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rlTemperature;
+            id = R.id.rlTemperature;
             RelativeLayout rlTemperature = ViewBindings.findChildViewById(rootView, id);
             if (rlTemperature == null) {
                 break missingId;
@@ -91,55 +91,55 @@ public final class WeatherDetailBinding2 implements ViewBinding {
 
             RelativeLayout root = (RelativeLayout) rootView;
 
-            id = R.ViewId.txtAddress;
+            id = R.id.txtAddress;
             TextView txtAddress = ViewBindings.findChildViewById(rootView, id);
             if (txtAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtAmountOfRain;
+            id = R.id.txtAmountOfRain;
             TextView txtAmountOfRain = ViewBindings.findChildViewById(rootView, id);
             if (txtAmountOfRain == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtCalendar;
+            id = R.id.txtCalendar;
             TextView txtCalendar = ViewBindings.findChildViewById(rootView, id);
             if (txtCalendar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtCity;
+            id = R.id.txtCity;
             TextView txtCity = ViewBindings.findChildViewById(rootView, id);
             if (txtCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtContentWeather;
+            id = R.id.txtContentWeather;
             TextView txtContentWeather = ViewBindings.findChildViewById(rootView, id);
             if (txtContentWeather == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTemperature;
+            id = R.id.txtTemperature;
             TextView txtTemperature = ViewBindings.findChildViewById(rootView, id);
             if (txtTemperature == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtTheNext;
+            id = R.id.txtTheNext;
             TextView txtTheNext = ViewBindings.findChildViewById(rootView, id);
             if (txtTheNext == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtUV;
+            id = R.id.txtUV;
             TextView txtUV = ViewBindings.findChildViewById(rootView, id);
             if (txtUV == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtVision;
+            id = R.id.txtVision;
             TextView txtVision = ViewBindings.findChildViewById(rootView, id);
             if (txtVision == null) {
                 break missingId;

@@ -52,24 +52,24 @@ public final class WeatherItemBinding3 implements ViewBinding {
     public static WeatherItemBinding3 bind(View view) {
         // i always holds the id looked up last, so on failure the message names the first missing
         // view.
-        int i = R.ViewId.imgBackground;
+        int i = R.id.imgBackground;
         ImageView imgBackground = ViewBindings.findChildViewById(view, i);
         if (imgBackground != null) {
-            i = R.ViewId.imgWeather;
+            i = R.id.imgWeather;
             ImageView imgWeather = ViewBindings.findChildViewById(view, i);
             if (imgWeather != null) {
                 // The root view fills both the root and webView slots.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                i = R.ViewId.txtContentWeather;
+                i = R.id.txtContentWeather;
                 TextView txtContentWeather = ViewBindings.findChildViewById(view, i);
                 if (txtContentWeather != null) {
-                    i = R.ViewId.txtTemperature;
+                    i = R.id.txtTemperature;
                     TextView txtTemperature = ViewBindings.findChildViewById(view, i);
                     if (txtTemperature != null) {
-                        i = R.ViewId.txtTemperatureHigh;
+                        i = R.id.txtTemperatureHigh;
                         TextView txtTemperatureHigh = ViewBindings.findChildViewById(view, i);
                         if (txtTemperatureHigh != null) {
-                            i = R.ViewId.txtTemperatureLow;
+                            i = R.id.txtTemperatureLow;
                             TextView txtTemperatureLow = ViewBindings.findChildViewById(view, i);
                             if (txtTemperatureLow != null) {
                                 return new WeatherItemBinding3(relativeLayout, imgBackground, imgWeather, relativeLayout, txtContentWeather, txtTemperature, txtTemperatureHigh, txtTemperatureLow);

@@ -70,19 +70,19 @@ public final class WeatherLayoutBinding extends BaseWeatherLayoutBinding {
         includedLayouts.setIncludes(1, new String[]{"layout_parameters", "layout_parameters", "layout_parameters", "layout_parameters", "layout_parameters", "layout_parameters"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.layout_parameters, R.layout.layout_parameters, R.layout.layout_parameters, R.layout.layout_parameters, R.layout.layout_parameters, R.layout.layout_parameters});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.txtSession, 8);
-        sparseIntArray.put(R.ViewId.linearLayout6, 9);
-        sparseIntArray.put(R.ViewId.imgWeather, 10);
-        sparseIntArray.put(R.ViewId.txtTemp, 11);
-        sparseIntArray.put(R.ViewId.txtDescription, 12);
-        sparseIntArray.put(R.ViewId.view3, 13);
-        sparseIntArray.put(R.ViewId.textView11, 14);
-        sparseIntArray.put(R.ViewId.textView10, 15);
-        sparseIntArray.put(R.ViewId.view4, 16);
-        sparseIntArray.put(R.ViewId.view5, 17);
-        sparseIntArray.put(R.ViewId.view6, 18);
-        sparseIntArray.put(R.ViewId.view7, 19);
-        sparseIntArray.put(R.ViewId.view8, 20);
+        sparseIntArray.put(R.id.txtSession, 8);
+        sparseIntArray.put(R.id.linearLayout6, 9);
+        sparseIntArray.put(R.id.imgWeather, 10);
+        sparseIntArray.put(R.id.txtTemp, 11);
+        sparseIntArray.put(R.id.txtDescription, 12);
+        sparseIntArray.put(R.id.view3, 13);
+        sparseIntArray.put(R.id.textView11, 14);
+        sparseIntArray.put(R.id.textView10, 15);
+        sparseIntArray.put(R.id.view4, 16);
+        sparseIntArray.put(R.id.view5, 17);
+        sparseIntArray.put(R.id.view6, 18);
+        sparseIntArray.put(R.id.view7, 19);
+        sparseIntArray.put(R.id.view8, 20);
     }
 
     @Override

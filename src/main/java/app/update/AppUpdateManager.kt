@@ -14,6 +14,10 @@ class AppUpdateManager {
     var isChecking: Boolean = false
     var isFlexibleUpdate: Boolean = false
     var isUpdateInProgress: Boolean = false
+    /** Whether ads may show around the update prompt; the splash turns it off. */
+    var isShowAds = true
+    /** Set when the app was opened from a widget action. */
+    var isUpdateAds = false
 
     fun checkUpdateApp(activity: Activity, onShowInAppUpdate: () -> kotlin.Unit) {
         Log.e("AppUpdateManager", "checkUpdateApp: $updateConfigKey ", )
@@ -81,6 +85,11 @@ class AppUpdateManager {
          * WeakReference.
          */
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: AppUpdateManager? = null
+
+        /** The shared manager, created on first use. */
+        @JvmStatic
+        fun getInstance(): AppUpdateManager = instance ?: AppUpdateManager().also { instance = it }
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import activities.CoreActivity
-import com.elrino.weatherapero.App
 import config.ActivityConfigurator
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.Job
@@ -67,7 +66,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         initViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
-        App.instance
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.ads2.AdManager
 import app.billing.BillingManager
-import databinding.ActivityMainNewBinding
+import app.databinding.FragmentHostBinding as ActivityMainNewBinding
 import datastore.preferredLocationDataStore
 import nativeads.NativeAdManager
 import app.update.AppUpdateManager
@@ -66,7 +66,7 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
         val newContext: Context? = newBase?.let {
             if (!languageCode.isNullOrEmpty()) {
                 val config = it.resources.configuration
-                val locale = Locale(languageCode)
+                val locale = localization.localeOf(languageCode)
                 config.setLocale(locale)
                 it.createConfigurationContext(config)
             } else {
@@ -114,8 +114,8 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
                     try {
                         // A cleared activity reference makes the !! throw; the catch below logs it
                         // and the update is not restarted.
-                        appUpdateManager.startUpdate(
-                            appUpdateManager.activityReference!!.get()!!,
+                        appUpdateManager.checkUpdateApp(
+                            appUpdateManager.activityRef!!.get()!!,
                             onShowInAppUpdate
                         )
                     } catch (e: Exception) {
@@ -359,7 +359,7 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
         val onShowInAppUpdate: () -> Unit = { AdOpen.disableShowAds() }
         // Resumes a pending update when the app returns from the background.
         if (appUpdateManager.isUpdateAvailable) {
-            appUpdateManager.startUpdate(this, onShowInAppUpdate)
+            appUpdateManager.checkUpdateApp(this, onShowInAppUpdate)
         }
     }
 
@@ -367,14 +367,14 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
         super.onResume()
         val isHide = getSharedPreferences("data", MODE_PRIVATE).getBoolean("hide_navigation_device", true)
         if (isHide) {
-            hideSystemBars()
+            hideNavigationBar()
         }
         active = true
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        hideSystemBars()
+        hideNavigationBar()
     }
 
     /**

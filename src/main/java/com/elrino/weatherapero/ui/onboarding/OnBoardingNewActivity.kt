@@ -217,7 +217,7 @@ class OnBoardingNewActivity :
                     binding.tvAction.context.apply {
                         binding.tvAction.setTextColor(
                             ContextCompat.getColor(
-                                this, sg.bigo.ads.R.color.white
+                                this, R.color.white
                             )
                         )
                         binding.tvAction.backgroundTintList = ContextCompat.getColorStateList(
@@ -240,7 +240,7 @@ class OnBoardingNewActivity :
                     )
                 )
                 binding.tvAction.backgroundTintList =
-                    ContextCompat.getColorStateList(this@OnBoardingNewActivity, sg.bigo.ads.R.color.white)
+                    ContextCompat.getColorStateList(this@OnBoardingNewActivity, R.color.white)
             }
         }
     }

@@ -34,20 +34,20 @@ import com.talroza.elrino.languageopen.language.LFOActivity
 import config.LanguageOpenConfig
 import app.ads2.AdsConsentManager
 import app.ads2.ConsentInfoListener
-import databinding.ActivitySplashBinding
+import app.databinding.LottieAnimationBindingBase as ActivitySplashBinding
 import inappupdate.InAppUpdatePrefs
 import listener.LanguageSelectListener
 import localization.setAppLocale
 import model.LanguageItem
 import settings.SettingsStore
-import update.UpdateManager
+import app.update.AppUpdateManager as UpdateManager
 import updatelog.UpdateAnalytics
 import viewmodel.SplashViewModel
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java), LanguageSelectListener {
+class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(SplashViewModel::class.java), LanguageSelectListener {
 
     private val logTag = "SplashActivity"
 
@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                 MODE_PRIVATE
             ).getBoolean("hide_navigation_device", true)
         ) {
-            hideSystemBars()
+            hideNavigationBar()
         }
         // When true, the language-setup path skips consent and ads and goes straight to main.
         isChangeLanguage = intent.getBooleanExtra("IS_CHANGE_LANGUAGE", false)
@@ -521,7 +521,6 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
 
     private fun startMain() {
         launchOnceTimeOnLifecycle(
-            this@SplashActivity,
             Lifecycle.State.RESUMED,
         ) {
             // IS_FIRST_OPEN_APP stays true until a language is saved in onLanguageSelected, so
@@ -565,7 +564,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                         }
                     }
                     navigateToMain(this@SplashActivity)
-                } else if (MainNewActivity.isRunning) {
+                } else if (MainNewActivity.active) {
                     finish()
                 } else {
                     navigateToMain(this@SplashActivity)
