@@ -1,13 +1,13 @@
 package fenvolio;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
 /**
  * call and apply both return the same stored value and ignore any argument.
  */
-public final class ConstantCallable implements Callable, MapFunction {
+public final class ConstantCallable implements Callable, Function {
 
     public final Object value;
 

@@ -1,8 +1,8 @@
 package fenvolio;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
-public final class IdentityFunction implements MapFunction {
+public final class IdentityFunction implements Function {
     /**
      * Returns the same reference it received, null included.
      */

@@ -2,12 +2,8 @@ package fenvolio;
 
 import java.util.concurrent.Callable;
 
-import stream.TaskScheduler;
-
-import timing.DefaultSchedulerHolder;
-import timing.PrimarySchedulerHolder;
-import timing.SecondarySchedulerHolder;
-import timing.TertiarySchedulerHolder;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SourceSupplier implements Callable {
 
@@ -35,18 +31,18 @@ public final class SourceSupplier implements Callable {
                 return getSource();
         }
     }
-    public TaskScheduler getSource() {
+    public Scheduler getSource() {
 
         // Called directly with kind 0, this returns the default holder, not null.
         switch (kind) {
             case 1:
-                return PrimarySchedulerHolder.DEFAULT;
+                return Schedulers.io();
             case 2:
-                return SecondarySchedulerHolder.DEFAULT;
+                return Schedulers.newThread();
             case 3:
-                return TertiarySchedulerHolder.DEFAULT;
+                return Schedulers.single();
             default:
-                return DefaultSchedulerHolder.DEFAULT;
+                return Schedulers.computation();
         }
     }
 }

@@ -1,19 +1,17 @@
 package fenvolio;
 
-import functions.MapFunction;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Timed;
 
 import java.util.concurrent.TimeUnit;
 
-import stream.TaskScheduler;
-
-import timing.TimedValue;
-
-public final class TimeIntervalMapper implements MapFunction {
+public final class TimeIntervalMapper implements Function {
 
     public final TimeUnit unit;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public TimeIntervalMapper(TimeUnit unit, TaskScheduler scheduler) {
+    public TimeIntervalMapper(TimeUnit unit, Scheduler scheduler) {
         this.unit = unit;
         this.scheduler = scheduler;
     }
@@ -22,6 +20,6 @@ public final class TimeIntervalMapper implements MapFunction {
     public Object apply(Object v) {
         // Each value is paired with the time read at apply, in unit, so the stamp marks when it
         // was mapped.
-        return new TimedValue(v, TaskScheduler.currentTime(unit), unit);
+        return new Timed(v, scheduler.now(unit), unit);
     }
 }

@@ -1,32 +1,31 @@
 package fenvolio;
 
-import functions.SimpleAction;
-import functions.ValueConsumer;
+import io.reactivex.Notification;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import stream.Signal;
+public final class ValueEmitter implements Action, Consumer {
 
-public final class ValueEmitter implements SimpleAction, ValueConsumer {
+    public final Consumer downstream;
 
-    public final ValueConsumer downstream;
-
-    public ValueEmitter(ValueConsumer downstream) {
+    public ValueEmitter(Consumer downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void run() {
-        // Completion is signalled with the shared Signal.COMPLETE object.
-        downstream.accept(Signal.COMPLETE);
+    public void run() throws Exception {
+        // Completion is signalled with the shared completion Notification.
+        downstream.accept(Notification.createOnComplete());
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
 
-        // Null is rejected before wrapping, so downstream never gets a Signal holding null.
+        // Null is rejected before wrapping, so downstream never gets a Notification holding null.
         if (o == null) {
             throw new NullPointerException("value is null");
         }
-        Signal emitted = new Signal(o);
+        Notification emitted = Notification.createOnNext(o);
         downstream.accept(emitted);
     }
 }

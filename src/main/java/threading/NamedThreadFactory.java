@@ -2,8 +2,6 @@ package threading;
 
 import app.ads2.DispatchRunnable2;
 
-import executor.BaseThreadFactory;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -18,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final ThrowableHandler handler;
     public final AtomicInteger glideThreadCounter = new AtomicInteger();
 
-    public NamedThreadFactory(BaseThreadFactory newThread, String name, boolean daemon) {
+    public NamedThreadFactory(ThreadFactory newThread, String name, boolean daemon) {
         this.newThread = newThread;
         industryName = name;
         handler = ThrowableHandler.objectPool;

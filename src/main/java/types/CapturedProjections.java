@@ -1,20 +1,20 @@
 package types;
 
-import dg.s_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oe.q0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 public final class CapturedProjections {
-    public final s_2 inProjection;
-    public final s_2 outProjection;
-    public final q0_2 typeParameter;
+    public final KotlinType inProjection;
+    public final KotlinType outProjection;
+    public final TypeParameterDescriptor typeParameter;
 
     /**
      * All three arguments are checked for null on entry, so a null throws before any field is set.
      */
-    public CapturedProjections(q0_2 typeParameterDescriptor, s_2 kotlinType, s_2 kotlinType2) {
+    public CapturedProjections(TypeParameterDescriptor typeParameterDescriptor, KotlinType kotlinType, KotlinType kotlinType2) {
         Intrinsics.checkNotNullParameter(typeParameterDescriptor, "typeParameter");
         Intrinsics.checkNotNullParameter(kotlinType, "inProjection");
         Intrinsics.checkNotNullParameter(kotlinType2, "outProjection");

@@ -1,10 +1,11 @@
 package types;
 
-import dg.n0_2;
-import dg.p0_2;
-import dg.q0_2;
-import dg.s0_2;
-import dg.s_2;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,24 +13,24 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Substitution that only answers for keys of type qf.b_2; any other key gets null.
  */
-public final class OutProjectionSubstitution extends p0_2 {
+public final class OutProjectionSubstitution extends TypeConstructorSubstitution {
     @Override
-    public final q0_2 g(n0_2 key) {
+    public final TypeProjection get(TypeConstructor key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        qf.b_2 typeProjection = null;
-        if (key instanceof qf.b_2) {
-            typeProjection = (qf.b_2) key;
+        CapturedTypeConstructor typeProjection = null;
+        if (key instanceof CapturedTypeConstructor) {
+            typeProjection = (CapturedTypeConstructor) key;
         }
         if (typeProjection == null) {
             return null;
         }
         // When a().b() holds, the projection is rebuilt with OUT variance over the same type;
         // otherwise a() is returned as is.
-        if (typeProjection.a().b()) {
+        if (typeProjection.getProjection().isStarProjection()) {
             Variance variance = Variance.OUT_VARIANCE;
-            s_2 type = typeProjection.a().getType();
-            return new s0_2(type, variance);
+            KotlinType type = typeProjection.getProjection().getType();
+            return new TypeProjectionImpl(variance, type);
         }
-        return typeProjection.a();
+        return typeProjection.getProjection();
     }
 }

@@ -1,7 +1,8 @@
 package app.coroutines;
 
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext.Key;
 
 public abstract class AbstractCoroutineContextKey implements Key {
     public final Function1 safeCast;

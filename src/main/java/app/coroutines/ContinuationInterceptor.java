@@ -1,5 +1,8 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext.Key;
+
 /**
  * Coroutine context element that intercepts continuations.
  */
@@ -14,8 +17,8 @@ public interface ContinuationInterceptor extends CoroutineContextElement {
      */
     int INTERCEPTOR_KEY = createInterceptorKey();
 
-    Continuation2 interceptContinuation(Continuation2 continuation);
+    Continuation interceptContinuation(Continuation continuation);
 
-    void releaseInterceptedContinuation(Continuation2 continuation);
+    void releaseInterceptedContinuation(Continuation continuation);
 
 }

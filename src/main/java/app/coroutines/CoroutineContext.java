@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * Context for a coroutine, made of {@link CoroutineContextElement elements}.

@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 /**
  * An element of the {@link CoroutineContext}, which is a context by itself.
  */

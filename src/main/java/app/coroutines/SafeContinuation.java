@@ -6,7 +6,8 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import frames.StackFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,13 +15,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Wrapper for [Continuation]s that help to ensure that [Continuation.resume] is invoked exactly once.
  * In case the resuming coroutine tries to resume it twice, [IllegalStateException] exception is thrown.
  */
-public final class SafeContinuation implements Continuation2, StackFrame {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     /**
      * The name "result" must match the volatile Object field below, or class initialization fails.
      */
     public final static AtomicReferenceFieldUpdater RESULT_UPDATER =
             AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
-    public final Continuation2 delegate;
+    public final Continuation delegate;
     /**
      * Holds UNDECIDED, COROUTINE_SUSPENDED (the caller waits), RESUMED (the delegate got the
      * value), or the value or failure itself.
@@ -30,7 +31,7 @@ public final class SafeContinuation implements Continuation2, StackFrame {
     /**
      * Creates a wrapper around the given [delegate] continuation.
      */
-    public SafeContinuation(CoroutineSingletons result, Continuation2 delegate) {
+    public SafeContinuation(CoroutineSingletons result, Continuation delegate) {
         this.delegate = delegate;
         this.result = result;
     }
@@ -100,23 +101,28 @@ public final class SafeContinuation implements Continuation2, StackFrame {
      * Starts UNDECIDED, so whichever of resumeWith and getOrThrowResult runs first decides the
      * outcome.
      */
-    public SafeContinuation(Continuation2 delegate) {
+    public SafeContinuation(Continuation delegate) {
         this.delegate = delegate;
         this.result = UNDECIDED;
     }
 
     @Override
-    public final StackFrame getCallerFrame() {
-        Continuation2 delegate = this.delegate;
-        if (delegate instanceof StackFrame) {
-            return (StackFrame) this.delegate;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation delegate = this.delegate;
+        if (delegate instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) this.delegate;
         } else {
             return null;
         }
     }
 
     @Override
-    public final CoroutineContext getContext() {
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 

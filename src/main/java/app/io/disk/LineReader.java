@@ -15,13 +15,13 @@ public final class LineReader implements Closeable {
     public int pos;
 
     /**
-     * Accepts only DiskCharsets.SUPPORTED. A null charset throws NullPointerException; any other
+     * Accepts only US-ASCII. A null charset throws NullPointerException; any other
      * charset throws IllegalArgumentException.
      */
     public LineReader(FileInputStream input, Charset charset) {
         if (charset == null) {
             throw null;
-        } else if (charset.equals(DiskCharsets.SUPPORTED)) {
+        } else if (charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
             this.input = input;
             this.charset = charset;
             // A null buffer later marks the reader as closed.
