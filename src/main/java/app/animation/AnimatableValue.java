@@ -1,5 +1,7 @@
 package app.animation;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import java.util.List;
 
 public interface AnimatableValue {
@@ -7,5 +9,5 @@ public interface AnimatableValue {
 
     boolean d();
 
-    y0.e b();
+    BaseKeyframeAnimation b();
 }

@@ -11,8 +11,9 @@ import com.accurate.weather.forecast.weather.live.R;
 
 import java.util.ArrayList;
 
-import helpers.ArraysToListKt;
-import requests.LoadRequest;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class ImageViewTarget extends TargetBase {
 
@@ -21,19 +22,19 @@ public abstract class ImageViewTarget extends TargetBase {
     public final SizeDeterminer sizeDeterminer;
 
     public ImageViewTarget(ImageView view) {
-        ArraysToListKt.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         this.view = view;
         this.sizeDeterminer = new SizeDeterminer(view);
     }
 
     @Override
-    public final LoadRequest getRequest() {
+    public final Request getRequest() {
         // The request is stored under a private tag id. Any other object under that id means
         // misuse, so it throws.
         Object tag = this.view.getTag(R.id.glide_custom_view_target_tag);
         if (tag != null) {
-            if (tag instanceof LoadRequest) {
-                return (LoadRequest) tag;
+            if (tag instanceof Request) {
+                return (Request) tag;
             }
             throw new IllegalArgumentException("You must not call setTag() on a view Glide is targeting");
         }
@@ -41,7 +42,7 @@ public abstract class ImageViewTarget extends TargetBase {
     }
 
     @Override
-    public final void setRequest(LoadRequest request) {
+    public final void setRequest(Request request) {
         view.setTag(R.id.glide_custom_view_target_tag, request);
     }
 
@@ -126,14 +127,14 @@ public abstract class ImageViewTarget extends TargetBase {
     }
 
     @Override
-    public final void getSize(SizeCallback callback) {
+    public final void getSize(SizeReadyCallback callback) {
             SizeDeterminer sizeDeterminer = this.sizeDeterminer;
             int width = sizeDeterminer.getWidth();
             int height = sizeDeterminer.getHeight();
             // A side is usable when positive or equal to the original-size marker. Otherwise the
             // callback waits for a pre-draw pass.
             if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
-                ((com.bumptech.glide.request.a_2) callback).m(width, height);
+                callback.onSizeReady(width, height);
                 return;
             }
             ArrayList callbacks = sizeDeterminer.callbacks;
@@ -151,7 +152,7 @@ public abstract class ImageViewTarget extends TargetBase {
     }
 
     @Override
-    public final void removeCallback(SizeCallback callback) {
+    public final void removeCallback(SizeReadyCallback callback) {
             sizeDeterminer.callbacks.remove(callback);
     }
 

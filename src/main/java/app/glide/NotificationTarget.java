@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.RemoteViews;
 
-import helpers.ArraysToListKt;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Shows the loaded bitmap in a RemoteViews image slot, then reposts the notification under the
@@ -41,7 +41,7 @@ public final class NotificationTarget extends SizedTarget {
     public final void updateNotificationImage(Bitmap bitmap) {
         remoteViews.setImageViewBitmap(viewId, bitmap);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-        ArraysToListKt.checkNotNull(notificationManager);
+        Preconditions.checkNotNull(notificationManager);
 
         // Reposting with the same null tag and id replaces the existing notification instead of
         // adding one.

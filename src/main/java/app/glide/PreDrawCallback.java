@@ -41,7 +41,7 @@ public final class PreDrawCallback implements ViewTreeObserver.OnPreDrawListener
                     Iterator iterator = copy.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        ((com.bumptech.glide.request.a_2) next).m(width, height);
+                        ((com.bumptech.glide.request.target.SizeReadyCallback) next).onSizeReady(width, height);
                     }
                     // After a successful report the listener removes itself and clears the queue,
                     // so later passes cost nothing.

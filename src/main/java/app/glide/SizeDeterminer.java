@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-import helpers.ArraysToListKt;
+import com.bumptech.glide.util.Preconditions;
 
 public final class SizeDeterminer {
 
@@ -54,7 +54,7 @@ public final class SizeDeterminer {
                     if (screenDimension == null) {
                         Object systemService = context.getSystemService("window");
 
-                        ArraysToListKt.checkNotNull(systemService);
+                        Preconditions.checkNotNull(systemService);
                         Display display = ((WindowManager) systemService).getDefaultDisplay();
                         Point point = new Point();
                         display.getSize(point);

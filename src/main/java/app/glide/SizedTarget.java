@@ -2,8 +2,9 @@ package app.glide;
 
 import android.graphics.drawable.Drawable;
 
-import dimensions.DimensionUtils;
-import requests.LoadRequest;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 public abstract class SizedTarget implements Target {
 
@@ -13,14 +14,14 @@ public abstract class SizedTarget implements Target {
      */
     public SizedTarget() {
         int sizeOriginal = Integer.MIN_VALUE;
-        if (!DimensionUtils.isValidDimensions(sizeOriginal, sizeOriginal)) {
+        if (!Util.isValidDimensions(sizeOriginal, sizeOriginal)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + sizeOriginal + " and height: " + sizeOriginal);
         }
         this.width = sizeOriginal;
         this.height = sizeOriginal;
     }
 
-    public LoadRequest request;
+    public Request request;
 
     public final int width, height;
 
@@ -53,27 +54,27 @@ public abstract class SizedTarget implements Target {
      * Answers at once with the fixed size, so no callback is ever queued.
      */
     @Override
-    public final void getSize(SizeCallback callback) {
-        ((com.bumptech.glide.request.a_2) callback).m(width, height);
+    public final void getSize(SizeReadyCallback callback) {
+        callback.onSizeReady(width, height);
     }
 
     /**
      * Has nothing to remove, because getSize never keeps a callback.
      */
     @Override
-    public final void removeCallback(SizeCallback callback) {
+    public final void removeCallback(SizeReadyCallback callback) {
     }
 
     /**
      * The request lives in a field here, not in a view tag.
      */
     @Override
-    public final LoadRequest getRequest() {
+    public final Request getRequest() {
         return request;
     }
 
     @Override
-    public final void setRequest(LoadRequest request) {
+    public final void setRequest(Request request) {
         this.request = request;
     }
 

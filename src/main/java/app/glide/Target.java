@@ -2,20 +2,22 @@ package app.glide;
 
 import android.graphics.drawable.Drawable;
 
-import requests.LoadRequest;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Size can be reported synchronously or later; removeCallback cancels a pending report.
  */
-public interface Target extends com.bumptech.glide.manager.i_2 {
+public interface Target extends LifecycleListener {
 
-    void getSize(SizeCallback callback);
+    void getSize(SizeReadyCallback callback);
 
-    LoadRequest getRequest();
+    Request getRequest();
 
-    void setRequest(LoadRequest iRequest);
+    void setRequest(Request iRequest);
 
-    void removeCallback(SizeCallback callback);
+    void removeCallback(SizeReadyCallback callback);
 
     void onLoadStarted(Drawable drawable);
 

@@ -1,10 +1,10 @@
 package app.glide2;
 
-import com.bumptech.glide.h_2;
+import dagger.android.DispatchingAndroidInjector;
 
 public interface GlideRequestProvider {
     /**
      * Supplies the Glide request builder that the caller configures.
      */
-    h_2 getRequestBuilder();
+    DispatchingAndroidInjector getRequestBuilder();
 }

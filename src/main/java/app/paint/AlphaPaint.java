@@ -7,7 +7,6 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import graphics.PaintDefaults;
 
 public final class AlphaPaint extends Paint {
     public AlphaPaint() {
@@ -42,11 +41,9 @@ public final class AlphaPaint extends Paint {
         // Below API 30 the clamped alpha is written into the color's top byte.
         if (Build.VERSION.SDK_INT < 30) {
             int color = getColor();
-            PointF pointF = PaintDefaults.point;
             setColor((Math.max(0, Math.min(255, i)) << 24) | (color & 0xffffff));
             return;
         }
-        PointF pointF = PaintDefaults.point;
         super.setAlpha(Math.max(0, Math.min(255, i)));
     }
 }

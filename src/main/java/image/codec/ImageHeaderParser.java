@@ -1,12 +1,11 @@
 package image.codec;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Each query accepts either a stream or a ByteBuffer. Orientation reads also take a pool for
@@ -15,9 +14,9 @@ import pool.ArrayPool;
 public interface ImageHeaderParser {
     int getOrientation(InputStream inputStream, ArrayPool arrayPool) throws IOException;
 
-    ImageHeaderParser$ImageType getType(InputStream inputStream) throws IOException;
+    com.bumptech.glide.load.ImageHeaderParser.ImageType getType(InputStream inputStream) throws IOException;
 
     int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException;
 
-    ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+    com.bumptech.glide.load.ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer) throws IOException;
 }

@@ -2,7 +2,7 @@ package image.codec;
 
 import com.bumptech.glide.GlideContext;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import app.helpers.MiscHelpers;
 
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+
 /**
  * Identity is the key alone. Two options with the same key are equal even when their defaults or
  * updaters differ.

@@ -2,10 +2,12 @@ package image.codec;
 
 import java.security.MessageDigest;
 
-import util.ArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
-    public final ArrayMap values = new ArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -52,7 +54,7 @@ public final class Options implements Key {
      * returns null, not the default.
      */
     public final Object get(Option option) {
-        ArrayMap arrayMap = this.values;
+        CachedHashCodeArrayMap arrayMap = this.values;
         if (arrayMap.containsKey(option)) {
             return arrayMap.get(option);
         }

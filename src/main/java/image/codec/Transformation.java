@@ -1,8 +1,10 @@
 package image.codec;
 
+import com.bumptech.glide.load.Key;
+
 import com.bumptech.glide.GlideContext;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation applied to loaded resources.

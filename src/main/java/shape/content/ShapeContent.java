@@ -2,8 +2,8 @@ package shape.content;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import content.Content;
-import layer.BaseLayer;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Implementations build a Content for one layer. MergePaths may return null instead.
