@@ -11,19 +11,22 @@ import android.widget.Toast;
 import androidx.core.os.BundleKt;
 
 import app.datastore.PreferenceDataSource;
-import dispatch.MainDispatcherHolder;
-import functions.ValueAction;
 import app.weather.core.WeatherRepository;
-import runtime.RuntimeUtils;
-import scheduling.Scheduler;
-import tasks.TaskDispatchers;
-import tasks.TaskScope;
+import dagger.android.AndroidInjection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import timing.TimeUnits;
 
 import com.accurate.weather.forecast.weather.live.R;
 import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource;
-import com.elrino.weatherapero.utils.ShareReferenceUtil$convertStringToList$type$1;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -35,30 +38,30 @@ import kotlin.Pair;
  */
 public abstract class BaseWidget extends AppWidgetProvider {
     public PreferenceDataSource preferenceDataSource;
-    public TaskScope scope;
-    public WeatherRepository widgetHelper;
-    public WeatherDatabaseDataSource databaseDataSource;
+    public CoroutineScope coroutineScope;
+    public WeatherRepository weatherRepository;
+    public WeatherDatabaseDataSource localDataSource;
 
-    public final void getCityName(ValueAction onResult) {
-        TaskScope taskScope = getScope();
-        Scheduler scheduler = TaskDispatchers.scheduler;
+    public final void getCityName(Function1<String, Unit> onResult) {
+        CoroutineScope taskScope = getScope();
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // Runs on the main dispatcher inside this widget's scope. onResult is called from that
         // task.
-        RuntimeUtils.launchTask(taskScope, MainDispatcherHolder.dispatcher, null, new BaseWidget$getCityName$1(this, onResult, null), 2);
+        BuildersKt.launch(taskScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new CityNameFetcher(this, onResult).invoke(continuation));
     }
 
-    public final void getCityNameAndCountryName(ValueAction onResult) {
-        TaskScope taskScope = getScope();
-        Scheduler scheduler = TaskDispatchers.scheduler;
-        RuntimeUtils.launchTask(taskScope, MainDispatcherHolder.dispatcher, null, new BaseWidget$getCityNameAndCountryName$1(this, onResult, null), 2);
+    public final void getCityNameAndCountryName(Function1<String, Unit> onResult) {
+        CoroutineScope taskScope = getScope();
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        BuildersKt.launch(taskScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new CityNameAndCountryFetcher(this, onResult).invoke(continuation));
     }
 
     public final WeatherDatabaseDataSource getDatabaseDataSource() {
-        WeatherDatabaseDataSource weatherDatabaseDataSource = this.databaseDataSource;
+        WeatherDatabaseDataSource weatherDatabaseDataSource = this.localDataSource;
         if (weatherDatabaseDataSource != null) {
             return weatherDatabaseDataSource;
         }
-        RuntimeUtils.throwUninitialized("databaseDataSource");
+        Intrinsics.throwUninitializedPropertyAccessException("databaseDataSource");
         throw null;
     }
 
@@ -67,16 +70,16 @@ public abstract class BaseWidget extends AppWidgetProvider {
         if (preferenceDataSource != null) {
             return preferenceDataSource;
         }
-        RuntimeUtils.throwUninitialized("preferenceDataSource");
+        Intrinsics.throwUninitializedPropertyAccessException("preferenceDataSource");
         throw null;
     }
 
-    public final TaskScope getScope() {
-        TaskScope coroutineScope = this.scope;
+    public final CoroutineScope getScope() {
+        CoroutineScope coroutineScope = this.coroutineScope;
         if (coroutineScope != null) {
             return coroutineScope;
         }
-        RuntimeUtils.throwUninitialized("scope");
+        Intrinsics.throwUninitializedPropertyAccessException("scope");
         throw null;
     }
 
@@ -100,7 +103,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
         }
         // Gson returns null for an empty string, so a missing preference falls through to an empty
         // list.
-        ArrayList arrayList = (ArrayList) new Gson().fromJson(stringInfoAppWidget, new ShareReferenceUtil$convertStringToList$type$1().getType());
+        ArrayList arrayList = (ArrayList) new Gson().fromJson(stringInfoAppWidget, new TypeToken<ArrayList<String>>() {}.getType());
         if (arrayList == null) {
             arrayList = new ArrayList<>();
         }
@@ -134,6 +137,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        AndroidInjection.inject(this, context);
         // A manual refresh turns into a standard APPWIDGET_UPDATE carrying every id of this
         // provider class, so onUpdate then redraws them all.
         if (intent != null && "ACTION_UPDATE_NOW".equals(intent.getAction())) {

@@ -17,7 +17,7 @@ class CityNameAndCountryFetcher(
             (scope.getPreferenceDataSource() as PreferenceDataSourceImpl).preferredLocationFlow.first() ?: return
         val currentLocationInfo =
             scope.getDatabaseDataSource()
-                .observeLocation(currentLocation.latitude, currentLocation.longitude).first()
+                .observeLocation(currentLocation.longitude, currentLocation.latitude).first()
                 .firstOrNull()
         // Joined as "city, country", for example "Hanoi, Vietnam".
         onResult("${currentLocationInfo?.cityName}, ${currentLocationInfo?.countryName}")

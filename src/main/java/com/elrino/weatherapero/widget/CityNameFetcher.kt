@@ -18,7 +18,7 @@ class CityNameFetcher(
         if (currentLocation != null) {
             // Reads one emission and its first matching row; later database changes are ignored.
             val currentLocationCityName = scope.getDatabaseDataSource()
-                .observeLocation(currentLocation.latitude, currentLocation.longitude).first()
+                .observeLocation(currentLocation.longitude, currentLocation.latitude).first()
                 .firstOrNull()?.cityName
             onResult("${currentLocationCityName}")
         }

@@ -13,7 +13,7 @@ import com.elrino.weatherapero.ui.splash.SplashActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import pg.b0_2
+import kotlin.math.roundToInt
 import settings.SettingsStore
 
 open class WidgetWeather1 : BaseWidget() {
@@ -54,10 +54,10 @@ open class WidgetWeather1 : BaseWidget() {
             // Converts Celsius to Fahrenheit when the user picked "F"
             val tempShow = temp?.toDouble()?.let { value ->
                 if (SettingsStore.getInstance().getTemperatureUnit() == "F") {
-                    // Fahrenheit is C × 1.8 + 32, e.g. 20 °C gives 68 before b0_2.o0.
-                    b0_2.o0(value * 1.8 + 32).toString()
+                    // Fahrenheit is C × 1.8 + 32, e.g. 20 °C gives 68 before rounding.
+                    (value * 1.8 + 32).roundToInt().toString()
                 } else {
-                    b0_2.o0(value).toString()
+                    value.roundToInt().toString()
                 }
             }
             views.setTextViewText(R.id.txtTemperature, "${tempShow}°")

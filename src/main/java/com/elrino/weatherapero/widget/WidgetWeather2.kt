@@ -65,7 +65,7 @@ open class WidgetWeather2 : BaseWidget() {
             // Load current weather and daily forecast in parallel
             coroutineScope {
                 val currentJob = async(Dispatchers.Default){
-                    databaseDataSource.getCurrentWeatherByCoords(savedLocation.latitude, savedLocation.longitude).first()
+                    databaseDataSource.getCurrentWeatherByCoords(savedLocation.longitude, savedLocation.latitude).first()
                 }
                 val dailyJob = async(Dispatchers.Default){
                     (weatherRepository as WeatherRepositoryImpl).getListDailyOfGeoCords(savedLocation.latitude, savedLocation.longitude).firstOrNull()

@@ -13,8 +13,7 @@ import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.data.datastore.PreferenceDataSourceImpl
 import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
 import com.elrino.weatherapero.ui.splash.SplashActivity
-import com.elrino.weatherapero.utils.getWeatherDescription
-import com.elrino.weatherapero.utils.getWidgetIcon
+import com.elrino.weatherapero.utils.WeatherUtils
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -23,8 +22,7 @@ import settings.SettingsStore
 
 open class WidgetWeather3 : BaseWidget() {
 
-  final override val widgetId: Int
-    get() = 15
+  final override fun getWidgetId(): Int = 15
 
   override fun updateAppWidget(
     context: Context,
@@ -80,7 +78,7 @@ open class WidgetWeather3 : BaseWidget() {
       val location = (preferenceDataSource as PreferenceDataSourceImpl).preferredLocationFlow.first()
           ?: return@launch
       val lastCurrent =
-        databaseDataSource.getCurrentWeatherByCoords(location.latitude, location.longitude).first()
+        databaseDataSource.getCurrentWeatherByCoords(location.longitude, location.latitude).first()
       views.setTextViewText(
         R.id.txtTemperature,
         lastCurrent.current.temp?.let {
@@ -99,14 +97,14 @@ open class WidgetWeather3 : BaseWidget() {
         it.icon?.let { ic ->
           views.setTextViewText(
             R.id.txtContentWeather,
-            getWeatherDescription(context, ic)
+            WeatherUtils.getWeatherDescription(context, ic)
           )
         }
       }
       lastCurrent.weatherItems.firstOrNull()?.let {
         it.icon?.let { ic ->
           views.setImageViewResource(
-            R.id.imgWeather, ic.getWidgetIcon()
+            R.id.imgWeather, WeatherUtils.getWidgetIcon(ic)
           )
         }
       }

@@ -13,9 +13,8 @@ import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.data.datastore.PreferenceDataSourceImpl
 import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
 import com.elrino.weatherapero.ui.splash.SplashActivity
-import com.elrino.weatherapero.utils.getWeatherDescription
-import com.elrino.weatherapero.utils.getWidgetIcon
-import helpers.formatMetersToReadableDistance
+import app.helpers.MiscHelpers
+import com.elrino.weatherapero.utils.WeatherUtils
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -71,7 +70,7 @@ open class WidgetWeather4 : BaseWidget() {
   }
 
   /**
-   * Takes longitude before latitude, while the database query below takes latitude first.
+   * Takes longitude before latitude, as the database query below does.
    */
   suspend fun updateDataCurrentWeather(
     views: RemoteViews,
@@ -81,7 +80,7 @@ open class WidgetWeather4 : BaseWidget() {
     latitude: Double,
   ) {
     val currentWeather =
-      databaseDataSource.getCurrentWeatherByCoords(latitude, longitude).first()
+      databaseDataSource.getCurrentWeatherByCoords(longitude, latitude).first()
     views.setTextViewText(
       R.id.txtTemperature,
       currentWeather.current.temp?.let {
@@ -95,11 +94,11 @@ open class WidgetWeather4 : BaseWidget() {
           value.roundToInt()
         }).toString()
       } + "°")
-    currentWeather.weatherItems.firstOrNull()?.let { it.icon?.let { ic -> views.setImageViewResource(R.id.imgWeather, ic.getWidgetIcon()) } }
+    currentWeather.weatherItems.firstOrNull()?.let { it.icon?.let { ic -> views.setImageViewResource(R.id.imgWeather, WeatherUtils.getWidgetIcon(ic)) } }
     currentWeather.weatherItems.firstOrNull()?.let {
       it.icon?.let { ic ->
         views.setTextViewText(R.id.txtContentWeather,
-          getWeatherDescription(context, ic))
+          WeatherUtils.getWeatherDescription(context, ic))
       }
     }
     // Each optional field (UV, humidity, visibility) is set only when present. A missing value
@@ -118,7 +117,7 @@ open class WidgetWeather4 : BaseWidget() {
     currentWeather.current.visibility?.let { visibility ->
       views.setTextViewText(
         R.id.txtVision,
-        visibility.formatMetersToReadableDistance()
+        MiscHelpers.formatDistance(visibility.toDouble())
       )
     }
     // Updates every instance of this widget class at once, not just the appWidgetId being
@@ -127,6 +126,5 @@ open class WidgetWeather4 : BaseWidget() {
     appWidgetManager.updateAppWidget(widgetComponent, views)
   }
 
-  final override val widgetId: Int
-    get() = 16
+  final override fun getWidgetId(): Int = 16
 }

@@ -20,13 +20,12 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import pg.b0_2
-import ug.q_2
+import kotlinx.coroutines.Dispatchers
+import kotlin.math.roundToInt
 
 @StabilityInferred(parameters = 0)
 open class WidgetWeather5 : BaseWidget() {
-    final override val widgetId: Int
-        get() = 17
+    final override fun getWidgetId(): Int = 17
 
     override fun updateAppWidget(
         context: Context,
@@ -87,7 +86,7 @@ open class WidgetWeather5 : BaseWidget() {
         )
         // The weather fields are filled later on this coroutine. If no location was saved, they
         // keep whatever the views already show.
-        scope.launch(q_2.a) {
+        scope.launch(Dispatchers.Main) {
             val savedLoc =
                 (preferenceDataSource as PreferenceDataSourceImpl).preferredLocationFlow.first()
             if (savedLoc != null) {
@@ -95,8 +94,8 @@ open class WidgetWeather5 : BaseWidget() {
                     views,
                     context,
                     appWidgetManager,
-                    savedLoc.lat,
-                    savedLoc.lng,
+                    savedLoc.latitude,
+                    savedLoc.longitude,
                 )
             }
         }
@@ -114,9 +113,9 @@ open class WidgetWeather5 : BaseWidget() {
             val temp = currentWeatherEntities.current.temp!!.toDouble()
             if (SettingsStore.getInstance().getTemperatureUnit() == "F") {
                 // Converts Celsius to Fahrenheit before rounding, for example 20 becomes 68.
-                b0_2.o0(temp * 1.8 + 32)
+                (temp * 1.8 + 32).roundToInt()
             } else {
-                b0_2.o0(temp)
+                temp.roundToInt()
             }.toString()
         } else {
             null
@@ -147,7 +146,7 @@ open class WidgetWeather5 : BaseWidget() {
             )
         }
         if (currentWeatherEntities.current.visibility != null) {
-            val visibility = MiscHelpers.formatDistance(currentWeatherEntities.current.visibility!!.toInt())
+            val visibility = MiscHelpers.formatDistance(currentWeatherEntities.current.visibility!!.toInt().toDouble())
             views.setTextViewText(R.id.txtVision, visibility)
         }
         // RemoteViews changes reach the screen only when pushed, so every widget of this class is

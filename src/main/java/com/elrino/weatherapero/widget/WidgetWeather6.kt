@@ -23,8 +23,8 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import pg.o0
-import ug.q_2
+import kotlinx.coroutines.Dispatchers
+import kotlin.math.roundToInt
 
 /**
  * Widget with current conditions, a date header and six following forecast days.
@@ -94,7 +94,7 @@ open class WidgetWeather6 : BaseWidget() {
 
         // Only the first emitted preferred location is used. If it is null, the weather fields
         // keep their previous values. Current weather is pushed before the daily strip.
-        scope.launch(q_2.a) {
+        scope.launch(Dispatchers.Main) {
             (preferenceDataSource as PreferenceDataSourceImpl).preferredLocationFlow.first()?.let { locations ->
                 val lat = locations.latitude
                 val lng = locations.longitude
@@ -117,8 +117,8 @@ open class WidgetWeather6 : BaseWidget() {
         lng: Double,
     ) {
         val dataWeatherUpdate = databaseDataSource.observeDailyForecast(
-            latitude = lat,
-            longitude = lng
+            lng,
+            lat
         ).first().take(7)
         dataWeatherUpdate.forEachIndexed { index, weather ->
             when (index) {
@@ -200,9 +200,9 @@ open class WidgetWeather6 : BaseWidget() {
         // becomes the text "null°".
         val temp = dataCurrentWeather.current.temp?.toDouble()?.let {
             if (SettingsStore.getInstance().tempUnit == "F") {
-                o0(it * 1.8 + 32)
+                (it * 1.8 + 32).roundToInt()
             } else {
-                o0(it)
+                (it).roundToInt()
             }
         }.toString()
 
@@ -242,7 +242,7 @@ open class WidgetWeather6 : BaseWidget() {
 
         dataCurrentWeather.current.visibility?.let { weatherVisibility ->
             remoteViews.setTextViewText(
-                R.id.txtVision, MiscHelpers.formatDistance(weatherVisibility.toInt())
+                R.id.txtVision, MiscHelpers.formatDistance(weatherVisibility.toInt().toDouble())
             )
         }
         appWidgetManager.updateAppWidget(ComponentName(context, getWidgetClass()), remoteViews)
@@ -278,9 +278,9 @@ open class WidgetWeather6 : BaseWidget() {
 
         val temp = weather.daily.temp?.dayTemp?.toDouble()?.let {
             if (SettingsStore.getInstance().tempUnit == "F") {
-                o0(it * 1.8 + 32)
+                (it * 1.8 + 32).roundToInt()
             } else {
-                o0(it)
+                (it).roundToInt()
             }
         }.toString()
 

@@ -128,8 +128,8 @@ open class WidgetWeather7 : BaseWidget() {
                     async(Dispatchers.IO) {
                         val item =
                             databaseDataSource.getNextThreeDaysForecast(
-                                currentLocation.latitude,
-                                currentLocation.longitude
+                                currentLocation.longitude,
+                                currentLocation.latitude
                             )
                         item.firstOrNull()
                     }
@@ -319,7 +319,7 @@ open class WidgetWeather7 : BaseWidget() {
             current: WidgetWeather7
         ) {
             val currentHourly =
-                current.databaseDataSource.observeHourlyForecast(latitude, longitude).first()
+                current.databaseDataSource.observeHourlyForecast(longitude, latitude).first()
 
             // Get the current time in seconds
             val currentTimeSeconds = (System.currentTimeMillis() / 1000).toInt()

@@ -24,7 +24,7 @@ class WidgetWeatherBackground2 : WidgetWeather2() {
         weatherDatabaseDataSource: WeatherDatabaseDataSource
     ) {
         val views = RemoteViews(context.packageName, R.layout.layout_widget_2)
-        bindWidgetViews(appWidgetManager, context, views)
+        updateDataWidget(appWidgetManager, context, views)
         // The background is set after binding and before the push, so the first update already
         // carries it.
         views.setImageViewResource(

@@ -24,7 +24,7 @@ class WidgetWeatherBackground5 : WidgetWeather5() {
         weatherDatabaseDataSource: WeatherDatabaseDataSource
     ) {
         val views = RemoteViews(context.packageName, R.layout.layout_widget_5)
-        bindWidgetViews(appWidgetManager, context, views)
+        updateDataWidget(appWidgetManager, context, views)
         // The background is set after binding and before the push, so the first update already
         // carries it.
         views.setImageViewResource(

@@ -13,7 +13,7 @@ import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
  */
 @StabilityInferred(parameters = 0)
 class WidgetWeatherBackground7 : WidgetWeather7() {
-    override fun getWidgetClass(): Class<out WidgetWeather> {
+    override fun getWidgetClass(): Class<*> {
         return WidgetWeatherBackground7::class.java
     }
 
