@@ -9,7 +9,6 @@ import android.util.Log
 import com.elrino.weatherapero.notification.Schedule
 import com.elrino.weatherapero.notification.receiver.RefreshNotificationBroadcast
 import com.elrino.weatherapero.notification.receiver.RemindNotificationReceiver
-import heartbeat.FileDescriptorLoader
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -135,8 +134,8 @@ class AlarmScheduler {
     }
 
     companion object {
+        /** The lock the callers construct the scheduler under. */
         @JvmField
-        val defaultTime = FileDescriptorLoader(12, 0
-        )
+        val LOCK = Any()
     }
 }

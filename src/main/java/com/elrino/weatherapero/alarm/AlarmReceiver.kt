@@ -23,8 +23,9 @@ import com.elrino.weatherapero.utils.WeatherUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import app.glide.NotificationTarget
-import dagger.hilt.android.AndroidEntryPoint
+import com.bumptech.glide.request.target.NotificationTarget
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import notification.NotificationChannelFactory
 import app.datastore.PreferenceDataSource
@@ -44,9 +45,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Hilt fills the injected fields when onReceive is called, so they must not be used before that.
+ * The injected fields are filled at the start of onReceive, so they must not be used before that.
  */
-@AndroidEntryPoint
 class AlarmReceiver : BroadcastReceiver() {
     @Inject
     lateinit var weatherRepository: WeatherRepository
@@ -55,13 +55,13 @@ class AlarmReceiver : BroadcastReceiver() {
     lateinit var preferenceDataSource: PreferenceDataSource
 
     @Inject
-    lateinit var databaseDataSource: WeatherDatabaseDataSource
+    lateinit var localDataSource: WeatherDatabaseDataSource
 
     /**
      * Work launched in this scope keeps running after onReceive has returned.
      */
     @Inject
-    lateinit var scope: CoroutineScope
+    lateinit var coroutineScope: CoroutineScope
 
     private val logTag = AlarmReceiver::class.simpleName
 
@@ -71,11 +71,11 @@ class AlarmReceiver : BroadcastReceiver() {
      */
     private suspend fun getLocationName(block: (String) -> Unit) {
         val localPreferenceData =
-            preferenceDataSource.getPreferredLocationFlow().first() ?: return
+            preferenceDataSource.preferredLocationFlow.first() ?: return
 
-        val localLocationData = databaseDataSource.observeLocation(
-            localPreferenceData.lat,
-            localPreferenceData.lon
+        val localLocationData = localDataSource.observeLocation(
+            localPreferenceData.longitude,
+            localPreferenceData.latitude
         ).first().firstOrNull() ?: return
 
         // With a state name the result is "state,city", joined by a comma with no space.
@@ -89,9 +89,9 @@ class AlarmReceiver : BroadcastReceiver() {
 
     // Large notification background for a weather icon code, with night variants
     private fun getNotificationBigBackgroundIcon(icon: String): Int {
-        // Day or night comes from WeatherUtils.isNight(), not from the d/n suffix. For example,
+        // Day or night comes from WeatherUtils.isNightTime(), not from the d/n suffix. For example,
         // "01d" at night still maps to the moon background.
-        return if (WeatherUtils.isNight()) {
+        return if (WeatherUtils.isNightTime()) {
             when (icon) {
                 "01d", "01n" -> R.drawable.img_bg_noti_night_full_moon_big
                 "02d", "02n" -> R.drawable.img_bg_noti_few_cloud_night_big
@@ -124,7 +124,7 @@ class AlarmReceiver : BroadcastReceiver() {
         weather: WeatherEntity,
     ) {
         val notificationManager =
-            context.getSystemService(com.elrino.weatherapero.ui.splash.SplashActivity.NOTIFICATION_SERVICE) as NotificationManager
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channelId = "1231"
 
         // Notification channels exist only from Android O onward. Creating a channel that already
@@ -151,9 +151,9 @@ class AlarmReceiver : BroadcastReceiver() {
             com.accurate.weather.forecast.weather.live.R.layout.layout_big_daily_remind_notify
         )
 
-        scope.launch(Dispatchers.Main) {
+        coroutineScope.launch(Dispatchers.Main) {
             val currentWeatherData =
-                databaseDataSource.getCurrentWeatherByCoords(latitude, longitude).first()
+                localDataSource.getCurrentWeatherByCoords(longitude, latitude).first()
             // A missing temperature gives an empty string rather than skipping the notification.
             val temperature = currentWeatherData.current.temp?.let {
                 WeatherUtils.formatTemperature(context, it)
@@ -221,10 +221,10 @@ class AlarmReceiver : BroadcastReceiver() {
                 val mBuilder = mBuilderBuilder.build()
 
                 val notificationICon = currentWeatherData.weatherItems.firstOrNull()?.let {
-                    WeatherUtils.getNotificationIcon(WeatherUtils.getWeatherDescription(context, it.icon.toString()))
+                    WeatherUtils.getNotificationIcon(it.icon.toString())
                 }
                 val bgNotificationIcon = currentWeatherData.weatherItems.firstOrNull()?.let {
-                    getNotificationBigBackgroundIcon(WeatherUtils.getWeatherDescription(context, it.icon.toString()))
+                    getNotificationBigBackgroundIcon(it.icon.toString())
                 }
 
                 // Display customview with Glide
@@ -239,7 +239,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         .load(notificationICon)
                         .apply(
                             RequestOptions().transform(
-                                y3.h_2(),
+                                CenterCrop(),
                                 RoundedCorners(UiUtils.dpToPx(context))
                             )
                         )
@@ -320,6 +320,7 @@ class AlarmReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
+        AndroidInjection.inject(this, context)
         // These defaults, 7, 13 and 16, apply until the keys are stored. Values are hours of the
         // day.
         val firstTimeAlarm = context.getSharedPreferences("data", Context.MODE_PRIVATE).getInt(
@@ -332,7 +333,8 @@ class AlarmReceiver : BroadcastReceiver() {
             /* key = */ "THIRD_TIME_TO_SHOW_EVERY_DAY", /* defValue = */ 16
         )
 
-        val now = SimpleDateFormat("HH", Locale.getDefault()).format(Date()).toInt()
+        // Read a minute ahead, so the second-hour alarm armed 60 s early (12:59) counts as 13.
+        val now = SimpleDateFormat("HH", Locale.getDefault()).format(Date(System.currentTimeMillis() + 60000)).toInt()
         // The hour is read on the device clock, 0 to 23. If two configured hours are equal, only
         // the first matching branch runs.
         when (now) {
@@ -370,28 +372,28 @@ class AlarmReceiver : BroadcastReceiver() {
             // hour is not past firstTimeAlarm. An alarm delivered later in that hour shows
             // nothing.
             if (current[Calendar.HOUR_OF_DAY] <= calendar[Calendar.HOUR_OF_DAY] && current[Calendar.MINUTE] <= calendar[Calendar.MINUTE]) {
-                scope.launch(Dispatchers.Main) {
+                coroutineScope.launch(Dispatchers.Main) {
                     try {
                         // Without a preferred location, no notification is shown.
                         val localPreferenceData =
-                            preferenceDataSource.getPreferredLocationFlow().first()
+                            preferenceDataSource.preferredLocationFlow.first()
                                 ?: return@launch
                         // This runs to completion before the database is read below.
                         weatherRepository.getCurrentAndForecastByGeoCords2(
-                            localPreferenceData.lon,
-                            localPreferenceData.lat
+                            localPreferenceData.latitude,
+                            localPreferenceData.longitude
                         )
 
                         val weather = async {
-                            databaseDataSource.observeWeather(
-                                lat = localPreferenceData.lat,
-                                lon = localPreferenceData.lon
+                            localDataSource.observeWeather(
+                                localPreferenceData.longitude,
+                                localPreferenceData.latitude
                             ).first()
                         }
                         showDailyRemindNotification(
                             context = context,
-                            latitude = localPreferenceData.lon,
-                            longitude = localPreferenceData.lat,
+                            latitude = localPreferenceData.latitude,
+                            longitude = localPreferenceData.longitude,
                             weather = weather.await()
                         )
                     } catch (e: Exception) {

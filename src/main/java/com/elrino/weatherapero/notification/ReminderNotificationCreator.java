@@ -3,9 +3,9 @@ package com.elrino.weatherapero.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ReminderNotificationCreator implements Parcelable.Creator {
+public final class ReminderNotificationCreator implements Parcelable.Creator<NotificationType.ReminderNotification> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final NotificationType.ReminderNotification createFromParcel(Parcel parcel) {
         // Reads and drops one int, advancing the parcel position; every call returns a fresh
         // instance whatever the value.
         parcel.readInt();
@@ -13,7 +13,7 @@ public final class ReminderNotificationCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i10) {
+    public final NotificationType.ReminderNotification[] newArray(int i10) {
         return new NotificationType.ReminderNotification[i10];
     }
 }

@@ -25,7 +25,7 @@ sealed class Schedule : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Hour> = ScheduleHourCreator()
+            val CREATOR: Parcelable.Creator<Hour> = HourCreator()
         }
     }
     @StabilityInferred(parameters = 0)
@@ -46,7 +46,7 @@ sealed class Schedule : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Day> = ScheduleDayCreator()
+            val CREATOR: Parcelable.Creator<Day> = DayCreator()
         }
     }
 }

@@ -21,10 +21,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import app.glide.NotificationTarget
+import com.bumptech.glide.request.target.NotificationTarget
 import com.facebook.applinks.b_2
 import app.datastore.PreferenceDataSource
-import initializer.ReceiverInitializer
+import dagger.android.AndroidInjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.SavedLocation
+import push.isAlertEnabled
 import push.setNextAlarmPushNotification
 import app.weather.core.WeatherRepository
 import app.util.UiUtils
@@ -40,23 +41,23 @@ import kotlin.math.abs
 
 class NotificationThunderStormReceiver : BroadcastReceiver() {
 
-    lateinit var scope: CoroutineScope
+    lateinit var coroutineScope: CoroutineScope
 
     lateinit var weatherRepository: WeatherRepository
 
     lateinit var preferenceDataSource: PreferenceDataSource
 
-    lateinit var databaseDataSource: WeatherDatabaseDataSource
+    lateinit var localDataSource: WeatherDatabaseDataSource
     override fun onReceive(context: Context, intent: Intent?) {
         // This runs on every broadcast, whatever the action.
         setNextAlarmPushNotification(context, this)
 
         // The lateinit fields are read below. Reading any of them before it is assigned throws.
-        ReceiverInitializer.initialize(context)
+        AndroidInjection.inject(this, context)
 
         intent?.action?.let {
             // Any action that contains this text matches, not only an exact match.
-            if (it.contains("ACTION_REFRESH_NOTIFICATION_4")) {
+            if (it.contains("ACTION_REFRESH_NOTIFICATION_4") && isAlertEnabled(context, "KEY_STORM_NOTIFY_PRO")) {
                 val sharedPreferences =
                     context.getSharedPreferences("data", Context.MODE_PRIVATE)
                 val lastShowNotification4 =
@@ -73,7 +74,7 @@ class NotificationThunderStormReceiver : BroadcastReceiver() {
 
                     // This runs without blocking, and onReceive returns before it finishes. The
                     // calls below run without waiting for it.
-                    scope.launch(Dispatchers.IO) {
+                    coroutineScope.launch(Dispatchers.IO) {
 
                         val location = preferenceDataSource.preferredLocationFlow.first()
 
@@ -88,9 +89,8 @@ class NotificationThunderStormReceiver : BroadcastReceiver() {
 
                             val weatherEntity =
                                 async {
-                                    // observeWeather takes longitude first, unlike the other calls
-                                    // here.
-                                    databaseDataSource
+                                    // The data source takes longitude first.
+                                    localDataSource
                                         .observeWeather(it.longitude, it.latitude)
                                         .first()
                                 }.await()
@@ -125,8 +125,8 @@ class NotificationThunderStormReceiver : BroadcastReceiver() {
         location: SavedLocation,
         weatherEntity: WeatherEntity
     ) {
-        val currentWeather = databaseDataSource
-            .getCurrentWeatherByCoords(location.latitude, location.longitude)
+        val currentWeather = localDataSource
+            .getCurrentWeatherByCoords(location.longitude, location.latitude)
             .first()
 
         // With no weather item, nothing is shown. Only icon codes 11d and 11n go on.
@@ -179,11 +179,10 @@ class NotificationThunderStormReceiver : BroadcastReceiver() {
 
                 // Notification channels exist only from Android O.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    androidx.activity.a_2.x()
                     val channel =
                         com.mbridge.msdk.playercommon.exoplayer2.util.a_2.c(channelName, alarmType)
                     val channelManager =
-                        com.google.android.gms.internal.ads.a_2.l(context) as NotificationManager?
+                        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
                     channelManager?.createNotificationChannel(channel)
                 }
 

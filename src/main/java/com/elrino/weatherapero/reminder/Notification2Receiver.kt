@@ -24,12 +24,13 @@ import com.elrino.weatherapero.ui.splash.SplashActivity
 import com.elrino.weatherapero.utils.WeatherUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.glide.NotificationTarget
+import com.bumptech.glide.request.target.NotificationTarget
 
 import app.datastore.PreferenceDataSource
-import injection.ReceiverInjector
+import dagger.android.AndroidInjection
 import app.weather.core.WeatherRepository
-import startup.AppInitializer
+import com.google.firebase.FirebaseApp
+import push.isAlertEnabled
 import app.util.UiUtils
 
 import java.util.Calendar
@@ -43,8 +44,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import y3.h_2
-import y3.v_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * BroadcastReceiver that shows a UV index notification if the current UV index is 6 or higher.
@@ -55,20 +56,20 @@ class Notification2Receiver : BroadcastReceiver() {
     private val tag = Notification2Receiver::class.simpleName
 
     @Inject
-    lateinit var scope: CoroutineScope
+    lateinit var coroutineScope: CoroutineScope
 
     @Inject
     lateinit var weatherRepository: WeatherRepository
 
     @Inject
-    lateinit var databaseDataSource: WeatherDatabaseDataSource
+    lateinit var localDataSource: WeatherDatabaseDataSource
 
     @Inject
     lateinit var preferenceDataSource: PreferenceDataSource
 
     override fun onReceive(context: Context, intent: Intent?) {
-        ReceiverInjector.inject(context, this)
-        AppInitializer.initialize(context)
+        AndroidInjection.inject(this, context)
+        FirebaseApp.initializeApp(context)
 
         // Cancel any pending alarm for this receiver
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
@@ -79,7 +80,7 @@ class Notification2Receiver : BroadcastReceiver() {
         )
         alarmManager.cancel(pi)
 
-        if (intent?.action == ACTION_REFRESH_NOTIFICATION_2) {
+        if (intent?.action == ACTION_REFRESH_NOTIFICATION_2 && isAlertEnabled(context, "KEY_TEMPERATURE_NOTIFY_PRO")) {
             val prefs = context.getSharedPreferences("data", Context.MODE_PRIVATE)
             val lastTime = Calendar.getInstance().apply {
                 timeInMillis = prefs.getLong(IS_SHOW_NOTIFICATION_2, 0)
@@ -88,14 +89,14 @@ class Notification2Receiver : BroadcastReceiver() {
 
             // Only the day of year is compared, so the year is ignored.
             if (lastTime.get(Calendar.DAY_OF_YEAR) != now.get(Calendar.DAY_OF_YEAR)) {
-                scope.launch(Dispatchers.Main) {
+                coroutineScope.launch(Dispatchers.Main) {
                     // With no preferred location nothing is fetched or shown, but the next alarm
                     // is still scheduled.
                     val location = preferenceDataSource.preferredLocationFlow.first() ?: return@launch
-                    weatherRepository.getCurrentAndForecastByGeoCords2(location.longitude, location.latitude)
+                    weatherRepository.getCurrentAndForecastByGeoCords2(location.latitude, location.longitude)
                     // async is awaited at once, so this runs in sequence after the fetch above.
                     val weatherEntity = async {
-                        databaseDataSource.observeWeather(location.latitude, location.longitude).first()
+                        localDataSource.observeWeather(location.longitude, location.latitude).first()
                     }.await()
                     showNotification(context, location.longitude, location.latitude, weatherEntity)
                 }
@@ -121,7 +122,7 @@ class Notification2Receiver : BroadcastReceiver() {
     }
 
     private suspend fun showNotification(context: Context, lon: Double, lat: Double, weatherEntity: WeatherEntity) {
-        val model: CurrentAndWeatherItem = databaseDataSource
+        val model: CurrentAndWeatherItem = localDataSource
             .getCurrentWeatherByCoords(lon, lat).first()
         val uv = model.current.uvi ?: 0.0
 
@@ -216,7 +217,7 @@ class Notification2Receiver : BroadcastReceiver() {
 
             if (asBitmap) {
                 val options = RequestOptions()
-                    .transform(h_2(), v_2(UiUtils.dpToPx(context)))
+                    .transform(CenterCrop(), RoundedCorners(UiUtils.dpToPx(context)))
 
                 val request = Glide.with(context)
                     .asBitmap()

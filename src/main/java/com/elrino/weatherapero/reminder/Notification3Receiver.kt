@@ -16,7 +16,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 
-import appsetup.AppSetup
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
 import com.elrino.weatherapero.db.entity.WeatherEntity
@@ -24,14 +23,15 @@ import com.elrino.weatherapero.ui.splash.SplashActivity
 import com.elrino.weatherapero.utils.WeatherUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.glide.NotificationTarget
+import com.bumptech.glide.request.target.NotificationTarget
 import com.facebook.applinks.b_2
-import dagger.hilt.android.AndroidEntryPoint
+import dagger.android.AndroidInjection
+import push.isAlertEnabled
 import app.datastore.PreferenceDataSource
 import app.weather.core.WeatherRepository
 import app.util.UiUtils
-import y3.h_2
-import y3.v_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import java.util.TimeZone
 import javax.inject.Inject
@@ -48,15 +48,14 @@ import kotlinx.coroutines.launch
  * Receives ACTION_REFRESH_NOTIFICATION_3 and shows a weather notification for the preferred
  * location. Other actions and a null intent are ignored.
  */
-@AndroidEntryPoint
 class Notification3Receiver : BroadcastReceiver() {
     private val tag = Notification3Receiver::class.simpleName
 
     @Inject
-    lateinit var scope: CoroutineScope
+    lateinit var coroutineScope: CoroutineScope
 
     @Inject
-    lateinit var databaseDataSource: WeatherDatabaseDataSource
+    lateinit var localDataSource: WeatherDatabaseDataSource
 
     @Inject
     lateinit var preferenceDataSource: PreferenceDataSource
@@ -66,10 +65,11 @@ class Notification3Receiver : BroadcastReceiver() {
 
     @SuppressLint("MissingPermission")
     override fun onReceive(context: Context, intent: Intent?) {
-        AppSetup.setup(context)
+        AndroidInjection.inject(this, context)
 
         when (intent?.action) {
             ACTION_REFRESH_NOTIFICATION_3 -> {
+                if (!isAlertEnabled(context, "KEY_RAIN_NOTIFY_PRO")) return
                 val sharedPreferences = context.getSharedPreferences(PREF_KEY, Context.MODE_PRIVATE)
                 val lastShown = sharedPreferences.getLong("IS_SHOW_NOTIFICATION_3", 0L)
 
@@ -78,7 +78,7 @@ class Notification3Receiver : BroadcastReceiver() {
                 // When throttled, neither b_2 call below runs.
                 if (abs(System.currentTimeMillis() - lastShown) > 60 * 60 * 1000) { // 60m Mặc định hiển thị
                     // launch returns at once, so onReceive finishes before this work does.
-                    scope.launch(Dispatchers.Main) {
+                    coroutineScope.launch(Dispatchers.Main) {
                         val data = preferenceDataSource.preferredLocationFlow.first()
                         // With no preferred location nothing is shown, but the same two b_2 calls
                         // still run with request code 1266 and a time one hour ahead.
@@ -89,7 +89,7 @@ class Notification3Receiver : BroadcastReceiver() {
                         }
                         weatherRepository.getCurrentAndForecastByGeoCords2(data.latitude, data.longitude)
                         val res = async {
-                            databaseDataSource.observeWeather(data.longitude, data.latitude).first()
+                            localDataSource.observeWeather(data.longitude, data.latitude).first()
                         }.await()
                         showNotification(context, data.latitude, data.longitude, res)
                         // Tự clear alarm khi cần
@@ -102,7 +102,7 @@ class Notification3Receiver : BroadcastReceiver() {
     }
 
     private suspend fun showNotification(ctx: Context, lat: Double, lon: Double, weatherEntity: WeatherEntity) {
-        val item = databaseDataSource.getCurrentWeatherByCoords(lat, lon).first()
+        val item = localDataSource.getCurrentWeatherByCoords(lon, lat).first()
         val weatherCode = item.weatherItems.firstOrNull()?.icon.toString()
         // Only these icon codes, in day "d" and night "n" forms, produce a notification. With no
         // weather item the code is the string "null", so nothing is shown and the stored time is
@@ -111,7 +111,7 @@ class Notification3Receiver : BroadcastReceiver() {
             val iconUrl = item.weatherItems.firstOrNull()?.icon
             val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = NotificationChannel(ctx.getString(R.string.app_name), ctx.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+                val channel = NotificationChannel("126", ctx.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
                 notificationManager.createNotificationChannel(channel)
             }
             // Set default timezone cho đồng hồ trên notification là của thành phố hiển thị
@@ -183,7 +183,7 @@ class Notification3Receiver : BroadcastReceiver() {
         ) {
             // Hiển thị background
             if (shouldLoadGlide) {
-                val transform = RequestOptions().transform(h_2(), v_2(UiUtils.dpToPx(ctx)))
+                val transform = RequestOptions().transform(CenterCrop(), RoundedCorners(UiUtils.dpToPx(ctx)))
                 val options = Glide.with(ctx).asBitmap().load(WeatherUtils.getNotificationIcon(iconUrl)).apply(transform)
 
                 val notificationTarget = NotificationTarget(ctx, R.id.imgBackground, remoteView, notification, notificationId)

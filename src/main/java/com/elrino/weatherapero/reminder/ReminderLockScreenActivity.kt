@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.databinding.BaseWeatherNotificationBinding
 import app.datastore.PreferenceDataSource
 import app.helpers.MiscHelpers
-import app.util.WeatherPrefs
 import app.weather.core.AirPollutionRepository
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.core.BaseActivity
@@ -18,6 +17,7 @@ import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
 import com.elrino.weatherapero.db.entity.DailyAndWeatherItem
 import com.elrino.weatherapero.utils.WeatherUtils
 import screen.WindowHelper
+import settings.SettingsStore
 import keyguard.KeyguardHelper
 import viewmodel.MainViewModel
 import javax.inject.Inject
@@ -84,11 +84,11 @@ class ReminderLockScreenActivity : BaseActivity<BaseWeatherNotificationBinding, 
                 .first().also { weather ->
 
                     val visibilityKm =  weather.current.visibility?.div(1000) ?: 0
-                    binding.tvVisibility.text = MiscHelpers.formatDistance(visibilityKm)
+                    binding.txtVisibility.text = MiscHelpers.formatDistance(visibilityKm.toDouble())
 
                     val iconRes = weather.weatherItems.firstOrNull()?.icon
                     iconRes?.let {
-                        binding.imgCurrentStatus.setImageResource(
+                        binding.imgWeatherStatus.setImageResource(
                             WeatherUtils.getWidgetIcon(it)
                         )
                     }
@@ -96,33 +96,33 @@ class ReminderLockScreenActivity : BaseActivity<BaseWeatherNotificationBinding, 
                     // The formula treats temp as Celsius: 20 shows as 68° under "F"; any other
                     // unit shows it rounded as is, and a null temp shows 0°.
                     val temp = weather.current.temp ?: DEFAULT_VALUE.toDouble()
-                    binding.tvWindSpeed.text = when (WeatherPrefs.lock.temperatureUnit()) {
+                    binding.txtTemperature.text = when (SettingsStore.getInstance().getTemperatureUnit()) {
                         "F" -> "${(temp * 1.8 + 32).roundToInt()}°"
                         else -> "${temp.roundToInt()}°"
                     }
                 }
 
-            val name = databaseDataSource.observeLocation(latitude, longitude)
+            val name = databaseDataSource.observeLocation(longitude, latitude)
                 .first()
 
-            binding.tvCity.text = name.firstOrNull()?.cityName.toString()
+            binding.txtCountry.text = name.firstOrNull()?.cityName.toString()
 
             val airPollutionEntity = airPollutionRepository.currentAirPollutionState.first()
             aqi = airPollutionEntity?.airQualityIndex ?: DEFAULT_VALUE
 
-            binding.tvAQI.text = "$aqi inHg"
+            binding.txtAirQuality.text = "$aqi"
             // dailyWeatherItem is only assigned in the forecast step below, so the warning is
             // refreshed again there once the first day is loaded.
             dailyWeatherItem?.let { updateWarning(aqi, it) }
 
-            databaseDataSource.observeDailyForecast(latitude, longitude)
+            databaseDataSource.observeDailyForecast(longitude, latitude)
                 .first().also {
                     if (it.isNotEmpty()) {
                         // DEFAULT_VALUE doubles as index 0, the first forecast day.
                         dailyWeatherItem = it[DEFAULT_VALUE]
                         // pop is a fraction; 0.375 becomes "37 %" because toInt truncates, and a
                         // null pop shows "0 %".
-                        binding.tvRain.text = "${(
+                        binding.txtPrecipitation.text = "${(
                                 (it[DEFAULT_VALUE].daily.pop ?: DEFAULT_VALUE.toDouble()) * 100
                         ).toInt()} %"
                         // Runs after aqi has been read, so the warning gets the loaded index, or 0
@@ -133,15 +133,15 @@ class ReminderLockScreenActivity : BaseActivity<BaseWeatherNotificationBinding, 
         }
 
         // TextView marquee scrolling only runs while the view is selected.
-        binding.tvTitle.isSelected = true
-        binding.tvMinTemp.isSelected = true
-        binding.tvMaxTemp.isSelected = true
+        binding.txtTitleAir.isSelected = true
+        binding.txtTitlePrecipitation.isSelected = true
+        binding.txtTitleVisibility.isSelected = true
 
-        binding.btnOpenPhone.setOnClickListener {
+        binding.imgClose.setOnClickListener {
             KeyguardHelper.dismiss(this)
         }
 
-        binding.btnOpenApp.setOnClickListener {
+        binding.txtSeemore.setOnClickListener {
             KeyguardHelper.dismiss(this)
             // Unlike the phone button, this also closes the reminder.
             finish()

@@ -1,6 +1,8 @@
 package com.elrino.weatherapero.service
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.os.Build
 import android.content.ContentValues.TAG
 import android.media.RingtoneManager
 import android.util.Log
@@ -34,7 +36,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun  addNotification(title: String?, message: String?) {
         val CHANNEL_ID = "channel_id"
 
-        // On Android 8 and later this shows only if a channel with this id has been created.
+        // On Android 8 and later this shows only once the channel with this id is created below.
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle(title)
             .setContentText(message)
@@ -50,6 +52,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
 
 
 

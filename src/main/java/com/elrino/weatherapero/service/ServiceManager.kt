@@ -11,19 +11,18 @@ import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
 import com.elrino.weatherapero.db.entity.AirPollutionEntity
 import com.elrino.weatherapero.db.entity.CurrentAndWeatherItem
 import com.elrino.weatherapero.notification.Schedule
-import com.elrino.weatherapero.notification.factory.CustomNotificationFactory
+import com.elrino.weatherapero.notification.factory.NotificationFactory
 import com.elrino.weatherapero.notification.receiver.RefreshNotificationBroadcast
 import dagger.android.AndroidInjection
 import app.datastore.PreferenceDataSource
-import initializer.ContextInitializer
+import com.google.firebase.FirebaseApp
 import javax.inject.Inject
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.BarcodeWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import location.SavedLocation
 import app.weather.core.AirPollutionRepository
@@ -32,13 +31,13 @@ import app.weather.core.AirPollutionRepository
 @Suppress("UNRESOLVED_REFERENCE_WRONG_RECEIVER")
 class ServiceManager : Service() {
     @Inject
-    lateinit var databaseDataSource: WeatherDatabaseDataSource
+    lateinit var localDataSource: WeatherDatabaseDataSource
 
     @Inject
     lateinit var preferenceDataSource: PreferenceDataSource
 
     @Inject
-    lateinit var scope: CoroutineScope
+    lateinit var coroutineScope: CoroutineScope
 
     @Inject
     lateinit var airPollutionRepository: AirPollutionRepository
@@ -64,10 +63,10 @@ class ServiceManager : Service() {
         var airPollutionEntity: AirPollutionEntity? = null
         var weatherItem: CurrentAndWeatherItem? = null
         // Show a placeholder notification until the weather data is loaded
-        CustomNotificationFactory(this).showWeatherNotification(
-            h_2.f(this, null, "", 0)
+        NotificationFactory(this).showWeatherNotification(
+            BarcodeWriter.buildWeatherNotification(this, null, "", 0)
         )
-        scope.launch(Dispatchers.Default) {
+        coroutineScope.launch(Dispatchers.Default) {
             val preferredLocation = preferenceDataSource.preferredLocationFlow.first()
             // With no preferred location nothing more happens and the placeholder stays.
             preferredLocation?.let { location ->
@@ -85,11 +84,10 @@ class ServiceManager : Service() {
                                 .first()
                     }
                     val weatherJob = async(Dispatchers.Default) {
-                        weatherItem = databaseDataSource.weatherDao.getCurrentWeather(
-                            location.latitude,
-                            location.longitude
+                        weatherItem = localDataSource.getCurrentWeatherByCoords(
+                            location.longitude,
+                            location.latitude
                         )
-                            .flowOn(databaseDataSource.ioDispatcher)
                             .filterNotNull()
                             .first()
                     }
@@ -103,13 +101,13 @@ class ServiceManager : Service() {
                     val airPollution = airPollutionEntity
                     // If either value is missing, the placeholder notification is left in place.
                     if (currentWeather != null && airPollution != null) {
-                        val notification = h_2.f(
+                        val notification = BarcodeWriter.buildWeatherNotification(
                             this@ServiceManager,
                             currentWeather,
                             name,
                             airPollution.airQualityIndex
                         )
-                        CustomNotificationFactory(this@ServiceManager).showWeatherNotification(
+                        NotificationFactory(this@ServiceManager).showWeatherNotification(
                             notification
                         )
                     }
@@ -124,9 +122,9 @@ class ServiceManager : Service() {
         block: suspend (String) -> Unit,
     ) {
         val locationEntity =
-            databaseDataSource.observeLocation(
-                location.latitude,
-                location.longitude
+            localDataSource.observeLocation(
+                location.longitude,
+                location.latitude
             ).first().firstOrNull()
         if (locationEntity == null) {
             block.invoke(getString(R.string.unknown_location))
@@ -147,13 +145,13 @@ class ServiceManager : Service() {
     @Suppress("UNRESOLVED_REFERENCE_WRONG_RECEIVER")
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Обработайте команду здесь
-        ContextInitializer.initialize(this)
+        FirebaseApp.initializeApp(this)
         // Only the first start sets this; later starts keep the existing reference.
         if (instance == null) {
             instance = this
         }
         Log.d("ServiceManager", "onStartCommand: ")
-        val alarmScheduler = synchronized(AlarmScheduler.lock) { AlarmScheduler() }
+        val alarmScheduler = synchronized(AlarmScheduler.LOCK) { AlarmScheduler() }
         alarmScheduler.scheduleHourlyRefresh(
             this,
             Schedule.Hour(1, 0, 123)

@@ -19,11 +19,11 @@ import com.elrino.weatherapero.service.ServiceManager
 import com.elrino.weatherapero.ui.splash.SplashActivity
 
 import model.NotificationContent
-import model.WeatherContent
+import notification.Content
 
 import java.util.TimeZone
 
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.BarcodeWriter.Companion.getNotificationManager
 
 /**
  * Builds and posts the app's notifications. Each kind uses a fixed notify id: 1001 for weather,
@@ -36,7 +36,7 @@ class NotificationFactory(private val context: Context) {
      * The weather notification uses id 1001, and the same id is handed to startForeground. The
      * service therefore pins this exact entry rather than a second one.
      */
-    fun showWeatherNotification(contentCollectNewDataFlow: WeatherContent) {
+    fun showWeatherNotification(contentCollectNewDataFlow: Content) {
         val smallNotify: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             R.drawable.img_small_icon_noti_android_11
         } else {
@@ -84,7 +84,7 @@ class NotificationFactory(private val context: Context) {
                 createContentPendingIntent(
                     0,
                     1001,
-                    {}
+                    SmallContentCurrentNotifyClickIntent
                 )
             )
         }
@@ -125,7 +125,7 @@ class NotificationFactory(private val context: Context) {
                 createContentPendingIntent(
                     0,
                     1001,
-                    {}
+                    BigContentCurrentNotifyClickIntent
                 )
             )
         }
@@ -182,7 +182,7 @@ class NotificationFactory(private val context: Context) {
      * code 1921928 with identical extras (kind 1), so sharing one PendingIntent changes nothing.
      */
     fun createDailyNotification(notificationContent: NotificationContent) {
-        val notificationManager = h_2.j(context)
+        val notificationManager = context.getNotificationManager()
         val smallIcon = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             R.drawable.img_small_icon_noti_android_11
         } else {
@@ -191,7 +191,7 @@ class NotificationFactory(private val context: Context) {
         val pendingIntent = createContentPendingIntent(
             1,
             1921928,
-            {}
+            DailyNotificationContentIntent
         )
         val builder: NotificationCompat.Builder =
             NotificationCompat.Builder(context, "Weather Notification Default")
@@ -221,7 +221,7 @@ class NotificationFactory(private val context: Context) {
             createContentPendingIntent(
                 1,
                 1921928,
-                intent = {}
+                intent = SmallNotificationDailyClickIntent()
             )
         )
         builder.setCustomContentView(contentNotificationView)
@@ -248,7 +248,7 @@ class NotificationFactory(private val context: Context) {
             createContentPendingIntent(
                 1,
                 1921928,
-                intent = {}
+                intent = BigNotificationDailyClickIntent()
             )
         )
 
@@ -303,7 +303,7 @@ class NotificationFactory(private val context: Context) {
     }
 
     fun showReminderNotification(data: NotificationType.ReminderNotification) {
-        val notificationManager = h_2.j(context)
+        val notificationManager = context.getNotificationManager()
         // Cancelling first means id 3333 is posted as a new notification, not an update of the
         // previous one.
         notificationManager.cancel(3333)
@@ -325,7 +325,7 @@ class NotificationFactory(private val context: Context) {
                 createContentPendingIntent(
                     1,
                     302,
-                    intent = {}
+                    intent = FullScreenNotificationClickIntent1
                 )
             )
             // The status-bar layout is shared with the daily notification. Clearing all four
@@ -352,7 +352,7 @@ class NotificationFactory(private val context: Context) {
                     createContentPendingIntent(
                         1,
                         302,
-                        intent = {}
+                        intent = FullScreenNotificationClickIntent2
                     )
                 )
                 // This calls setBackgroundResource on the button inside the remote view, giving
@@ -372,7 +372,7 @@ class NotificationFactory(private val context: Context) {
         val contentIntent = createContentPendingIntent(
             1,
             3333,
-            intent = {}
+            intent = FullScreenNotificationContentIntent
         )
         val builder = NotificationCompat.Builder(context, "Weather Notification Default")
             .setSmallIcon(smallIcon)

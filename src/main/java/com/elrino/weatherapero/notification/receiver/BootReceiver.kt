@@ -5,10 +5,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.elrino.weatherapero.notification.Schedule
+import push.setNextAlarmPushNotification
 
 class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        // Alarms are cleared by a reboot, so both schedules are set again only when the boot
+        // Alarms are cleared by a reboot, so the schedules are set again only when the boot
         // broadcast arrives.
         if (intent.action == "android.intent.action.BOOT_COMPLETED") {
             try {
@@ -22,6 +23,8 @@ class BootReceiver : BroadcastReceiver() {
                     context,
                     Schedule.Hour(1, 0, 123)
                 )
+                // The weather alert checks switched on in Notification Pro
+                setNextAlarmPushNotification(context, null)
             } catch (e: Exception) {
                 // A failure here is only printed, and the receiver still returns normally.
                 e.printStackTrace()

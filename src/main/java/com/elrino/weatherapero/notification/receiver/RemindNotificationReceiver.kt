@@ -14,16 +14,16 @@ import com.elrino.weatherapero.notification.NotificationType
 import com.elrino.weatherapero.notification.Schedule
 import com.elrino.weatherapero.notification.factory.NotificationFactory
 import com.elrino.weatherapero.utils.WeatherUtils
-import content.NotificationContent
+import model.NotificationContent
 import app.datastore.PreferenceDataSource
-import di.inject
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.BarcodeWriter
 import location.SavedLocation
 import app.weather.core.AirPollutionRepository
 import app.weather.core.WeatherRepository
@@ -37,7 +37,7 @@ class RemindNotificationReceiver : BroadcastReceiver() {
     lateinit var preferenceDataSource: PreferenceDataSource
 
     @Inject
-    lateinit var databaseDataSource: WeatherDatabaseDataSource
+    lateinit var localDataSource: WeatherDatabaseDataSource
 
     @Inject
     lateinit var weatherRepository: WeatherRepository
@@ -46,11 +46,11 @@ class RemindNotificationReceiver : BroadcastReceiver() {
     lateinit var airPollutionRepository: AirPollutionRepository
 
     @Inject
-    lateinit var scope: CoroutineScope
+    lateinit var coroutineScope: CoroutineScope
 
     override fun onReceive(context: Context, intent: Intent?) {
         // Injection must run first, because every lateinit field below is read in this method.
-        context.inject(this)
+        AndroidInjection.inject(this, context)
         // A null intent skips both the reminder and the daily notification.
         if (intent != null) {
             // Failures while reading the extras or rescheduling are ignored.
@@ -80,7 +80,7 @@ class RemindNotificationReceiver : BroadcastReceiver() {
             // the reads see the finished writes.
             var dailyData: DailyAndWeatherItem? = null
             var airPollution: AirPollutionEntity? = null
-            scope.launch(Dispatchers.Main) {
+            coroutineScope.launch(Dispatchers.Main) {
                 // Only the first emitted value is used. A null preferred location means no daily
                 // notification is posted at all.
                 val savedLocation = preferenceDataSource.preferredLocationFlow.first()
@@ -95,9 +95,9 @@ class RemindNotificationReceiver : BroadcastReceiver() {
                         // This task and the air-pollution task below run concurrently and are
                         // joined at the awaits.
                         val dailyDataRequest = async(Dispatchers.IO) {
-                            dailyData = databaseDataSource.getNextThreeDaysForecast(
-                                savedLocation.latitude,
-                                savedLocation.longitude
+                            dailyData = localDataSource.getNextThreeDaysForecast(
+                                savedLocation.longitude,
+                                savedLocation.latitude
                             ).firstOrNull()
                         }
 
@@ -251,7 +251,7 @@ class RemindNotificationReceiver : BroadcastReceiver() {
                                 }
 
                                 else -> {
-                                    val pickRandomGreeting = h_2.k(context)
+                                    val pickRandomGreeting = BarcodeWriter.pickRandomGreeting(context)
                                     val reminderTitle = pickRandomGreeting.title
                                     val reminderIcon = pickRandomGreeting.icon
                                     title = reminderTitle
@@ -273,12 +273,12 @@ class RemindNotificationReceiver : BroadcastReceiver() {
                                 NotificationContent(
                                     title = title,
                                     description = description,
-                                    icon = icon,
-                                    isBigText = isBigText
+                                    iconRes = icon,
+                                    isWarning = isBigText
                                 )
                             )
                         } else {
-                            val pickRandomGreeting = h_2.k(context)
+                            val pickRandomGreeting = BarcodeWriter.pickRandomGreeting(context)
                             val reminderTitle = pickRandomGreeting.title
                             val descriptionTemplate = context.getString(
                                 R.string.tap_to_check_the_weather_forecast_for_today_and_the_next_day,
@@ -288,8 +288,8 @@ class RemindNotificationReceiver : BroadcastReceiver() {
                                 NotificationContent(
                                     title = reminderTitle,
                                     description = descriptionTemplate,
-                                    icon = null,
-                                    isBigText = false
+                                    iconRes = null,
+                                    isWarning = false
                                 )
                             )
                         }
@@ -310,9 +310,9 @@ class RemindNotificationReceiver : BroadcastReceiver() {
         location: SavedLocation,
         block: suspend (String) -> Unit
     ) {
-        val savedLocationName = databaseDataSource.observeLocation(
-            location.latitude,
-            location.longitude
+        val savedLocationName = localDataSource.observeLocation(
+            location.longitude,
+            location.latitude
         )
             .first()
             .firstOrNull()

@@ -63,6 +63,7 @@ import callback.ViewLifecycleCallbacks
 import databinding.FragmentHomeBinding
 import heartbeat.FileDescriptorLoader
 import notification.alarm.AlarmScheduler
+import push.setNextAlarmPushNotification
 import settings.SettingsStore
 import units.TimeUnits
 import ads.helper2.ConfigOption
@@ -891,6 +892,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
             appContext,
             Schedule.Day(7, 59, 1011)
         )
+        setNextAlarmPushNotification(appContext, null)
         if (appContext.getSharedPreferences(
                 "pref_weather",
                 MODE_PRIVATE
