@@ -213,6 +213,13 @@ public final class MiscHelpers implements ScopeContributor, ComponentMarker, Cac
         return tempStr;
     }
 
+    /**
+     * A plain number kept to two decimals. For example, 1.234 gives "1.23".
+     */
+    public static String formatDecimal(double value) {
+        return String.format("%.2f", Double.valueOf(value));
+    }
+
     @Override public final Object apply(Object payload) {
         return zze.zza((Payload) payload);
     }

@@ -135,7 +135,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
             // The first item is today.
             textView.setText(context.getString(R.string.today));
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gradient_blue_corner_8));
-            textView.setTextColor(ContextCompat.getColor(context, sg.bigo.ads.R.color.white));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             textView.setTypeface(ResourcesCompat.getFont(context, R.font.inter_medium));
         }
         // With no weather entry or no icon, the image is left as it was.

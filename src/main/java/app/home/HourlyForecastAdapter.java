@@ -111,7 +111,7 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter {
         if (layoutPosition == 0) {
             textView.setText(adapter.context.getString(R.string.now));
             Context context = adapter.context;
-            textView.setTextColor(ContextCompat.getColor(context, sg.bigo.ads.R.color.white));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gradient_blue_corner_8));
             Typeface font = ResourcesCompat.getFont(context, R.font.inter_medium);
             textView.setTypeface(font);

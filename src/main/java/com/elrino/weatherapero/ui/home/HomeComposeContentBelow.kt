@@ -25,7 +25,7 @@ import com.elrino.weatherapero.ui.home.card.HumidityCard
 import com.elrino.weatherapero.ui.home.card.RainfallAmountCard
 import com.elrino.weatherapero.ui.home.card.TemperatureCard
 import com.elrino.weatherapero.ui.home.card.VisibilityDistanceCard
-import pg.b0_2
+import kotlin.math.roundToInt
 
 /**
  * Lays out the detail cards below the home header as four rows of two. Every card gets the same
@@ -71,7 +71,7 @@ fun HomeComposeContentBelow(
                 UVCardView(
                     uvIndex = uiState.uvIndex,
                     modifier = cardModifier,
-                    onFullReportClicked = onShowMoreUvInformation
+                    onShowMore = onShowMoreUvInformation
                 )
                 RainfallAmountCard(
                     rainfallAmount = uiState.amountRainFall,
@@ -103,12 +103,11 @@ fun HomeComposeContentBelow(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.Top
             ) {
-                // The wind direction is passed as the result of b0_2.p0 applied to the raw degree
-                // value, not as the degrees themselves.
+                // The wind direction in degrees is rounded to a whole number.
                 windCardView(
                     modifier = cardModifier,
                     windSpeed = uiState.windSpeedMaxWind,
-                    windDirection = b0_2.p0(uiState.windDegree)
+                    windDirection = uiState.windDegree.roundToInt()
                 )
                 TemperatureCard(
                     minTemp = uiState.minTempToday,
@@ -134,8 +133,8 @@ fun HomeComposeContentBelow(
                     // not come through unchanged.
                     SunSetCardView(
                         modifier = cardModifier,
-                        sunriseTimestamp = uiState.sunriseToday?.toInt() ?: 0,
-                        sunsetTimestamp = uiState.sunsetToday?.toInt() ?: 0
+                        sunrise = uiState.sunriseToday?.toInt() ?: 0,
+                        sunset = uiState.sunsetToday?.toInt() ?: 0
                     )
                 } else {
                     // A sample card fills the last slot so the final row still has two cards.

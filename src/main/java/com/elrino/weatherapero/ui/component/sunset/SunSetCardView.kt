@@ -22,9 +22,9 @@ import java.time.Clock
 
 import app.ui.theme.AppColors
 
-import com.elrino.weatherapero.utils.formatTime
+import com.elrino.weatherapero.ui.compose.ui.theme.WaTheme
+import com.elrino.weatherapero.utils.WeatherUtils
 
-import time.DateValue
 
 @Composable
 fun SunSetCardView(
@@ -66,24 +66,23 @@ fun SunSetCardView(
     sunrise: Int,
     sunset: Int,
 ) {
-    // The clock is UTC, so sunrise and sunset must be seconds of the day on the same UTC basis for
-    // progress to mean anything.
-    val now = Clock.systemUTC().instant().let { DateValue(it) }
-    val currentTimeFloat = now.secondsOfDay() / 60
+    // sunrise and sunset are epoch seconds, so the current time is taken as epoch seconds too, and
+    // all three are compared in whole minutes.
+    val currentTimeFloat = Clock.systemUTC().instant().epochSecond / 60
 
-    // Integer division truncates seconds to whole minutes. For example, 21600 s gives 360 and
-    // 64800 s gives 1080, so a current 720 yields progress 0.5.
+    // Integer division truncates seconds to whole minutes; a current time halfway between
+    // sunrise and sunset yields progress 0.5.
     val sunRiseFloat = sunrise / 60
     val sunSetFloat = sunset / 60
 
     // Fraction of the way from sunrise to sunset, in minutes
     val progress = remember(currentTimeFloat) {
-        (currentTimeFloat.toFloat() - sunRiseFloat) / (sunSetFloat - sunRiseFloat)
+        (currentTimeFloat - sunRiseFloat).toFloat() / (sunSetFloat - sunRiseFloat)
     }
 
     // From here on, sunrise and sunset shadow the parameters and hold formatted text.
-    val sunrise = sunrise.formatTime()
-    val sunset = sunset.formatTime()
+    val sunrise = WeatherUtils.formatTime(sunrise)
+    val sunset = WeatherUtils.formatTime(sunset)
 
     val textMeasurer = rememberTextMeasurer()
 
@@ -91,7 +90,7 @@ fun SunSetCardView(
 
     // Progress outside 0..1 means before sunrise or after sunset. Equal sunrise and sunset minutes
     // divide by zero, giving NaN or infinity, which also falls outside the range.
-    val isSun by remember {
+    val isSun = remember(progress) {
         derivedStateOf {
             progress in 0f..1f
         }
@@ -104,7 +103,7 @@ fun SunSetCardView(
             containerColor = Color.White,
         ),
     ) {
-        WeatherTheme {
+        WaTheme {
             SunSetCardViewContent(
                 startColor,
                 endColor,
@@ -152,7 +151,7 @@ fun SunSetCardViewSample(
             containerColor = Color.White,
         ),
     ) {
-        WeatherTheme {
+        WaTheme {
             SunSetCardViewSampleContent(
                 startColor,
                 endColor,

@@ -54,7 +54,7 @@ import app.ui.theme.AppFontFamilies
  * inactive colours and with no icon.
  */
 @Composable
-private fun SunSetCardViewContent(
+internal fun SunSetCardViewContent(
     startColor: Color,
     endColor: Color,
     progress: Float,

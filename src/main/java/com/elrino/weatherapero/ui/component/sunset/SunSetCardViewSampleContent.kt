@@ -50,7 +50,7 @@ import app.ui.theme.AppFontFamilies
  * the right end, so the whole upper half is filled with activeBrush, and no sun icon is drawn.
  */
 @Composable
-private fun SunSetCardViewSampleContent(
+internal fun SunSetCardViewSampleContent(
     startColor: Color,
     endColor: Color,
     inactiveColor: Color,

@@ -33,7 +33,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.accurate.weather.forecast.weather.live.R
-import com.elrino.weatherapero.ui.home.mapper.rememberUvIndexMapper
+import com.elrino.weatherapero.ui.home.mapper.UvIndexMapper
+import kotlin.jvm.internal.BarcodeWriter.Companion.rememberUvIndexMapper
 import com.elrino.weatherapero.utils.AdDisplayHelper
 import app.ui.theme.AppColors
 import app.ui.theme.AppFontFamilies
@@ -48,12 +49,12 @@ fun UVCardView(
     // same raw uvIndex.
     val uvIndexMapper = rememberUvIndexMapper()
     val uvWarning =
-        uvIndexMapper.rememberWarning(
-            value = uvIndex,
+        UvIndexMapper.rememberWarning(
+            uvIndex = uvIndex,
         )
     val uvColor =
         uvIndexMapper.rememberBackgroundColor(
-            value = uvIndex,
+            uvIndex = uvIndex,
         )
 
     // The container stays white whatever the theme, with 16 dp rounded corners.

@@ -16,6 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.accurate.weather.forecast.weather.live.R
+import com.elrino.weatherapero.ui.home.mapper.AirQualityIndexMapper
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -57,7 +61,7 @@ fun AirQualityIndexCardContent(color: Color, label: String,aqi: Int) {
             // An explicit color overrides the style's color, so this unit text is drawn in
             // paletteColor21. The 4dp top padding lowers the 18sp unit beside the 24sp value.
             Text(
-                text = "inHg", modifier = Modifier.padding(top = 4.dp), color = AppColors.paletteColor21, style = TextStyle(color = AppColors.paletteColor20, fontSize = 18.sp, fontWeight = FontWeight(500), fontFamily = AppFontFamilies.primary)
+                text = "AQI", modifier = Modifier.padding(top = 4.dp), color = AppColors.paletteColor21, style = TextStyle(color = AppColors.paletteColor20, fontSize = 18.sp, fontWeight = FontWeight(500), fontFamily = AppFontFamilies.primary)
             )
 
 
@@ -77,5 +81,21 @@ fun AirQualityIndexCardContent(color: Color, label: String,aqi: Int) {
             color = AppColors.paletteColor20,
             style = MaterialTheme.typography.labelSmall
         )
+    }
+}
+
+/**
+ * Air-quality-index card: the index, a bar in the colour of its band and the band's name.
+ */
+@Composable
+fun AirQualityIndexCard(aqi: Int, modifier: Modifier = Modifier) {
+    val status = AirQualityIndexMapper.rememberNewStatus(aqi)
+    val color = AirQualityIndexMapper.rememberColorColor(aqi)
+    InformationCard(
+        stringResource(R.string.home_title_air_quality_card_view),
+        painterResource(R.drawable.ic_air_quality),
+        modifier,
+    ) {
+        AirQualityIndexCardContent(color, status, aqi)
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -87,3 +89,30 @@ fun HumidityCardContent(
         )
     }
 }
+
+/**
+ * Humidity card: the humidity percentage and the dew point in the unit of "data"/"unit".
+ */
+@Composable
+fun HumidityCard(humidity: Int, dewPoint: Float, modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    // The unit comes from the "data" preferences under key "unit" and defaults to "metric". It is
+    // read again on every run of this body.
+    val unit = context.getSharedPreferences("data", 0).getString("unit", "metric")
+    // "metric" and "hybrid" show Celsius. Any other value, including null, is converted to
+    // Fahrenheit, so 20 becomes 20*9/5+32 = 68.
+    val dew = if (unit == "metric" || unit == "hybrid") {
+        formatDecimals(dewPoint, 0) + "\u2103"
+    } else {
+        formatDecimals(dewPoint * 9.0f / 5 + 32.0f, 0) + "\u2109"
+    }
+    InformationCard(
+        stringResource(R.string.text_humidity),
+        painterResource(R.drawable.ic_humidity_24x24_4x_black),
+        modifier,
+    ) {
+        HumidityCardContent(dew, humidity)
+    }
+}
+
+private fun formatDecimals(value: Float, decimals: Int): String = "%.${decimals}f".format(value)

@@ -1,0 +1,20 @@
+package app.ui.theme
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import com.accurate.weather.forecast.weather.live.R
+
+object AppFontFamilies {
+    /** Inter, regular and medium weights. */
+    val primary: FontFamily = FontFamily(
+        Font(R.font.inter_regular, FontWeight.Normal),
+        Font(R.font.inter_medium, FontWeight.Medium),
+    )
+
+    /** Inter regular only. */
+    val regular: FontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal))
+
+    /** The cards' default family. */
+    val fontFamily: FontFamily = primary
+}
