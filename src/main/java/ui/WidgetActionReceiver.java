@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import zd.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends widget_action broadcasts to one of three callbacks, passing the context and the widget id
@@ -13,13 +13,13 @@ import zd.n_2;
  */
 public final class WidgetActionReceiver extends BroadcastReceiver {
 
-    public final n_2 onAddedCallback;
+    public final Function2<Context, Integer, kotlin.Unit> onAddedCallback;
 
-    public final n_2 onDeletedCallback;
+    public final Function2<Context, Integer, kotlin.Unit> onDeletedCallback;
 
-    public final n_2 onUpdatedCallback;
+    public final Function2<Context, Integer, kotlin.Unit> onUpdatedCallback;
 
-    public WidgetActionReceiver(n_2 onAddedCallback, n_2 onDeletedCallback, n_2 onUpdatedCallback) {
+    public WidgetActionReceiver(Function2<Context, Integer, kotlin.Unit> onAddedCallback, Function2<Context, Integer, kotlin.Unit> onDeletedCallback, Function2<Context, Integer, kotlin.Unit> onUpdatedCallback) {
         this.onAddedCallback = onAddedCallback;
         this.onDeletedCallback = onDeletedCallback;
         this.onUpdatedCallback = onUpdatedCallback;

@@ -58,7 +58,8 @@ class NoInternetDialog(activity: Activity) :
 
                     (binding.d as TextView).setOnClickListener(
                         View.OnClickListener {
-
+                            dismiss()
+                            onRetryListener?.invoke()
                         }
                     )
                     return

@@ -287,8 +287,8 @@ internal class HomeCollector(
                 // Gives other coroutines on this dispatcher a turn before the database read.
                 kotlinx.coroutines.yield()
                 val current = viewModel.dataSource.observeCurrentWeather(
-                    location.lat,
                     location.lon,
+                    location.lat,
                 ).first()
                 val item = current.firstOrNull()
                 if (item != null) {

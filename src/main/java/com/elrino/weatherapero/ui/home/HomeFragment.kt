@@ -497,7 +497,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         // the setting does not hide the no-internet popup.
         if (retryDialog == null) {
             retryDialog = NoInternetDialog(hostActivity)
-            retryDialog?.onRetry = {
+            retryDialog?.onRetryListener = {
                 // Retry action here
                 this@HomeFragment.viewModel?.fetchAllData()
             }

@@ -2,6 +2,7 @@ package com.elrino.weatherapero.ui.widget
 
 import android.content.Context
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import android.view.View
 import androidx.core.text.buildSpannedString
 import admanager.AdManager
@@ -418,13 +419,16 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         // The third callback routes to handleWidgetAction(0), the same id the back button uses.
         // The added and deleted callbacks ignore their arguments.
         actionReceiver = WidgetActionReceiver(
-            onActionAdded = { _, _ -> },
-            onActionDeleted = { _, _ -> },
+            { _, _ -> },
+            { _, _ -> },
             { _, _ -> handleWidgetAction(0) }
         )
         // Registered on the application context once per view creation. onDestroyView unregisters
         // it, so the two must stay paired across view recreation.
-        appContext.registerReceiver(actionReceiver, IntentFilter("widget_action"))
+        // The senders are in this app, so the receiver is not exported (required from Android 14).
+        ContextCompat.registerReceiver(
+            appContext, actionReceiver, IntentFilter("widget_action"), ContextCompat.RECEIVER_NOT_EXPORTED
+        )
 
         // A banner requires no purchases, banner_widget true (default true) and ad consent.
         // Otherwise the container is removed from layout.
