@@ -498,7 +498,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
         // the setting does not hide the no-internet popup.
         if (retryDialog == null) {
             retryDialog = NoInternetDialog(hostActivity)
-            retryDialog?.onRetry = {
+            retryDialog?.onRetryListener = {
                 // Retry action here
                 this@HomeFragment.viewModel?.fetchAllData()
             }
