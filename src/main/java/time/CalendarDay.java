@@ -1,6 +1,7 @@
 package time;
 
 import java.time.DateTimeException;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
  * chronological.
  */
 public final class CalendarDay implements Comparable<CalendarDay> {
+    public static final DayOfWeek MONDAY = DayOfWeek.MONDAY;
+    public static final DayOfWeek TUESDAY = DayOfWeek.TUESDAY;
+    public static final DayOfWeek WEDNESDAY = DayOfWeek.WEDNESDAY;
+    public static final DayOfWeek THURSDAY = DayOfWeek.THURSDAY;
+    public static final DayOfWeek FRIDAY = DayOfWeek.FRIDAY;
+    public static final DayOfWeek SATURDAY = DayOfWeek.SATURDAY;
+    public static final DayOfWeek SUNDAY = DayOfWeek.SUNDAY;
+
     public final LocalDate date;
+
+    public LocalDate getValue() {
+        return this.date;
+    }
+
+    public DayOfWeek getDayOfWeek() {
+        return this.date.getDayOfWeek();
+    }
 
     public CalendarDay(LocalDate date) {
         this.date = date;

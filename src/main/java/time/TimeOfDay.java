@@ -11,6 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimeOfDay implements Comparable<TimeOfDay> {
     public final LocalTime time;
 
+    public LocalTime getJavaLt() {
+        return this.time;
+    }
+
     public TimeOfDay( LocalTime time) {
         this.time = time;
     }

@@ -3,7 +3,6 @@ package com.elrino.weatherapero.ui.forecast
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.elrino.weatherapero.data.WeatherRepositoryImpl
-import com.elrino.weatherapero.data.datastore.PreferenceDataSourceImpl
 import com.elrino.weatherapero.utils.withLoading
 import app.datastore.PreferenceDataSource
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +25,12 @@ class Forecast16DaysViewModel(
 
     init {
         viewModelScope.launch {
-            (preferenceDataSource as PreferenceDataSourceImpl)
-                .preferredLocationFlow
-                .collect {
+            // Each non-null location starts a new load; null emissions are ignored.
+            preferenceDataSource.preferredLocationFlow
+                .collect { location ->
+                    if (location != null) {
+                        getListDailyOfGeoCords(location.lat, location.lon)
+                    }
                 }
         }
     }
@@ -36,7 +38,7 @@ class Forecast16DaysViewModel(
     fun getListDailyOfGeoCords(lat: Double, lon: Double) = withLoading {
         viewModelScope.launch(Dispatchers.Default) {
             _uiState.update { it.copy(status = 0) }
-            val listDaily = (weatherRepository as WeatherRepositoryImpl).getListDailyOfGeoCords(lon, lat)
+            val listDaily = (weatherRepository as WeatherRepositoryImpl).getListDailyOfGeoCords(lat, lon)
             // Sorting before distinctBy keeps the first item for each timestamp, so dts [300, 100,
             // 300] become [100, 300].
             val listFilter = listDaily.sortedBy { it.daily.dt }.distinctBy { it.daily.dt }

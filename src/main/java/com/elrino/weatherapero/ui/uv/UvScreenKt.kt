@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.accurate.weather.forecast.weather.live.R
-import com.elrino.weatherapero.ui.uv.component.dateOverviewUvCard
-import com.elrino.weatherapero.ui.uv.component.nowOverviewUvCard
+import com.elrino.weatherapero.ui.uv.component.DateOverviewUvCard
+import com.elrino.weatherapero.ui.uv.component.NowOverviewUvCard
 import com.elrino.weatherapero.ui.uv.component.UvGraphCard
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -46,13 +46,13 @@ import time.TimeOfDay
 
 @Composable
 fun UvScreen(
-    spacing: Float,
-    onClick: () -> Unit,
-    hours: List<Pair<CalendarDay, Float>>,
-    days: List<Pair<CalendarDay, Float>>,
-    uvReading: LocalDateTime2,
+    uv: Float,
+    onBackClick: () -> Unit,
+    firstList: List<Pair<TimeOfDay, Float>>,
+    secondList: List<Pair<CalendarDay, Float>>,
+    lastSyncedTime: LocalDateTime2,
     modifier: Modifier = Modifier,
-    label: String
+    locationLabel: String
 ) {
 
     // rememberSaveable keeps the dialog open across configuration changes and recreation, not just
@@ -154,7 +154,7 @@ fun UvScreen(
                     .clickable(
                         indication = null,
                         interactionSource = remember { MutableInteractionSource() },
-                        onClick = onClick
+                        onClick = onBackClick
                     )
                     .size(24.dp),
                 tint = colorResource(R.color.color_222222)
@@ -174,12 +174,12 @@ fun UvScreen(
         }
         // The second argument is the only place that sets the flag, so the classification dialog
         // opens only from this card.
-        nowOverviewUvCard(
-            spacing,
+        NowOverviewUvCard(
+            uv,
             { showUvLevelClassificationTableDialog.value = true },
             Modifier.padding(top = 24.dp, bottom = 12.dp),
-            uvReading,
-            label
+            lastSyncedTime,
+            locationLabel
         )
         // weight(1f) gives the list only the height left under the header and the current-reading
         // card, so just the list scrolls while those two stay fixed.
@@ -192,8 +192,8 @@ fun UvScreen(
             // staying pinned.
             item {
                 UvGraphCard(
-                    days = days,
-                    timeOfDay = TimeOfDay(uvReading.value.toLocalTime()),
+                    now = TimeOfDay(lastSyncedTime.value.toLocalTime()),
+                    datapoints = firstList,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -201,8 +201,8 @@ fun UvScreen(
                         )
                 )
             }
-            // With an empty hours list, only the graph card is shown.
-            items(hours) { (day, uvIndexValue) ->
+            // With an empty days list, only the graph card is shown.
+            items(secondList) { (day, uvIndexValue) ->
                 // "Today" for the current day, otherwise the weekday name
                 val context = if (day == today) {
                     stringResource(R.string.today)
@@ -219,10 +219,10 @@ fun UvScreen(
                         }
                     )
                 }
-                dateOverviewUvCard(
-                    uvIndex = uvIndexValue,
-                    day = day,
-                    label = context
+                DateOverviewUvCard(
+                    uvValue = uvIndexValue,
+                    localDate = day,
+                    relativeDate = context
                 )
             }
         }

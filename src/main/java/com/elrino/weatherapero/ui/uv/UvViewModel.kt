@@ -2,9 +2,13 @@ package com.elrino.weatherapero.ui.uv
 
 import androidx.lifecycle.viewModelScope
 
-import com.elrino.weatherapero.base.BaseViewModel
-import com.elrino.weatherapero.data.IUvIndexRepository
-import com.elrino.weatherapero.data.datastore.IPreferencesDataSource
+import app.datastore.PreferenceDataSource
+import app.weather.core.UvIndexRepository
+import base.BaseViewModel
+import state.UvUiState
+import time.CalendarDay
+import time.LocalDateTime2
+import time.TimeOfDay
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,6 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atTime
+import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
@@ -28,20 +33,20 @@ import kotlin.time.Duration.Companion.seconds
 @OptIn(ExperimentalCoroutinesApi::class)
 class UvViewModel(
     private val clock: Clock,
-    private val uvIndexRepository: IUvIndexRepository,
-    private val preferenceDataSource: IPreferencesDataSource
+    private val uvIndexRepository: UvIndexRepository,
+    private val preferenceDataSource: PreferenceDataSource
 ) : BaseViewModel() {
     /**
-     * Set only while uiState is collected; empty when no preferred location exists.
+     * Set while uiState is collected (empty when no preferred location exists) and by UvFragment
+     * from its MY_LOCATION argument.
      */
     var locationLabel = ""
-        private set
 
     /**
      * Built once at construction, so the day window and dateTime stay fixed and do not roll over
      * at midnight.
      */
-    val uiState: StateFlow<UvState> = run {
+    val uiState: StateFlow<UvUiState> = run {
         val timeZone = TimeZone.currentSystemDefault()
 
         val currentDateTime = clock.now()
@@ -68,7 +73,7 @@ class UvViewModel(
 
         // Keeps the location label in sync with the preferred location
         val locationLabels =
-            preferenceDataSource.getPreferredLocationFlow().distinctUntilChanged().flatMapLatest { preferredLocation ->
+            preferenceDataSource.preferredLocationFlow.distinctUntilChanged().flatMapLatest { preferredLocation ->
                 locationLabel = preferredLocation?.cityName ?: ""
                 flowOf(locationLabel)
             }
@@ -78,20 +83,21 @@ class UvViewModel(
         combine(
             uvModels, dailyUvModels, locationLabels
         ) { hourResult, dayResult, label ->
-            UvState(
-                dateTime = currentDateTime,
-                locationLabel = label,
-                uvIndex = hourResult.firstOrNull()?.uvIndex ?: 0f,
-                hours = hourResult, days = dayResult
+            UvUiState(
+                date = LocalDateTime2(currentDateTime.toJavaLocalDateTime()),
+                label = label,
+                uvValue = hourResult.firstOrNull()?.uvIndex ?: 0f,
+                firstList = hourResult.map { TimeOfDay(it.dateTime.toLocalTime()) to it.uvIndex },
+                secondList = dayResult.map { CalendarDay(it.dateTime.toLocalDate()) to it.uvIndex }
             )
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            UvState(
-                dateTime = currentDateTime,
-                locationLabel = "",
-                uvIndex = 0f,
-                hours = emptyList(), days = emptyList()
+            UvUiState(
+                date = LocalDateTime2(currentDateTime.toJavaLocalDateTime()),
+                label = "",
+                uvValue = 0f,
+                firstList = emptyList(), secondList = emptyList()
             )
         )
     }

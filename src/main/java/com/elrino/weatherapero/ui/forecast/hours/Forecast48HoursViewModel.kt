@@ -51,7 +51,7 @@ class Forecast48HoursViewModel(
                     return@launch
                 }
 
-                val currentTimeMillis = ZonedDateTime.now(ZoneId.of(WeatherPrefs.placeSettingsUI.timeZone)).toInstant().toEpochMilli()
+                val currentTimeMillis = ZonedDateTime.now(ZoneId.of(WeatherPrefs.placeSettingsUI.timeZone.ifEmpty { ZoneId.systemDefault().id })).toInstant().toEpochMilli()
                 // Sorting first makes distinctBy keep the earliest-listed entry per dt, and
                 // groupBy keeps first-seen key order, so headers and rows come out in time order.
                 val groupedHourlyForecast = newHourly

@@ -20,6 +20,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
 import java.util.Locale
+import kotlin.math.roundToInt
 
 class HourInformationFragment :
     BaseFragment<FragmentHourInformationBinding, HourInformationViewModel>(HourInformationViewModel::class.java, R.layout.fragment_hour_information) {
@@ -56,7 +57,7 @@ class HourInformationFragment :
                 // dt is in epoch seconds. Without it, the current instant in the place's time zone
                 // is shown.
                 val time = currentHour.hourly.dt?.let { (it * 1000L) }
-                    ?: ZonedDateTime.now(ZoneId.of(WeatherPrefs.placeSettingsUI.timeZone)).toInstant()
+                    ?: ZonedDateTime.now(ZoneId.of(WeatherPrefs.placeSettingsUI.timeZone.ifEmpty { ZoneId.systemDefault().id })).toInstant()
                         .toEpochMilli()
                 val date = Date(time)
                 // Formats in the device's default time zone and locale.
@@ -75,10 +76,10 @@ class HourInformationFragment :
                 }
                 tvFeelsLike.text =
                     MiscHelpers.formatTemperature(currentHour.hourly.feelsLike ?: 0.0)
-                // Missing values in this block show "--". pop is printed as its Double value
-                // followed by "%", with no scaling.
+                // Missing values in this block show "--". pop is a 0..1 probability, shown as a
+                // whole percentage.
                 parameterPrecipitation.tvValue.text = currentHour.hourly.pop?.let {
-                    "${it.toDouble()}%"
+                    "${(it.toDouble() * 100).roundToInt()}%"
                 }
                     ?: "--"
                 parameterHumidity.tvValue.text =
