@@ -93,8 +93,8 @@ fun UvIndexLevelClassificationTable(
                 // loop over the same list in the same order, and both use a 24dp required height
                 // and 8dp spacing; change one side and the rows drift apart.
                 uvIndexRanges.forEach { (value, _) ->
-                    filledUvLevelChip(
-                        uvIndex = value,
+                    FilledUvLevelChip(
+                        size = value,
                         modifier = Modifier
                             .fillMaxWidth()
                             .requiredHeight(24.dp),

@@ -1,0 +1,5 @@
+package hourinfo
+
+import ui.WeatherViewModel
+
+class HourInformationViewModel : WeatherViewModel()

@@ -1,0 +1,5 @@
+package hourly
+
+enum class FetchDataState {
+    LOADING, FAILED, SUCCEED
+}
