@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.accurate.weather.forecast.weather.live.R;
-import com.google.firebase.messaging.o_2;
 
 /**
  * Binding over 20 view slots. Slots 0–4 are plain views, slot 5 is the toolbar include, slots 6–11
@@ -48,14 +47,14 @@ public final class DailyForecastBinding extends DailyForecastBindingBase  {
         // Slot numbers here must match the indexes the private constructor casts. For example,
         // rvDaily at 12 becomes the RecyclerView argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.rvDaily, 12);
-        sViewsWithIds.put(R.ViewId.linearLayout7, 13);
-        sViewsWithIds.put(R.ViewId.imgWeatherDay, 14);
-        sViewsWithIds.put(R.ViewId.txtTempDay, 15);
-        sViewsWithIds.put(R.ViewId.txtFeelLikeDay, 16);
-        sViewsWithIds.put(R.ViewId.imgWeatherNight, 17);
-        sViewsWithIds.put(R.ViewId.txtTempNight, 18);
-        sViewsWithIds.put(R.ViewId.txtFeelLikeNight, 19);
+        sViewsWithIds.put(R.id.rvDaily, 12);
+        sViewsWithIds.put(R.id.linearLayout7, 13);
+        sViewsWithIds.put(R.id.imgWeatherDay, 14);
+        sViewsWithIds.put(R.id.txtTempDay, 15);
+        sViewsWithIds.put(R.id.txtFeelLikeDay, 16);
+        sViewsWithIds.put(R.id.imgWeatherNight, 17);
+        sViewsWithIds.put(R.id.txtTempNight, 18);
+        sViewsWithIds.put(R.id.txtFeelLikeNight, 19);
     }
 
     public DailyForecastBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -85,24 +84,24 @@ public final class DailyForecastBinding extends DailyForecastBindingBase  {
         // All seven included bindings are registered as contained. invalidateAll,
         // hasPendingBindings, setLifecycleOwner and executeBindings below all assume those same
         // seven.
-        setContainedBinding(this.thirdParameterRow);
+        setContainedBinding(this.layoutClouds);
         // Clears the tag mapBindings used to locate this view. Slots 0–3 are cleared the same way
         // once mapping is done.
-        this.frameContainer.setTag(null);
-        setContainedBinding(this.secondParameterRow);
+        this.flBanner.setTag(null);
+        setContainedBinding(this.layoutHumidity);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
         // Slot 4 can be null, so it is checked before use.
         final Object childView = bindings[4];
         if (childView != null) {
-            o_2.h((View) childView);
+            ((View) childView).setTag(null);
         }
-        setContainedBinding(this.firstParameterRow);
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.sixthParameterRow);
-        setContainedBinding(this.fifthParameterRow);
-        setContainedBinding(this.fourthParameterRow);
+        setContainedBinding(this.layoutRainfall);
+        setContainedBinding(this.layoutToolbar);
+        setContainedBinding(this.layoutUvIndex);
+        setContainedBinding(this.layoutWindGust);
+        setContainedBinding(this.layoutWindSpeed);
         setRootTag(root);
         // Runs last because it touches every included binding, and those fields are only set once
         // super() returns.
@@ -116,13 +115,13 @@ public final class DailyForecastBinding extends DailyForecastBindingBase  {
                 // leaving only 0x80.
                 mDirtyFlags = 0x80L;
         }
-        this.toolbar.invalidateAll();
-        this.firstParameterRow.invalidateAll();
-        this.secondParameterRow.invalidateAll();
-        this.thirdParameterRow.invalidateAll();
-        this.fourthParameterRow.invalidateAll();
-        this.fifthParameterRow.invalidateAll();
-        this.sixthParameterRow.invalidateAll();
+        this.layoutToolbar.invalidateAll();
+        this.layoutRainfall.invalidateAll();
+        this.layoutHumidity.invalidateAll();
+        this.layoutClouds.invalidateAll();
+        this.layoutWindSpeed.invalidateAll();
+        this.layoutWindGust.invalidateAll();
+        this.layoutUvIndex.invalidateAll();
         requestRebind();
     }
 
@@ -135,25 +134,25 @@ public final class DailyForecastBinding extends DailyForecastBindingBase  {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.firstParameterRow.hasPendingBindings()) {
+        if (this.layoutRainfall.hasPendingBindings()) {
             return true;
         }
-        if (this.secondParameterRow.hasPendingBindings()) {
+        if (this.layoutHumidity.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdParameterRow.hasPendingBindings()) {
+        if (this.layoutClouds.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthParameterRow.hasPendingBindings()) {
+        if (this.layoutWindSpeed.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthParameterRow.hasPendingBindings()) {
+        if (this.layoutWindGust.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthParameterRow.hasPendingBindings()) {
+        if (this.layoutUvIndex.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,13 +168,13 @@ public final class DailyForecastBinding extends DailyForecastBindingBase  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner is passed to every included binding, not only to this one.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.firstParameterRow.setLifecycleOwner(lifecycleOwner);
-        this.secondParameterRow.setLifecycleOwner(lifecycleOwner);
-        this.thirdParameterRow.setLifecycleOwner(lifecycleOwner);
-        this.fourthParameterRow.setLifecycleOwner(lifecycleOwner);
-        this.fifthParameterRow.setLifecycleOwner(lifecycleOwner);
-        this.sixthParameterRow.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutRainfall.setLifecycleOwner(lifecycleOwner);
+        this.layoutHumidity.setLifecycleOwner(lifecycleOwner);
+        this.layoutClouds.setLifecycleOwner(lifecycleOwner);
+        this.layoutWindSpeed.setLifecycleOwner(lifecycleOwner);
+        this.layoutWindGust.setLifecycleOwner(lifecycleOwner);
+        this.layoutUvIndex.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -271,12 +270,12 @@ public final class DailyForecastBinding extends DailyForecastBindingBase  {
         }
         // This binding sets nothing on its own views. It only runs the included bindings, toolbar
         // first and then the rows in order.
-        executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.firstParameterRow);
-        executeBindingsOn(this.secondParameterRow);
-        executeBindingsOn(this.thirdParameterRow);
-        executeBindingsOn(this.fourthParameterRow);
-        executeBindingsOn(this.fifthParameterRow);
-        executeBindingsOn(this.sixthParameterRow);
+        executeBindingsOn(this.layoutToolbar);
+        executeBindingsOn(this.layoutRainfall);
+        executeBindingsOn(this.layoutHumidity);
+        executeBindingsOn(this.layoutClouds);
+        executeBindingsOn(this.layoutWindSpeed);
+        executeBindingsOn(this.layoutWindGust);
+        executeBindingsOn(this.layoutUvIndex);
     }
 }

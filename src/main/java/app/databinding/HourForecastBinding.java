@@ -33,7 +33,10 @@ public final class HourForecastBinding extends HourForecastBaseBinding {
     }
 
     public HourForecastBinding(View rootView, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, rootView, 11, null, viewIdToIndex);
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 11, null, viewIdToIndex));
+    }
+
+    private HourForecastBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The root card goes second, after the ConstraintLayout. Slot 5 precedes 4, 9 precedes 8,
         // and slots 2 and 6 are not passed.
         super(bindingComponent, rootView, (ConstraintLayout) bindings[1], (CardView) bindings[0], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[10], (View) bindings[7]);

@@ -99,7 +99,7 @@ public final class HourlyForecastBinding extends HourlyBindingBase {
         ((ConstraintLayout) objArr[0]).setTag(null);
         Object childObj = objArr[2];
         if (childObj != null) {
-            com.google.firebase.messaging.o_2.h((View) childObj);
+            ((View) childObj).setTag(null);
         }
         // Registers the toolbar as a child, so its rebinds and lifecycle follow this binding.
         setContainedBinding(toolbar);
@@ -113,6 +113,6 @@ public final class HourlyForecastBinding extends HourlyBindingBase {
         // The toolbar layout is included inside the root (index 0) and fills slot 3.
         includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewId.rvHour, 4);
+        viewIds.put(R.id.rvHour, 4);
     }
 }

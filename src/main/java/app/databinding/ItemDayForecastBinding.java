@@ -23,10 +23,10 @@ public final class ItemDayForecastBinding extends DayForecastItemBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        (VIEW_ID_MAP = new SparseIntArray()).put(R.ViewId.imgBackground, 1);
-        ItemDayForecastBinding.VIEW_ID_MAP.put(R.ViewId.txtDayOfMonth, 2);
-        ItemDayForecastBinding.VIEW_ID_MAP.put(R.ViewId.txtDayOfWeek, 3);
-        ItemDayForecastBinding.VIEW_ID_MAP.put(R.ViewId.imgWeather, 4);
+        (VIEW_ID_MAP = new SparseIntArray()).put(R.id.imgBackground, 1);
+        ItemDayForecastBinding.VIEW_ID_MAP.put(R.id.txtDayOfMonth, 2);
+        ItemDayForecastBinding.VIEW_ID_MAP.put(R.id.txtDayOfWeek, 3);
+        ItemDayForecastBinding.VIEW_ID_MAP.put(R.id.imgWeather, 4);
     }
 
     public ItemDayForecastBinding(final View view, final DataBindingComponent dataBindingComponent) {

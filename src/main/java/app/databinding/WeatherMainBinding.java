@@ -54,29 +54,29 @@ public final class WeatherMainBinding extends app.databinding.BaseWeatherMainBin
         super(bindingComponent, root, ((app.databinding.TitleValueBinding) bindings[6]), ((android.widget.FrameLayout) bindings[2]), ((app.databinding.TitleValueBinding) bindings[5]), ((android.widget.ImageView) bindings[14]), ((app.databinding.TitleValueBinding) bindings[7]), ((app.databinding.TitleValueBinding) bindings[8]), ((app.databinding.ImageTextBaseBinding) bindings[4]), ((android.widget.TextView) bindings[12]), ((android.widget.TextView) bindings[17]), ((android.widget.TextView) bindings[20]), ((android.widget.TextView) bindings[15]), ((android.view.View) bindings[18]), ((app.databinding.TitleValueBinding) bindings[9]), ((app.databinding.TitleValueBinding) bindings[11]), ((app.databinding.TitleValueBinding) bindings[10])
 
                 );
-        this.frameLayout.setTag(null);
+        this.flBanner.setTag(null);
         // Each include is registered as contained, so its rebind requests run through this parent.
-        setContainedBinding(this.firstParameter);
+        setContainedBinding(this.parameterHumidity);
 
-        setContainedBinding(this.secondParameter);
+        setContainedBinding(this.parameterClouds);
 
-        setContainedBinding(this.thirdParameter);
+        setContainedBinding(this.parameterPrecipitation);
 
-        setContainedBinding(this.fourthParameter);
+        setContainedBinding(this.parameterRainfall);
 
         setContainedBinding(this.toolbar);
 
-        setContainedBinding(this.fifthParameter);
+        setContainedBinding(this.parameterVisibility);
 
-        setContainedBinding(this.seventhParameter);
+        setContainedBinding(this.parameterWindGust);
 
-        setContainedBinding(this.sixthParameter);
+        setContainedBinding(this.parameterWindSpeed);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
         // Slot 3 is null when no view in the layout matched it, and then the call does not run.
         final Object llLayoutObj = bindings[3];
         if (llLayoutObj != null) {
-            com.google.firebase.messaging.o_2.h((android.view.View) llLayoutObj);
+            ((android.view.View) llLayoutObj).setTag(null);
         }
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -93,13 +93,13 @@ public final class WeatherMainBinding extends app.databinding.BaseWeatherMainBin
         // Each include keeps its own flags, so a full invalidate has to reach every one of them
         // directly.
         this.toolbar.invalidateAll();
-        this.firstParameter.invalidateAll();
-        this.secondParameter.invalidateAll();
-        this.thirdParameter.invalidateAll();
-        this.fourthParameter.invalidateAll();
-        this.fifthParameter.invalidateAll();
-        this.sixthParameter.invalidateAll();
-        this.seventhParameter.invalidateAll();
+        this.parameterHumidity.invalidateAll();
+        this.parameterClouds.invalidateAll();
+        this.parameterPrecipitation.invalidateAll();
+        this.parameterRainfall.invalidateAll();
+        this.parameterVisibility.invalidateAll();
+        this.parameterWindSpeed.invalidateAll();
+        this.parameterWindGust.invalidateAll();
         requestRebind();
     }
 
@@ -115,25 +115,25 @@ public final class WeatherMainBinding extends app.databinding.BaseWeatherMainBin
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.firstParameter.hasPendingBindings()) {
+        if (this.parameterHumidity.hasPendingBindings()) {
             return true;
         }
-        if (this.secondParameter.hasPendingBindings()) {
+        if (this.parameterClouds.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdParameter.hasPendingBindings()) {
+        if (this.parameterPrecipitation.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthParameter.hasPendingBindings()) {
+        if (this.parameterRainfall.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthParameter.hasPendingBindings()) {
+        if (this.parameterVisibility.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthParameter.hasPendingBindings()) {
+        if (this.parameterWindSpeed.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhParameter.hasPendingBindings()) {
+        if (this.parameterWindGust.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -252,13 +252,13 @@ public final class WeatherMainBinding extends app.databinding.BaseWeatherMainBin
             this.dirtyFlags = 0;
         }
         executeBindingsOn(toolbar);
-        executeBindingsOn(firstParameter);
-        executeBindingsOn(secondParameter);
-        executeBindingsOn(thirdParameter);
-        executeBindingsOn(fourthParameter);
-        executeBindingsOn(fifthParameter);
-        executeBindingsOn(sixthParameter);
-        executeBindingsOn(seventhParameter);
+        executeBindingsOn(parameterHumidity);
+        executeBindingsOn(parameterClouds);
+        executeBindingsOn(parameterPrecipitation);
+        executeBindingsOn(parameterRainfall);
+        executeBindingsOn(parameterVisibility);
+        executeBindingsOn(parameterWindSpeed);
+        executeBindingsOn(parameterWindGust);
     }
 
     @Override
@@ -267,12 +267,12 @@ public final class WeatherMainBinding extends app.databinding.BaseWeatherMainBin
         // lifecycle-aware bindings.
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.firstParameter.setLifecycleOwner(lifecycleOwner);
-        this.secondParameter.setLifecycleOwner(lifecycleOwner);
-        this.thirdParameter.setLifecycleOwner(lifecycleOwner);
-        this.fourthParameter.setLifecycleOwner(lifecycleOwner);
-        this.fifthParameter.setLifecycleOwner(lifecycleOwner);
-        this.sixthParameter.setLifecycleOwner(lifecycleOwner);
-        this.seventhParameter.setLifecycleOwner(lifecycleOwner);
+        this.parameterHumidity.setLifecycleOwner(lifecycleOwner);
+        this.parameterClouds.setLifecycleOwner(lifecycleOwner);
+        this.parameterPrecipitation.setLifecycleOwner(lifecycleOwner);
+        this.parameterRainfall.setLifecycleOwner(lifecycleOwner);
+        this.parameterVisibility.setLifecycleOwner(lifecycleOwner);
+        this.parameterWindSpeed.setLifecycleOwner(lifecycleOwner);
+        this.parameterWindGust.setLifecycleOwner(lifecycleOwner);
     }
 }

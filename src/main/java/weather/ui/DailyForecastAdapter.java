@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DayForecastItemBindingBase;
+import dailyforecast.LocationAdapter;
 
 import com.accurate.weather.forecast.weather.live.R;
 import com.elrino.weatherapero.db.entity.DailyAndWeatherItem;
@@ -30,7 +31,7 @@ import java.util.Locale;
  */
 public final class DailyForecastAdapter
 extends RecyclerView.Adapter {
-    public final OnSelectDailyItemListener listener;
+    public final LocationAdapter listener;
     /**
      * Rows past the sixteenth stay in items but are never bound.
      */
@@ -75,9 +76,9 @@ extends RecyclerView.Adapter {
         // From here on, n no longer holds the position.
         n = dailyAndWeatherItem.isSelected() ? 0 : 8;
         view.setVisibility(n);
-        TextView dayView = binding.tvDay;
+        TextView dayView = binding.txtDayOfWeek;
         dayView.setSelected(dailyAndWeatherItem.isSelected());
-        TextView textView = binding.tvDate;
+        TextView textView = binding.txtDayOfMonth;
         textView.setSelected(dailyAndWeatherItem.isSelected());
         Integer dt = dailyAndWeatherItem.getDaily().getDt();
         // A missing dt counts as 0 seconds. dt is in seconds and is widened to long before
@@ -93,7 +94,7 @@ extends RecyclerView.Adapter {
         // overflow an int.
         calendar.setTimeInMillis((dt1 != null ? dt1.intValue() : 0L) * 1000);
         dayView.setText(this.dayFormat.format(calendar.getTime()));
-        String icon = ((WeatherItemEntity)kotlin.collections.c.T0(dailyAndWeatherItem.getWeatherItems())).getIcon();
+        String icon = ((WeatherItemEntity)kotlin.collections.CollectionsKt.first(dailyAndWeatherItem.getWeatherItems())).getIcon();
         ImageView imageView = binding.imgWeather;
         // With no icon, setImageResource is skipped and the image view keeps whatever it showed
         // before.

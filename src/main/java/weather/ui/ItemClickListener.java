@@ -20,7 +20,7 @@ import com.elrino.weatherapero.ui.searchlocation.SavedLocationAdapter;
 
 import app.home.HourlyForecastAdapter;
 import app.home.ItemViewHolder;
-import hourly.ActionClickListener;
+import hourly.HourlyAdapter;
 import app.weather.ui.HourlyItem;
 import app.weather.ui.HourlyViewHolder;
 import language.LfoAdapter;
@@ -93,7 +93,7 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActionClickListener actionClickListener = (ActionClickListener)adapter;
+                HourlyAdapter actionClickListener = (HourlyAdapter)adapter;
                 HourlyItem hourlyItem = (HourlyItem)object;
                 int viewType = HourlyViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(actionClickListener, "this$0");

@@ -2,14 +2,15 @@ package app.weather.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemHourlyBinding;
+import app.databinding.HourForecastBaseBinding;
+import hourly.HourlyAdapter;
 
 public final class HourlyViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final ItemHourlyBinding binding;
-    public final ActionClickListener listener;
+    public final HourForecastBaseBinding binding;
+    public final HourlyAdapter listener;
 
-    public HourlyViewHolder(ActionClickListener listener, ItemHourlyBinding binding) {
+    public HourlyViewHolder(HourlyAdapter listener, HourForecastBaseBinding binding) {
         // The binding's root is the item view. The binding and listener stay available while the
         // row is bound.
         super(binding.getRoot());

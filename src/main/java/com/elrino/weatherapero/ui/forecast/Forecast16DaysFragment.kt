@@ -78,38 +78,38 @@ class Forecast16DaysFragment :
         }
         // The toolbar back button and the system back callback below both go through
         // runWithAdThenReload.
-        binding.layoutToolbar.ivBack.setOnClickListener {
+        binding.layoutToolbar.iconView.setOnClickListener {
             runWithAdThenReload(this)
         }
-        binding.layoutToolbar.tvTitle.text = getString(R.string._16_day_forecast)
+        binding.layoutToolbar.labelView.text = getString(R.string._16_day_forecast)
 
-        binding.layoutUvIndex.tvTitle.text = getString(R.string.uv_index)
-        binding.layoutUvIndex.tvTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_uv, 0, 0, 0)
+        binding.layoutUvIndex.title.text = getString(R.string.uv_index)
+        binding.layoutUvIndex.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_uv, 0, 0, 0)
 
-        binding.layoutWindSpeed.tvTitle.text = getString(R.string.wind_speed)
-        binding.layoutWindSpeed.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
+        binding.layoutWindSpeed.title.text = getString(R.string.wind_speed)
+        binding.layoutWindSpeed.title.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_wind_speed_index,
             0,
             0,
             0
         )
 
-        binding.layoutRainfall.tvTitle.text = getString(R.string.rainfall)
-        binding.layoutRainfall.tvTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rain_fall, 0, 0, 0)
+        binding.layoutRainfall.title.text = getString(R.string.rainfall)
+        binding.layoutRainfall.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rain_fall, 0, 0, 0)
 
-        binding.layoutHumidity.tvTitle.text = getString(R.string.text_humidity)
-        binding.layoutHumidity.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
+        binding.layoutHumidity.title.text = getString(R.string.text_humidity)
+        binding.layoutHumidity.title.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_humidity_index,
             0,
             0,
             0
         )
 
-        binding.layoutClouds.tvTitle.text = getString(R.string.clouds)
-        binding.layoutClouds.tvTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_clouds, 0, 0, 0)
+        binding.layoutClouds.title.text = getString(R.string.clouds)
+        binding.layoutClouds.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_clouds, 0, 0, 0)
 
-        binding.layoutWindGust.tvTitle.text = getString(R.string.wind_gust)
-        binding.layoutWindGust.tvTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wind_gust, 0, 0, 0)
+        binding.layoutWindGust.title.text = getString(R.string.wind_gust)
+        binding.layoutWindGust.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wind_gust, 0, 0, 0)
 
         lifecycleScope.launch {
             // Without a view model, nothing is collected and the detail views keep their layout
@@ -161,37 +161,37 @@ class Forecast16DaysFragment :
         dailyAndWeatherItem.daily.uvi?.let {
             uviProcess(it)
         } ?: kotlin.run {
-            binding.layoutUvIndex.tvValue.text = "--"
+            binding.layoutUvIndex.value.text = "--"
         }
 
         dailyAndWeatherItem.daily.rain?.let {
-            binding.layoutRainfall.tvValue.text = MiscHelpers.formatLength(it.toDouble())
+            binding.layoutRainfall.value.text = MiscHelpers.formatLength(it.toDouble())
         } ?: kotlin.run {
-            binding.layoutRainfall.tvValue.text = "--"
+            binding.layoutRainfall.value.text = "--"
         }
 
         dailyAndWeatherItem.daily.humidity?.let {
-            binding.layoutHumidity.tvValue.text = "${it.toInt()}%"
+            binding.layoutHumidity.value.text = "${it.toInt()}%"
         } ?: kotlin.run {
-            binding.layoutHumidity.tvValue.text = "--"
+            binding.layoutHumidity.value.text = "--"
         }
 
         dailyAndWeatherItem.daily.clouds?.let {
-            binding.layoutClouds.tvValue.text = "${it.toInt()}%"
+            binding.layoutClouds.value.text = "${it.toInt()}%"
         } ?: kotlin.run {
-            binding.layoutClouds.tvValue.text = "--"
+            binding.layoutClouds.value.text = "--"
         }
 
         dailyAndWeatherItem.daily.windSpeed?.let {
-            binding.layoutWindSpeed.tvValue.text = MiscHelpers.formatSpeed(it.toDouble())
+            binding.layoutWindSpeed.value.text = MiscHelpers.formatSpeed(it.toDouble())
         } ?: kotlin.run {
-            binding.layoutWindSpeed.tvValue.text = "--"
+            binding.layoutWindSpeed.value.text = "--"
         }
 
         dailyAndWeatherItem.daily.windGust?.let {
-            binding.layoutWindGust.tvValue.text = MiscHelpers.formatSpeed(it.toDouble())
+            binding.layoutWindGust.value.text = MiscHelpers.formatSpeed(it.toDouble())
         } ?: kotlin.run {
-            binding.layoutWindGust.tvValue.text = "--"
+            binding.layoutWindGust.value.text = "--"
         }
     }
 
@@ -218,7 +218,7 @@ class Forecast16DaysFragment :
         }
 
         // The raw double is printed unrounded, so a UV index of 3 shows as "3.0 (moderate)".
-        binding.layoutUvIndex.tvValue.text = "$uviValue ($uviString)"
+        binding.layoutUvIndex.value.text = "$uviValue ($uviString)"
     }
 
     companion object {

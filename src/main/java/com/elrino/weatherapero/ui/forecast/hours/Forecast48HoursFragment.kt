@@ -70,14 +70,14 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
                 AdManager.getInstance().loadInterstitialAd(activity, "YOUR_INTER_BACK_AD_UNIT_ID", InterAdCallback(1))
             }
         }
-        bannerAdHelper.setBannerContainer(flBanner)
+        bannerAdHelper.setBannerContainer(container)
         bannerAdHelper.requestBanner()
-        rc2Hourly.layoutManager = LinearLayoutManager(
+        hourlyList.layoutManager = LinearLayoutManager(
             appContext, LinearLayoutManager.VERTICAL, false
         )
-        rc2Hourly.adapter = forecast48HoursAdapter
-        binding.toolbar.title.text = getString(R.string._48_hours_forecast)
-        binding.toolbar.backButton.setOnClickListener {
+        hourlyList.adapter = forecast48HoursAdapter
+        binding.toolbar.labelView.text = getString(R.string._48_hours_forecast)
+        binding.toolbar.iconView.setOnClickListener {
             val analytics = j_2.c
             if (analytics != null) {
                 AnalyticsLogger.logEvent(analytics, "weather_list_hour_close_click")

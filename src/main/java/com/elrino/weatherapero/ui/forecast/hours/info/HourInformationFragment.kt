@@ -10,7 +10,7 @@ import com.elrino.weatherapero.db.entity.HourlyAndWeatherItem
 import com.elrino.weatherapero.utils.WeatherUtils
 import com.facebook.internal.j_2
 import app.ads2.AdsConsentManager
-import databinding.FragmentHourInformationBinding
+import app.databinding.BaseWeatherMainBinding
 import app.helpers.MiscHelpers
 import hourinfo.HourInformationViewModel
 import app.util.WeatherPrefs
@@ -23,7 +23,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 class HourInformationFragment :
-    BaseFragment<FragmentHourInformationBinding, HourInformationViewModel>(HourInformationViewModel::class.java, R.layout.fragment_hour_information) {
+    BaseFragment<BaseWeatherMainBinding, HourInformationViewModel>(HourInformationViewModel::class.java, R.layout.fragment_hour_information) {
 
     /**
      * Lazy, so the preference and consent are read on first use in onViewInflated. The banner is
@@ -78,76 +78,76 @@ class HourInformationFragment :
                     MiscHelpers.formatTemperature(currentHour.hourly.feelsLike ?: 0.0)
                 // Missing values in this block show "--". pop is a 0..1 probability, shown as a
                 // whole percentage.
-                parameterPrecipitation.tvValue.text = currentHour.hourly.pop?.let {
+                parameterPrecipitation.value.text = currentHour.hourly.pop?.let {
                     "${(it.toDouble() * 100).roundToInt()}%"
                 }
                     ?: "--"
-                parameterHumidity.tvValue.text =
+                parameterHumidity.value.text =
                     currentHour.hourly.humidity?.let { "$it%" } ?: "--"
-                parameterClouds.tvValue.text =
+                parameterClouds.value.text =
                     currentHour.hourly.clouds?.let { "$it%" } ?: "--"
-                parameterRainfall.tvValue.text =
+                parameterRainfall.value.text =
                     currentHour.hourly.rain?.rain1h?.let {
                         MiscHelpers.formatLength(it.toDouble())
                     } ?: "--"
-                parameterVisibility.tvValue.text =
+                parameterVisibility.value.text =
                     currentHour.hourly.visibility?.let {
                         MiscHelpers.formatDistance(it)
                     } ?: "--"
-                parameterWindSpeed.tvValue.text =
+                parameterWindSpeed.value.text =
                     currentHour.hourly.windSpeed?.let {
                         MiscHelpers.formatSpeed(it.toDouble())
                     } ?: "--"
-                parameterWindGust.tvValue.text =
+                parameterWindGust.value.text =
                     currentHour.hourly.windGust?.let {
                         MiscHelpers.formatSpeed(it.toDouble())
                     } ?: "--"
             }
-            toolbar.ivBack.setOnClickListener {
+            toolbar.iconView.setOnClickListener {
                 findNavController().navigateUp()
             }
             //Toolbar title
-            toolbar.titleCurrentWeather.text = getString(R.string.weather_parameters)
+            toolbar.labelView.text = getString(R.string.weather_parameters)
 
             //Humidity
-            parameterHumidity.tvTitle.text = getString(R.string.text_humidity)
-            parameterHumidity.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
+            parameterHumidity.title.text = getString(R.string.text_humidity)
+            parameterHumidity.title.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_humidity_index, 0, 0, 0
             )
 
             //Clouds
-            parameterClouds.tvTitle.text = getString(R.string.clouds)
-            parameterClouds.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
+            parameterClouds.title.text = getString(R.string.clouds)
+            parameterClouds.title.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_clouds, 0, 0, 0
             )
 
             //Precipitation
-            parameterPrecipitation.tvTitle.text = getString(R.string.precipitation)
-            parameterPrecipitation.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
+            parameterPrecipitation.title.text = getString(R.string.precipitation)
+            parameterPrecipitation.title.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_precipitcation, 0, 0, 0
             )
 
             //Rainfall
-            parameterRainfall.tvTitle.text = getString(R.string.rainfall)
-            parameterRainfall.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
+            parameterRainfall.title.text = getString(R.string.rainfall)
+            parameterRainfall.title.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_rain_fall, 0, 0, 0
             )
 
             //Visibility
-            parameterVisibility.tvTitle.text = getString(R.string.title_visibility)
-            parameterVisibility.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
+            parameterVisibility.title.text = getString(R.string.title_visibility)
+            parameterVisibility.title.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_vision, 0, 0, 0
             )
 
             //Wind Speed
-            parameterWindSpeed.tvTitle.text = getString(R.string.wind_speed)
-            parameterWindSpeed.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
+            parameterWindSpeed.title.text = getString(R.string.wind_speed)
+            parameterWindSpeed.title.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_wind_speed_index, 0, 0, 0
             )
 
             //Wind Gust
-            parameterWindGust.tvTitle.text = getString(R.string.wind_gust)
-            parameterWindGust.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
+            parameterWindGust.title.text = getString(R.string.wind_gust)
+            parameterWindGust.title.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_wind_gust, 0, 0, 0
             )
 
