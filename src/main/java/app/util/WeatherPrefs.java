@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.elrino.weatherapero.App;
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsStore;
 
@@ -18,6 +19,29 @@ public final class WeatherPrefs {
   public static volatile WeatherPrefs instance;
 
   public static final SettingsStore lock = new SettingsStore(20, 0);
+
+  /** The time zone of the place the weather is shown for, as the forecast screens read it. */
+  public static final PlaceSettingsUI placeSettingsUI = new PlaceSettingsUI();
+
+  public static final class PlaceSettingsUI {
+    public String getTimeZone() {
+      return getInstance().getTimeZone();
+    }
+  }
+
+  public static WeatherPrefs getInstance() {
+    WeatherPrefs result = instance;
+    if (result == null) {
+      synchronized (WeatherPrefs.class) {
+        result = instance;
+        if (result == null) {
+          result = new WeatherPrefs(App.instance.getApplicationContext());
+          instance = result;
+        }
+      }
+    }
+    return result;
+  }
 
   public WeatherPrefs(Context context) {
     this.context = context;
@@ -69,5 +93,34 @@ public final class WeatherPrefs {
 
   public final String getWindSpeedUnit() {
     return this.prefs.getString("WIND_SPEED_UNIT", "km/h");
+  }
+
+  public final String getPressureUnit() {
+    return this.prefs.getString("PRESSURE_UNIT", "mbar");
+  }
+
+  // The settings screen's names for the same values.
+  public final String getUnitTemperature() {
+    return getTemperatureUnit();
+  }
+
+  public final String getUnitSpeed() {
+    return getWindSpeedUnit();
+  }
+
+  public final String getUnitPressure() {
+    return getPressureUnit();
+  }
+
+  public final String getUnitRainfall() {
+    return getRainUnit();
+  }
+
+  public final String getUnitVisibility() {
+    return getDistanceUnit();
+  }
+
+  public final String getUnitTime() {
+    return getTimeFormat();
   }
 }

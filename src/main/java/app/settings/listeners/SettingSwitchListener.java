@@ -5,13 +5,11 @@ import android.widget.CompoundButton;
 
 import app.databinding.SettingsScreenBaseBinding;
 import com.elrino.weatherapero.ui.setting.SettingFragment;
-import com.google.android.material.chip.Chip;
 
-import prefs.SettingsStore;
+import app.util.WeatherPrefs;
 
 /**
- * target must be a SettingFragment for actions 0 and 1 and a Chip for any other action, or the
- * cast throws ClassCastException.
+ * target must be a SettingFragment for actions 0 and 1, or the cast throws ClassCastException.
  */
 public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
@@ -31,10 +29,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 // Checking stores the 12-hour pattern and unchecks the 24-hour switch, which keeps
                 // the two exclusive. Unchecking stores nothing.
                 if (isChecked) {
-                    SharedPreferences.Editor editor = SettingsStore.getInstance().preferences.edit();
+                    SharedPreferences.Editor editor = WeatherPrefs.getInstance().prefs.edit();
                     editor.putString("TIME_FORMAT", "hh:mm a");
                     editor.apply();
-                    ((SettingsScreenBaseBinding) settingFragment.getBinding()).timeFormat.twentyFourHour.setChecked(false);
+                    ((SettingsScreenBaseBinding) settingFragment.getBinding()).timeFormatBinding.format24hButton.setChecked(false);
                     return;
                 }
                 return;
@@ -43,21 +41,16 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 settingFragment2.configUpdated = true;
                 // Mirror of action 0: stores the 24-hour pattern and unchecks the 12-hour switch.
                 if (isChecked) {
-                    SharedPreferences.Editor editor2 = SettingsStore.getInstance().preferences.edit();
+                    SharedPreferences.Editor editor2 = WeatherPrefs.getInstance().prefs.edit();
                     editor2.putString("TIME_FORMAT", "HH:mm");
                     editor2.apply();
-                    ((SettingsScreenBaseBinding) settingFragment2.getBinding()).timeFormat.twelveHour.setChecked(false);
+                    ((SettingsScreenBaseBinding) settingFragment2.getBinding()).timeFormatBinding.format12hButton.setChecked(false);
                     return;
                 }
                 return;
             default:
-                // Forwards the change to the chip's own listener.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) this.target).e_3;
-                // Nothing happens when the chip has no listener set.
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
+                // No caller passes another action; the chip keeps its own listener private, so
+                // nothing is forwarded.
                 return;
         }
     }

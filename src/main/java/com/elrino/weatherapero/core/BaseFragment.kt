@@ -131,15 +131,14 @@ abstract class BaseFragment(
 
 
     /**
-     * The dialog is built only once, so later calls keep the first status. Exceptions while
-     * showing are printed and not rethrown.
+     * Each call builds the dialog for its own status (a shown one is closed first). Exceptions
+     * while showing are printed and not rethrown.
      */
     fun showAddWidgetDialog(status: Int) {
         try {
-            if (addWidgetDialog == null) {
-                addWidgetDialog = AddWidgetStatusDialog(myContext, status,
-                    BaseFragmentShowDialogAddWidgetStatus1(this))
-            }
+            addWidgetDialog?.dismiss()
+            addWidgetDialog = AddWidgetStatusDialog(myContext, status,
+                BaseFragmentShowDialogAddWidgetStatus1(this))
             addWidgetDialog?.show()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -166,7 +165,7 @@ abstract class BaseFragment(
                 val widgetProvider = ComponentName(context.getAppContext(), widgetClass)
                 if (appWidgetManager.isRequestPinAppWidgetSupported) {
                     val pinnedWidgetCallbackIntent =
-                        Intent(context.getAppContext(), widgetClass.javaClass)
+                        Intent(context.getAppContext(), widgetClass)
 
                     // With request code 0 and FLAG_UPDATE_CURRENT, repeated requests reuse one
                     // PendingIntent. FLAG_IMMUTABLE is required from API 31.

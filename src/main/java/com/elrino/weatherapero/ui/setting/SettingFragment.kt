@@ -23,62 +23,64 @@ class SettingFragment :
         R.layout.fragment_settings
     ) {
 
+    @JvmField
     var configUpdated = false
+    @JvmField
     var isReady = false
     override fun onViewInflated() {
         // A radio is checked only when the stored string matches exactly; a stored value matching
         // no option leaves its group with nothing checked.
-        binding.unitsBinding.rbCelsius.isChecked =
+        binding.unitsSettingBinding.rdTemperatureC.isChecked =
             WeatherPrefs.getInstance().unitTemperature == "C"
-        binding.unitsBinding.rbFahrenheit.isChecked =
+        binding.unitsSettingBinding.rdTemperatureF.isChecked =
             WeatherPrefs.getInstance().unitTemperature == "F"
-        binding.unitsBinding.rbMph.isChecked =
+        binding.unitsSettingBinding.rdWindSpeedMiH.isChecked =
             WeatherPrefs.getInstance().unitSpeed == "mi/h"
-        binding.unitsBinding.rbKmh.isChecked =
+        binding.unitsSettingBinding.rdWindSpeedKmH.isChecked =
             WeatherPrefs.getInstance().unitSpeed == "km/h"
-        binding.unitsBinding.rbMs.isChecked =
+        binding.unitsSettingBinding.rdWindSpeedMS.isChecked =
             WeatherPrefs.getInstance().unitSpeed == "m/s"
-        binding.unitsBinding.rbPressureInches.isChecked =
+        binding.unitsSettingBinding.rdPressureInches.isChecked =
             WeatherPrefs.getInstance().unitPressure == "inches"
-        binding.unitsBinding.rbPressureMbar.isChecked =
+        binding.unitsSettingBinding.rdPressureMbar.isChecked =
             WeatherPrefs.getInstance().unitPressure == "mbar"
-        binding.unitsBinding.rbPressureMm.isChecked =
+        binding.unitsSettingBinding.rdPressureMm.isChecked =
             WeatherPrefs.getInstance().unitPressure == "mm"
-        binding.unitsBinding.rbRainfallInches.isChecked =
+        binding.unitsSettingBinding.rdRainInches.isChecked =
             WeatherPrefs.getInstance().unitRainfall == "inches"
-        binding.unitsBinding.rbRainfallMm.isChecked =
+        binding.unitsSettingBinding.rdRainMm.isChecked =
             WeatherPrefs.getInstance().unitRainfall == "mm"
         // Kilometres are stored as "klm", so comparing with "km" would never match.
-        binding.unitsBinding.rbVisibilityKm.isChecked =
+        binding.unitsSettingBinding.rdDistanceKlm.isChecked =
             WeatherPrefs.getInstance().unitVisibility == "klm"
-        binding.unitsBinding.rbVisibilityMiles.isChecked =
+        binding.unitsSettingBinding.rdDistanceMiles.isChecked =
             WeatherPrefs.getInstance().unitVisibility == "miles"
         // The stored time unit is a date pattern: "hh:mm a" is 12-hour with AM/PM, "HH:mm" is
         // 24-hour.
-        binding.timeFormatBinding.rb12Hour.isChecked =
+        binding.timeFormatBinding.format12hButton.isChecked =
             WeatherPrefs.getInstance().unitTime == "hh:mm a"
-        binding.timeFormatBinding.rb24Hour.isChecked =
+        binding.timeFormatBinding.format24hButton.isChecked =
             WeatherPrefs.getInstance().unitTime == "HH:mm"
         // The number picks the action inside SettingClickListener, so one class serves every row;
-        // 0 is used here and 1 to 5 below.
-        binding.toolbarBinding.btnBack.setOnClickListener(SettingClickListener(this, 0))
+        // 0 is used here and 1 to 5 below, one a row: rate, language, terms, policy, subscription.
+        binding.toolbarBinding.iconView.setOnClickListener(SettingClickListener(this, 0))
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             BackPressHandler(this, 1))
         // Listeners are attached only after the initial checked states are set, so restoring the
         // saved units does not fire them.
-        binding.unitsBinding.rgTemperature.setOnCheckedChangeListener(radioCheckedListener)
-        binding.unitsBinding.rgWindSpeed.setOnCheckedChangeListener(radioCheckedListener)
-        binding.unitsBinding.rgPressure.setOnCheckedChangeListener(radioCheckedListener)
-        binding.unitsBinding.rgRainfall.setOnCheckedChangeListener(radioCheckedListener)
-        binding.unitsBinding.rgVisibility.setOnCheckedChangeListener(radioCheckedListener)
-        binding.timeFormatBinding.rb12Hour.setOnCheckedChangeListener(SettingSwitchListener(this, 0))
-        binding.timeFormatBinding.rb24Hour.setOnCheckedChangeListener(SettingSwitchListener(this, 1))
-        binding.itemPolicy.setOnClickListener(SettingClickListener(this, 1))
-        binding.itemFeedback.setOnClickListener(SettingClickListener(this, 2))
-        binding.itemShare.setOnClickListener(SettingClickListener(this, 3))
-        binding.itemLanguage.setOnClickListener(SettingClickListener(this, 4))
-        binding.itemRate.setOnClickListener(SettingClickListener(this, 5))
+        binding.unitsSettingBinding.rgTemperatureUnits.setOnCheckedChangeListener(radioCheckedListener)
+        binding.unitsSettingBinding.rgWindSpeedUnits.setOnCheckedChangeListener(radioCheckedListener)
+        binding.unitsSettingBinding.rgPressureUnits.setOnCheckedChangeListener(radioCheckedListener)
+        binding.unitsSettingBinding.rgRainUnits.setOnCheckedChangeListener(radioCheckedListener)
+        binding.unitsSettingBinding.rgDistanceUnits.setOnCheckedChangeListener(radioCheckedListener)
+        binding.timeFormatBinding.format12hButton.setOnCheckedChangeListener(SettingSwitchListener(this, 0))
+        binding.timeFormatBinding.format24hButton.setOnCheckedChangeListener(SettingSwitchListener(this, 1))
+        binding.txtRate.setOnClickListener(SettingClickListener(this, 1))
+        binding.txtChangeLanguage.setOnClickListener(SettingClickListener(this, 2))
+        binding.txtTerms.setOnClickListener(SettingClickListener(this, 3))
+        binding.txtPolicy.setOnClickListener(SettingClickListener(this, 4))
+        binding.txtSubscription.setOnClickListener(SettingClickListener(this, 5))
     }
 
     override fun onViewRestored() {
@@ -127,7 +129,8 @@ class SettingFragment :
      * registerForActivityResult has to run while the fragment is being created, which is why this
      * is a property initializer rather than a call from onViewInflated.
      */
-    private val activityLauncher =
+    @JvmField
+    val activityLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
@@ -136,5 +139,10 @@ class SettingFragment :
      * Property initializers run at construction, so this listener exists before onViewInflated
      * attaches it.
      */
+    companion object {
+        @JvmField
+        var stability = 0
+    }
+
     private val radioCheckedListener = UnitRadioListener(this)
 }

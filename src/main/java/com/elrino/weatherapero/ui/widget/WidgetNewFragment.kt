@@ -3,6 +3,7 @@ package com.elrino.weatherapero.ui.widget
 import android.content.Context
 import android.content.IntentFilter
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 import admanager.AdManager
 import app.ads4.RewardWrapper
@@ -95,7 +96,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         // The badge appears only when all four checks pass. It shares the
         // show_ad_reward_widget_weather_1 flag with view 5 and with checkAddWidget1.
         if (TimeUnits.isRewardAdEnabled(hostActivity) && appContext.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean(
-                "show_ad_reward_widget_weather_1", true) && AdsConsentManager.hasAdConsent(appContext) && !BillingManager.getInstance().hasPurchases()) {
+                "show_ad_reward_widget_weather_1", true) && AdsConsentManager.hasAdConsent(appContext) && !BillingManager.getInstance().isPurchased) {
             binding.viewWidget1.imgAd.visibility = View.VISIBLE
         }
 
@@ -128,7 +129,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         binding.viewWidget5.tvAddress.text = sampleWeather1.address
 
         if (TimeUnits.isRewardAdEnabled(hostActivity) && appContext.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean(
-                "show_ad_reward_widget_weather_1", true) && AdsConsentManager.hasAdConsent(appContext) && !BillingManager.getInstance().hasPurchases()) {
+                "show_ad_reward_widget_weather_1", true) && AdsConsentManager.hasAdConsent(appContext) && !BillingManager.getInstance().isPurchased) {
             binding.viewWidget5.imgAd.visibility = View.VISIBLE
         }
         binding.viewWidget5.imgBackground.setImageResource(R.drawable.bg_widget_rain)
@@ -282,7 +283,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         // badges.
         if (TimeUnits.isRewardAdEnabled(hostActivity) && appContext.getSharedPreferences(
                 "data", Context.MODE_PRIVATE).getBoolean(
-                "show_ad_reward_widget_weather_6", true) && AdsConsentManager.hasAdConsent(appContext) && !BillingManager.getInstance().hasPurchases()) {
+                "show_ad_reward_widget_weather_6", true) && AdsConsentManager.hasAdConsent(appContext) && !BillingManager.getInstance().isPurchased) {
             binding.viewWidget11.icAd.visibility = View.VISIBLE
         }
 
@@ -415,20 +416,21 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
                 this@WidgetNewFragment, 0
             )
         )
-        // The third callback routes to handleWidgetAction(0), the same id the back button uses.
-        // The added and deleted callbacks ignore their arguments.
+        // An added or updated widget shows the success dialog (status 0); a deleted one shows
+        // nothing.
         actionReceiver = WidgetActionReceiver(
-            onActionAdded = { _, _ -> },
-            onActionDeleted = { _, _ -> },
+            { _, _ -> handleWidgetAction(0) },
+            { _, _ -> },
             { _, _ -> handleWidgetAction(0) }
         )
         // Registered on the application context once per view creation. onDestroyView unregisters
         // it, so the two must stay paired across view recreation.
-        appContext.registerReceiver(actionReceiver, IntentFilter("widget_action"))
+        ContextCompat.registerReceiver(appContext, actionReceiver, IntentFilter("widget_action"),
+            ContextCompat.RECEIVER_NOT_EXPORTED)
 
         // A banner requires no purchases, banner_widget true (default true) and ad consent.
         // Otherwise the container is removed from layout.
-        if (!BillingManager.getInstance().hasPurchases() && appContext.getSharedPreferences(
+        if (!BillingManager.getInstance().isPurchased && appContext.getSharedPreferences(
                 "data", Context.MODE_PRIVATE).getBoolean("banner_widget", true) && AdsConsentManager.hasAdConsent(appContext)) {
             bannerAdHelper.k(binding.flBannerAds)
             bannerAdHelper.j()
@@ -437,7 +439,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
             binding.flBannerAds.visibility = View.GONE
         }
 
-        if (!BillingManager.getInstance().hasPurchases() && AdsConsentManager.hasAdConsent(appContext) && appContext.getSharedPreferences(
+        if (!BillingManager.getInstance().isPurchased && AdsConsentManager.hasAdConsent(appContext) && appContext.getSharedPreferences(
                 "data", Context.MODE_PRIVATE).getBoolean("native_widget", true)) {
             nativeAdTopHelper.p(binding.flAdsTop)
             nativeAdTopHelper.q(binding.includeShimmerTop.shimmerContainerNative)
@@ -451,7 +453,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         val activity = hostActivity
         // This flag lives in "pref_weather", not in the "data" file used by every other preference
         // in this class.
-        if (!BillingManager.getInstance().hasPurchases() && activity.getSharedPreferences(
+        if (!BillingManager.getInstance().isPurchased && activity.getSharedPreferences(
                 "pref_weather", Context.MODE_PRIVATE).getBoolean("inter_back_widget", true)) {
             val interstitial = com.facebook.appevents.c.c_3
             // A new request is sent only when c_3 is null or does not report ready, so an already
@@ -491,7 +493,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         if (hostActivity.getSharedPreferences(
                 "data",
                 Context.MODE_PRIVATE
-            ).getBoolean("reward_theme", true) && !BillingManager.getInstance().hasPurchases()
+            ).getBoolean("reward_theme", true) && !BillingManager.getInstance().isPurchased
             && appContext.getSharedPreferences(
                 "data", Context.MODE_PRIVATE).getBoolean(
                 "show_ad_reward_widget_weather_1", true
@@ -531,7 +533,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
                                 "data", Context.MODE_PRIVATE
                             ).getBoolean(
                                 "reward_theme", true
-                            ) && !BillingManager.getInstance().hasPurchases() && AdsConsentManager.hasAdConsent(
+                            ) && !BillingManager.getInstance().isPurchased && AdsConsentManager.hasAdConsent(
                                 context
                             )
                         ) {
@@ -587,7 +589,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         if (hostActivity.getSharedPreferences(
                 "data",
                 Context.MODE_PRIVATE
-            ).getBoolean("reward_theme", true) && !BillingManager.getInstance().hasPurchases()
+            ).getBoolean("reward_theme", true) && !BillingManager.getInstance().isPurchased
             && appContext.getSharedPreferences(
                 "data",
                 Context.MODE_PRIVATE
@@ -621,7 +623,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
                                 "data", Context.MODE_PRIVATE
                             ).getBoolean(
                                 "reward_theme", true
-                            ) && !BillingManager.getInstance().hasPurchases() && AdsConsentManager.hasAdConsent(
+                            ) && !BillingManager.getInstance().isPurchased && AdsConsentManager.hasAdConsent(
                                 context
                             )
                         ) {
@@ -666,7 +668,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         if (hostActivity.getSharedPreferences(
                 "data",
                 Context.MODE_PRIVATE
-            ).getBoolean("reward_theme", true) && !BillingManager.getInstance().hasPurchases()
+            ).getBoolean("reward_theme", true) && !BillingManager.getInstance().isPurchased
             && appContext.getSharedPreferences(
                 "data", Context.MODE_PRIVATE).getBoolean(
                 "show_ad_reward_widget_weather_7", true
@@ -700,7 +702,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
                                 "data", Context.MODE_PRIVATE
                             ).getBoolean(
                                 "reward_theme", true
-                            ) && !BillingManager.getInstance().hasPurchases() && AdsConsentManager.hasAdConsent(
+                            ) && !BillingManager.getInstance().isPurchased && AdsConsentManager.hasAdConsent(
                                 context
                             )
                         ) {
@@ -826,5 +828,10 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
             })
 
         }
+    }
+
+    /** Shows the add-widget result dialog for the status (0 success, 1 failure). */
+    private fun handleWidgetAction(status: Int) {
+        showAddWidgetDialog(status)
     }
 }
