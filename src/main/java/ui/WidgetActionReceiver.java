@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WidgetActionReceiver extends BroadcastReceiver {
 
-    public final Function2 onAddedCallback;
+    public final Function2<Context, Integer, kotlin.Unit> onAddedCallback;
 
-    public final Function2 onDeletedCallback;
+    public final Function2<Context, Integer, kotlin.Unit> onDeletedCallback;
 
-    public final Function2 onUpdatedCallback;
+    public final Function2<Context, Integer, kotlin.Unit> onUpdatedCallback;
 
-    public WidgetActionReceiver(Function2 onAddedCallback, Function2 onDeletedCallback, Function2 onUpdatedCallback) {
+    public WidgetActionReceiver(Function2<Context, Integer, kotlin.Unit> onAddedCallback, Function2<Context, Integer, kotlin.Unit> onDeletedCallback, Function2<Context, Integer, kotlin.Unit> onUpdatedCallback) {
         this.onAddedCallback = onAddedCallback;
         this.onDeletedCallback = onDeletedCallback;
         this.onUpdatedCallback = onUpdatedCallback;

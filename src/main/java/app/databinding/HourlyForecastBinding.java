@@ -99,7 +99,7 @@ public final class HourlyForecastBinding extends HourlyBindingBase {
         ((ConstraintLayout) objArr[0]).setTag(null);
         Object childObj = objArr[2];
         if (childObj != null) {
-            com.google.firebase.messaging.o_2.h((View) childObj);
+            ((View) childObj).setTag(null);
         }
         // Registers the toolbar as a child, so its rebinds and lifecycle follow this binding.
         setContainedBinding(toolbar);

@@ -63,6 +63,7 @@ import callback.ViewLifecycleCallbacks
 import databinding.FragmentHomeBinding
 import heartbeat.FileDescriptorLoader
 import notification.alarm.AlarmScheduler
+import push.setNextAlarmPushNotification
 import settings.SettingsStore
 import units.TimeUnits
 import ads.helper2.ConfigOption
@@ -497,7 +498,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
         // the setting does not hide the no-internet popup.
         if (retryDialog == null) {
             retryDialog = NoInternetDialog(hostActivity)
-            retryDialog?.onRetry = {
+            retryDialog?.onRetryListener = {
                 // Retry action here
                 this@HomeFragment.viewModel?.fetchAllData()
             }
@@ -891,6 +892,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
             appContext,
             Schedule.Day(7, 59, 1011)
         )
+        setNextAlarmPushNotification(appContext, null)
         if (appContext.getSharedPreferences(
                 "pref_weather",
                 MODE_PRIVATE
