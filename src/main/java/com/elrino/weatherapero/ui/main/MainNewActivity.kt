@@ -288,7 +288,7 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
         ) as NavHostFragment
         val navController = navHostFragment.navController
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.navigation.weather_navigation)
+        val graph = inflater.inflate(R.xml.weather_navigation)
 
         lifecycleScope.launch {
             val hasSelectedLocation = preferredLocationDataStore.data.first()
