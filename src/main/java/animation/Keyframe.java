@@ -3,7 +3,7 @@ package animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import v0.j_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animation segment from startValue to endValue over startFrame to endFrame. Progress is a
@@ -21,7 +21,7 @@ public class Keyframe {
     public float startProgress = Float.MIN_VALUE;
     public float endProgress = Float.MIN_VALUE;
 
-    public final j_2 composition;
+    public final LottieComposition composition;
     public final Object startValue;
 
     public final Interpolator startInterpolator;
@@ -38,28 +38,28 @@ public class Keyframe {
     public final float startFrame;
 
     /**
-     * Converts startFrame to a fraction of the composition range. Example: k=0, l=100,
+     * Converts startFrame to a fraction of the composition range. Example: start frame 0, end frame 100,
      * startFrame=25 gives 0.25. Without a composition this returns 0 and caches nothing.
      */
     public final float startProgress() {
-        j_2 lottieComposition = this.composition;
+        LottieComposition lottieComposition = this.composition;
         if (lottieComposition == null) {
             return 0.0F;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            float f = lottieComposition.k;
-            this.startProgress = (this.startFrame - f) / (lottieComposition.l - f);
+            float f = lottieComposition.getStartFrame();
+            this.startProgress = (this.startFrame - f) / (lottieComposition.getEndFrame() - f);
         }
         return this.startProgress;
     }
 
     /**
      * Without a composition this returns 1, and with a null endFrame it caches 1. Otherwise it
-     * adds the frame span over the range to the start progress. Example: k=0, l=100, frames 25 to
+     * adds the frame span over the range to the start progress. Example: start frame 0, end frame 100, frames 25 to
      * 75 give 0.75.
      */
     public final float getEndProgress() {
-        j_2 lottieComposition = this.composition;
+        LottieComposition lottieComposition = this.composition;
         if (lottieComposition == null) {
             return 1.0F;
         }
@@ -68,7 +68,7 @@ public class Keyframe {
                 this.endProgress = 1.0F;
             } else {
                 float startProgress = startProgress();
-                this.endProgress = (this.endFrame.floatValue() - this.startFrame) / (lottieComposition.l - lottieComposition.k) + startProgress;
+                this.endProgress = (this.endFrame.floatValue() - this.startFrame) / (lottieComposition.getEndFrame() - lottieComposition.getStartFrame()) + startProgress;
             }
         }
         return this.endProgress;
@@ -85,7 +85,7 @@ public class Keyframe {
         return "Keyframe{startValue=" + this.startValue + ", endValue=" + this.endValue + ", startFrame=" + this.startFrame + ", endFrame=" + this.endFrame + ", interpolator=" + this.startInterpolator + '}';
     }
 
-    public Keyframe(j_2 composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.startValueCache = -3987645.8F;
         this.endValueCache = -3987645.8F;
         this.startFrameCache = 784923401;
@@ -106,7 +106,7 @@ public class Keyframe {
      * Per-axis form: x and y interpolators replace the shared one. endFrame starts null, so end
      * progress is 1 until that field is assigned.
      */
-    public Keyframe(j_2 composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.startValueCache = -3987645.8F;
         this.endValueCache = -3987645.8F;
         this.startFrameCache = 784923401;
@@ -147,7 +147,7 @@ public class Keyframe {
     /**
      * Point keyframe that can hold the shared interpolator and per-axis ones together.
      */
-    public Keyframe(j_2 composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.startValueCache = -3987645.8F;
         this.endValueCache = -3987645.8F;
         this.startFrameCache = 784923401;
