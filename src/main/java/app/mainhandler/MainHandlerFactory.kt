@@ -27,7 +27,7 @@ object MainHandlerFactory {
      * Creates an asynchronous [Handler] on [looper] where the platform allows it, else a plain one.
      */
     @JvmStatic
-    fun createHandler(looper: Looper?): Handler {
+    fun createHandler(looper: Looper): Handler {
         @Suppress("DEPRECATION")
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Async handlers are not held back by sync barriers. The reflective lookup fails if
