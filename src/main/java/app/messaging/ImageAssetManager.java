@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import assets.ImageAsset;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.AssetLogger;
 
 public final class ImageAssetManager {
     public final Map imageAssets;
@@ -35,7 +35,7 @@ public final class ImageAssetManager {
             this.imageAssets = map;
             return;
         }
-        AssetLogger.warn("LottieDrawable must be inside of a view for images to work.");
+        Logger.warning("LottieDrawable must be inside of a view for images to work.");
         this.imageAssets = new HashMap();
         this.context = null;
     }
@@ -44,7 +44,7 @@ public final class ImageAssetManager {
         // A single static lock is shared across all instances. The key must already be present in
         // imageAssets.
         synchronized (LOCK) {
-            ((ImageAsset) this.imageAssets.get(str)).bitmap = bitmap;
+            ((LottieImageAsset) this.imageAssets.get(str)).setBitmap(bitmap);
         }
     }
 
