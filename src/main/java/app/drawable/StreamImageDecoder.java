@@ -6,11 +6,12 @@ import android.os.Build;
 import app.ads4.MultiHolder;
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import buffers.ByteBuffers;
-import engine.Resource;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.Resource;
 import image.codec.Options;
 import image.codec.ResourceDecoder;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,12 +35,12 @@ public final class StreamImageDecoder implements ResourceDecoder {
         int type = this.sourceType;
         switch (type) {
             case 0:
-                return MultiHolder.decodeAnimatedDrawable(ImageDecoder.createSource((ByteBuffer) obj), width, height, options);
+                return MultiHolder.decodeAnimatedImage(ImageDecoder.createSource((ByteBuffer) obj), width, height, options);
             default:
                 // Stream input is first turned into a ByteBuffer with ByteBuffers.fromStream, and
                 // the decoder source is built from that.
-                ImageDecoder.Source createSource = ImageDecoder.createSource(ByteBuffers.fromStream((InputStream) obj));
-                return MultiHolder.decodeAnimatedDrawable(createSource, width, height, options);
+                ImageDecoder.Source createSource = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj));
+                return MultiHolder.decodeAnimatedImage(createSource, width, height, options);
         }
     }
 
@@ -48,7 +49,7 @@ public final class StreamImageDecoder implements ResourceDecoder {
         switch (this.sourceType) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                ImageHeaderParser.ImageType bufferType = com.bumptech.glide.d.o((List) this.holder.target, byteBuffer);
+                ImageHeaderParser.ImageType bufferType = ImageHeaderParserUtils.getType((List) this.holder.target, byteBuffer);
                 // Only animated WebP is claimed on every API level. Animated AVIF is claimed only
                 // from API 31, and all other images are left to other decoders.
                 if (bufferType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && bufferType == ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
@@ -58,7 +59,7 @@ public final class StreamImageDecoder implements ResourceDecoder {
             default:
                 InputStream inputStream = (InputStream) obj;
                 MultiHolder multiHolder = this.holder;
-                ImageHeaderParser.ImageType streamType = com.bumptech.glide.d.p((ArrayPool) multiHolder.delegate, inputStream, (List) multiHolder.target);
+                ImageHeaderParser.ImageType streamType = ImageHeaderParserUtils.getType((List) multiHolder.target, inputStream, (ArrayPool) multiHolder.delegate);
                 // Same type test as the buffer case, but read from the stream using the array
                 // pool.
                 if (streamType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && streamType == ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
