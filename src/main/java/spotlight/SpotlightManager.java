@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 import app.ads2.TaskRunner;
-import ui.WindowHelper;
+import screen.WindowHelper;
 
 /**
  * Shows queued configs one at a time in a full-screen dimmed dialog. Each highlighted view is
@@ -285,7 +285,7 @@ public final class SpotlightManager {
         this.dialog.getWindow().getAttributes().flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         this.dialog.setContentView(this.layout);
         this.dialog.getWindow().setLayout(-1, -1);
-        WindowHelper.setup(this.dialog.getWindow());
+        WindowHelper.configure(this.dialog.getWindow());
         this.dialog.setOnDismissListener(new SpotlightDismissListener(this));
         this.dialog.show();
         // TaskRunner is posted through the first highlighted view found in the queue, or on the
