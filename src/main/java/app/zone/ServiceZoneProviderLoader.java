@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 
-import checks.CoreUtils;
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 public final class ServiceZoneProviderLoader extends ZoneProviderBase {
 
@@ -25,7 +25,7 @@ public final class ServiceZoneProviderLoader extends ZoneProviderBase {
             androidx.compose.ui.text.font.a_2.w(provider);
             try {
                 ConcurrentHashMap regions = ZoneRegionRegistry.zoneRegions;
-                CoreUtils.requireNonNull(null, "provider");
+                Jdk8Methods.requireNonNull(null, "provider");
             } catch (final ServiceConfigurationError ex) {
                 // Only a configuration error caused by a SecurityException is skipped. Any other
                 // cause is rethrown and ends loading.

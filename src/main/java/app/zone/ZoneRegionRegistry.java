@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.threeten.bp.zone.ZoneRulesException;
 
-import checks.CoreUtils;
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 public abstract class ZoneRegionRegistry {
 
@@ -50,7 +50,7 @@ public abstract class ZoneRegionRegistry {
      * @throws ZoneRulesException if no time-zone data is registered or the ID is unknown
      */
     public static void validateZoneId(final String zoneId) {
-        CoreUtils.requireNonNull(zoneId, "zoneId");
+        Jdk8Methods.requireNonNull(zoneId, "zoneId");
         ConcurrentHashMap<String, ZoneRegionRegistry> regions = zoneRegions;
         androidx.compose.ui.text.font.a_2.w(regions.get(zoneId));
         // An empty map means no provider registered any zone. This is reported apart from an
