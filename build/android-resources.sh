@@ -9,6 +9,8 @@ top=$(cd "$(dirname "$0")/.." && pwd)
 cd "$top"
 aars="$target/aars"; res="$target/aar-res"; gen="$target/generated-sources/r"
 framework=/usr/share/android-framework-res/framework-res.apk
+# every build starts from fresh classes and a fresh copy of the sources (the pom's excludes change)
+rm -rf "$target/classes" "$target/test-classes" "$target/src-main"
 mkdir -p "$target/classes" "$res" "$gen" "$target/test-classes/com/android/tools" "$aars"
 for aar in "$target"/aar-files/*.aar; do
   dir="$aars/$(basename "$aar" .aar)"
@@ -41,11 +43,12 @@ done
 find "$res" -maxdepth 2 -type d -regextype posix-extended -regex '.*-v(3[0-9])' -exec rm -rf {} +
 python3 "$top/build/dedupe-styleables.py" "$res"
 # aapt1 wants @+id where a layout names an id before it is declared
-find "$res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
+rm -rf "$target/app-res" && cp -r src/main/res "$target/app-res"
+find "$res" "$target/app-res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.accurate.weather.forecast.weather.live$' | paste -sd:)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" "${assets[@]}" \
+  -M src/main/AndroidManifest.xml -S "$target/app-res" "${resargs[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$top/$target/resources.ap_
