@@ -1,0 +1,32 @@
+package androidx.compose.ui.text.font;
+
+/**
+ * The shrinker's outlined helpers that the decompiled code calls under this name: string
+ * concatenation, a hash step, appends to a StringBuilder, and the throwing cast left where a cast
+ * target was removed.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String i(Object a, Object b) {
+        return String.valueOf(a) + b;
+    }
+
+    public static int a(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static void z(StringBuilder sb, Object a, String b, Object c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    public static void w(Object value) {
+        if (value != null) {
+            throw new ClassCastException();
+        }
+    }
+}
