@@ -21,6 +21,8 @@ for dir in "$aars"/*/; do
   name=$(basename "$dir")
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+    # Kotlin finds top-level functions (e.g. androidx.datastore.dataStore) through META-INF/*.kotlin_module
+    if [ -f "$jar" ]; then unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; fi
   done
   if [ -s "$dir/R.txt" ] || [ -d "$dir/res" ]; then
     pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -1,7 +1,7 @@
 package app.datastore
 
 import android.app.Activity
-import app.location.SavedLocation
+import location.SavedLocation
 import com.elrino.weatherapero.data.datastore.model.CachedLocationPreferences
 import com.elrino.weatherapero.db.entity.CurrentAndWeatherItem
 import com.elrino.weatherapero.utils.ads.ad_open.AdOpen

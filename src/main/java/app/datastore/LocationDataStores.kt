@@ -1,3 +1,5 @@
+@file:JvmName("LocationDataStores")
+
 package app.datastore
 
 import android.content.Context
@@ -12,12 +14,12 @@ private const val PREFERRED_LOCATION_FILE_NAME = "preferred_location.pb"
 /**
  * A process allows only one active DataStore per file, so each store gets its own file name.
  */
-private val Context.deviceLocationDataStore: DataStore<CachedLocationPreferences> by dataStore(
+val Context.deviceLocationDataStore: DataStore<CachedLocationPreferences> by dataStore(
     fileName = DEVICE_LOCATION_FILE_NAME,
     serializer = CachedLocationPreferencesSerializer
 )
 
-private val Context.preferredLocationDataStore: DataStore<CachedLocationPreferences> by dataStore(
+val Context.preferredLocationDataStore: DataStore<CachedLocationPreferences> by dataStore(
     fileName = PREFERRED_LOCATION_FILE_NAME,
     serializer = CachedLocationPreferencesSerializer
 )

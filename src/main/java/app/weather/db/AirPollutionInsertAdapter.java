@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elrino.weatherapero.db.entity.AirPollutionEntity;
-import time.DateValue;
+import kotlinx.datetime.Instant;
 
 public final class AirPollutionInsertAdapter extends EntityInsertionAdapter<AirPollutionEntity.Insert> {
     public AirPollutionInsertAdapter(RoomDatabase roomDatabase) {
@@ -25,9 +25,9 @@ public final class AirPollutionInsertAdapter extends EntityInsertionAdapter<AirP
         // Bind indexes are 1-based and must follow the column order of the INSERT above.
         supportSQLiteStatement.bindDouble(1, insert2.getLon());
         supportSQLiteStatement.bindDouble(2, insert2.getLat());
-        DateValue date = insert2.getDate();
+        Instant date = insert2.getDate();
         // A missing date, or one with no timestamp, is stored as NULL.
-        Long timestamp = date != null ? date.toTimestamp() : null;
+        Long timestamp = date != null ? date.getEpochSeconds() : null;
         if (timestamp == null) {
             supportSQLiteStatement.bindNull(3);
         } else {

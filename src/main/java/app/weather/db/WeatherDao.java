@@ -9,12 +9,23 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.elrino.weatherapero.db.entity.AlertEntity;
 import com.elrino.weatherapero.db.entity.CountryEntity;
+import com.elrino.weatherapero.db.entity.CurrentEntity;
+import com.elrino.weatherapero.db.entity.DailyAndWeatherItem;
+import com.elrino.weatherapero.db.entity.DailyEntity;
+import com.elrino.weatherapero.db.entity.HourlyEntity;
+import com.elrino.weatherapero.db.entity.LocationEntity;
+import com.elrino.weatherapero.db.entity.MinutelyEntity;
+import com.elrino.weatherapero.db.entity.WeatherEntity;
 import com.elrino.weatherapero.db.entity.StateEntity;
 import com.elrino.weatherapero.db.entity.WeatherItemEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -24,25 +35,25 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class WeatherDao {
     public final RoomDatabase database;
-    public final WeatherInsertAdapter insertAdapter0;
-    public final WeatherInsertAdapter insertAdapter1;
-    public final WeatherInsertAdapter insertAdapter2;
-    public final WeatherInsertAdapter insertAdapter3;
-    public final WeatherInsertAdapter insertAdapter4;
-    public final WeatherInsertAdapter insertAdapter5;
-    public final WeatherInsertAdapter insertAdapter6;
-    public final WeatherInsertAdapter insertAdapter7;
-    public final WeatherInsertAdapter insertAdapter8;
-    public final WeatherStatement statement0;
-    public final WeatherStatement statement1;
-    public final WeatherStatement statement2;
-    public final WeatherStatement statement3;
-    public final WeatherStatement statement4;
-    public final WeatherStatement statement6;
-    public final WeatherStatement statement7;
-    public final WeatherStatement statement8;
-    public final WeatherStatement statement11;
-    public final WeatherStatement statement12;
+    public final WeatherInsertionAdapter weatherInsertionAdapter;
+    public final WeatherInsertionAdapter currentInsertionAdapter;
+    public final WeatherInsertionAdapter minutelyInsertionAdapter;
+    public final WeatherInsertionAdapter hourlyInsertionAdapter;
+    public final WeatherInsertionAdapter dailyInsertionAdapter;
+    public final WeatherInsertionAdapter alertInsertionAdapter;
+    public final WeatherInsertionAdapter weatherItemInsertionAdapter;
+    public final WeatherInsertionAdapter locationIgnoreInsertionAdapter;
+    public final WeatherInsertionAdapter locationInsertionAdapter;
+    public final WeatherDeleteStatement statement0;
+    public final WeatherDeleteStatement statement1;
+    public final WeatherDeleteStatement statement2;
+    public final WeatherDeleteStatement statement3;
+    public final WeatherDeleteStatement statement4;
+    public final WeatherDeleteStatement statement6;
+    public final WeatherDeleteStatement statement7;
+    public final WeatherDeleteStatement statement8;
+    public final WeatherDeleteStatement statement11;
+    public final WeatherDeleteStatement statement12;
 
     /**
      * All insert adapters and statements are built up front. Each is bound to the same database
@@ -50,33 +61,33 @@ public final class WeatherDao {
      */
     public WeatherDao(RoomDatabase database) {
         this.database = database;
-        insertAdapter0 = new WeatherInsertAdapter(database, 0);
-        insertAdapter1 = new WeatherInsertAdapter(database, 1);
-        insertAdapter2 = new WeatherInsertAdapter(database, 2);
-        insertAdapter3 = new WeatherInsertAdapter(database, 3);
-        insertAdapter4 = new WeatherInsertAdapter(database, 4);
-        insertAdapter5 = new WeatherInsertAdapter(database, 5);
-        insertAdapter6 = new WeatherInsertAdapter(database, 6);
-        insertAdapter7 = new WeatherInsertAdapter(database, 7);
-        insertAdapter8 = new WeatherInsertAdapter(database, 8);
-        new WeatherDeleteOrUpdateAdapter(database, 0);
-        new WeatherDeleteOrUpdateAdapter(database, 1);
-        new WeatherDeleteOrUpdateAdapter(database, 2);
-        new WeatherDeleteOrUpdateAdapter(database, 3);
-        new WeatherDeleteOrUpdateAdapter(database, 4);
-        statement0 = new WeatherStatement(database, 0);
-        statement1 = new WeatherStatement(database, 1);
-        statement2 = new WeatherStatement(database, 2);
-        statement3 = new WeatherStatement(database, 3);
-        statement4 = new WeatherStatement(database, 4);
-        new WeatherStatement(database, 5);
-        statement6 = new WeatherStatement(database, 6);
-        statement7 = new WeatherStatement(database, 7);
-        statement8 = new WeatherStatement(database, 8);
-        new WeatherStatement(database, 9);
-        new WeatherStatement(database, 10);
-        statement11 = new WeatherStatement(database, 11);
-        statement12 = new WeatherStatement(database, 12);
+        weatherInsertionAdapter = new WeatherInsertionAdapter(database, 0);
+        currentInsertionAdapter = new WeatherInsertionAdapter(database, 1);
+        minutelyInsertionAdapter = new WeatherInsertionAdapter(database, 2);
+        hourlyInsertionAdapter = new WeatherInsertionAdapter(database, 3);
+        dailyInsertionAdapter = new WeatherInsertionAdapter(database, 4);
+        alertInsertionAdapter = new WeatherInsertionAdapter(database, 5);
+        weatherItemInsertionAdapter = new WeatherInsertionAdapter(database, 6);
+        locationIgnoreInsertionAdapter = new WeatherInsertionAdapter(database, 7);
+        locationInsertionAdapter = new WeatherInsertionAdapter(database, 8);
+        new WeatherEntityUpdateAdapter(database, 0);
+        new WeatherEntityUpdateAdapter(database, 1);
+        new WeatherEntityUpdateAdapter(database, 2);
+        new WeatherEntityUpdateAdapter(database, 3);
+        new WeatherEntityUpdateAdapter(database, 4);
+        statement0 = new WeatherDeleteStatement(database, 0);
+        statement1 = new WeatherDeleteStatement(database, 1);
+        statement2 = new WeatherDeleteStatement(database, 2);
+        statement3 = new WeatherDeleteStatement(database, 3);
+        statement4 = new WeatherDeleteStatement(database, 4);
+        new WeatherDeleteStatement(database, 5);
+        statement6 = new WeatherDeleteStatement(database, 6);
+        statement7 = new WeatherDeleteStatement(database, 7);
+        statement8 = new WeatherDeleteStatement(database, 8);
+        new WeatherDeleteStatement(database, 9);
+        new WeatherDeleteStatement(database, 10);
+        statement11 = new WeatherDeleteStatement(database, 11);
+        statement12 = new WeatherDeleteStatement(database, 12);
     }
 
     // Fills the map's values with the countries whose ids are its keys.
@@ -262,7 +273,7 @@ public final class WeatherDao {
     }
 
     // Adds to each list in the map the weather items whose current_id is its key.
-    public final void fetchWeatherItemsByCurrentId(LongSparseArray map) {
+    public final void loadWeatherItemsByCurrentId(LongSparseArray map) {
         if (map.isEmpty()) {
             return;
         }
@@ -280,13 +291,13 @@ public final class WeatherDao {
                     batch.put(map.keyAt(index), (ArrayList) map.valueAt(index));
                     index++;
                     if (++count == 999) {
-                        fetchWeatherItemsByCurrentId(batch);
+                        loadWeatherItemsByCurrentId(batch);
                         batch = new LongSparseArray<>(999);
                         continue batches;
                     }
                 }
                 if (count > 0) {
-                    fetchWeatherItemsByCurrentId(batch);
+                    loadWeatherItemsByCurrentId(batch);
                 }
                 return;
             }
@@ -337,7 +348,7 @@ public final class WeatherDao {
     }
 
     // Adds to each list in the map the weather items whose hourly_id is its key.
-    public final void fetchWeatherItemsByHourlyId(LongSparseArray map) {
+    public final void loadWeatherItemsByHourlyId(LongSparseArray map) {
         if (map.isEmpty()) {
             return;
         }
@@ -354,13 +365,13 @@ public final class WeatherDao {
                     batch.put(map.keyAt(index), (ArrayList) map.valueAt(index));
                     index++;
                     if (++count == 999) {
-                        fetchWeatherItemsByHourlyId(batch);
+                        loadWeatherItemsByHourlyId(batch);
                         batch = new LongSparseArray<>(999);
                         continue batches;
                     }
                 }
                 if (count > 0) {
-                    fetchWeatherItemsByHourlyId(batch);
+                    loadWeatherItemsByHourlyId(batch);
                 }
                 return;
             }
@@ -408,7 +419,7 @@ public final class WeatherDao {
     }
 
     // Adds to each list in the map the weather items whose daily_id is its key.
-    public final void fetchWeatherItemsByDailyId(LongSparseArray map) {
+    public final void loadWeatherItemsByDailyId(LongSparseArray map) {
         if (map.isEmpty()) {
             return;
         }
@@ -425,13 +436,13 @@ public final class WeatherDao {
                     batch.put(map.keyAt(index), (ArrayList) map.valueAt(index));
                     index++;
                     if (++count == 999) {
-                        fetchWeatherItemsByDailyId(batch);
+                        loadWeatherItemsByDailyId(batch);
                         batch = new LongSparseArray<>(999);
                         continue batches;
                     }
                 }
                 if (count > 0) {
-                    fetchWeatherItemsByDailyId(batch);
+                    loadWeatherItemsByDailyId(batch);
                 }
                 return;
             }
@@ -492,8 +503,125 @@ public final class WeatherDao {
         // The flow reruns its query whenever any of these tables changes. weather_item is listed
         // even though the SQL does not read it.
         String[] tables = {"weather_item", "weather", "current"};
-        WeatherQueryCallable callable = new WeatherQueryCallable(this, query, 2);
+        WeatherQuery callable = new WeatherQuery(this, query, 2);
         // false means the query is not wrapped in a transaction.
         return CoroutinesRoom.createFlow(database, false, tables, callable);
+    }
+
+    /** Same query as observeCurrentByLonLat, under the name the notification service calls. */
+    public final Flow getCurrentWeather(double lon, double lat) {
+        return observeCurrentByLonLat(lon, lat);
+    }
+
+    /** Daily rows with their weather items for the weather row at lat/lon, read in one transaction. */
+    public final Flow<List<DailyAndWeatherItem>> getDailyOfGeoCords(double lat, double lon) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT daily.* FROM weather, daily WHERE weather.lon=? AND weather.lat=? AND weather_id = weather.id", 2);
+        query.bindDouble(1, lon);
+        query.bindDouble(2, lat);
+        String[] tables = {"weather_item", "weather", "daily"};
+        return (Flow) CoroutinesRoom.createFlow(database, true, tables, new WeatherQuery(this, query, 5));
+    }
+
+    /** The id of the weather row stored for lon/lat, or null. */
+    public final Integer getWeatherID(double lon, double lat) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM weather WHERE lon = ? AND lat = ?", 2);
+        query.bindDouble(1, lon);
+        query.bindDouble(2, lat);
+        return (Integer) new WeatherQuery(this, query, 0).call();
+    }
+
+    private List<Long> insertAll(WeatherInsertionAdapter adapter, Object[] entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            List<Long> ids = adapter.insertAndReturnIdsList(entities);
+            database.setTransactionSuccessful();
+            return ids;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final List<Long> insertWeather(WeatherEntity... entities) {
+        return insertAll(weatherInsertionAdapter, entities);
+    }
+
+    public final List<Long> insertCurrent(CurrentEntity... entities) {
+        return insertAll(currentInsertionAdapter, entities);
+    }
+
+    public final List<Long> insertMinutely(MinutelyEntity... entities) {
+        return insertAll(minutelyInsertionAdapter, entities);
+    }
+
+    public final List<Long> insertHourly(HourlyEntity... entities) {
+        return insertAll(hourlyInsertionAdapter, entities);
+    }
+
+    public final List<Long> insertDaily(DailyEntity... entities) {
+        return insertAll(dailyInsertionAdapter, entities);
+    }
+
+    public final List<Long> insertAlert(AlertEntity... entities) {
+        return insertAll(alertInsertionAdapter, entities);
+    }
+
+    public final List<Long> insertWeatherItem(WeatherItemEntity... entities) {
+        return insertAll(weatherItemInsertionAdapter, entities);
+    }
+
+    public final List<Long> insertLocation(LocationEntity... entities) {
+        return insertAll(locationInsertionAdapter, entities);
+    }
+
+    /** Runs one of the shared per-location statements, lon bound first and lat second. */
+    private void runByLoLa(SharedSQLiteStatement shared, double lon, double lat) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = shared.acquire();
+        statement.bindDouble(1, lon);
+        statement.bindDouble(2, lat);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            shared.release(statement);
+        }
+    }
+
+    public final void deleteCurrentByLoLa(double lon, double lat) {
+        runByLoLa(statement0, lon, lat);
+    }
+
+    public final void deleteMinutelyByLoLa(double lon, double lat) {
+        runByLoLa(statement1, lon, lat);
+    }
+
+    public final void deleteHourlyByLoLa(double lon, double lat) {
+        runByLoLa(statement2, lon, lat);
+    }
+
+    public final void deleteDailyByLoLa(double lon, double lat) {
+        runByLoLa(statement3, lon, lat);
+    }
+
+    public final void deleteAlertByLoLa(double lon, double lat) {
+        runByLoLa(statement4, lon, lat);
+    }
+
+    public final void deleteWeatherItemByLoLa(double lon, double lat) {
+        runByLoLa(statement6, lon, lat);
+    }
+
+    public final void deleteHourlyWeatherItemByLoLa(double lon, double lat) {
+        runByLoLa(statement7, lon, lat);
+    }
+
+    public final void deleteDailyWeatherItemByLoLa(double lon, double lat) {
+        runByLoLa(statement8, lon, lat);
     }
 }

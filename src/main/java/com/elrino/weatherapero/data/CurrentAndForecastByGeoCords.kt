@@ -32,18 +32,20 @@ suspend fun WeatherRepositoryImpl.getCurrentAndForecastByGeoCords(
         }
 
         val todayWeatherHistoryDeferred = async {
-            oneCallApi.getDailyAndHourOfDay(
-                latitude = lat,
-                longitude = lon,
-                timestamp = (clock.now() - 30.minutes).epochSeconds
+            oneCallApi.getHistory(
+                lat = lat,
+                lon = lon,
+                dtUnixTime = (clock.now() - 30.minutes).epochSeconds,
+                units = "metric"
             )
         }
 
         val yesterdayWeatherHistoryDeferred = async {
-            oneCallApi.getDailyAndHourOfDay(
-                latitude = lat,
-                longitude = lon,
-                timestamp = (clock.now() - 1.days).epochSeconds
+            oneCallApi.getHistory(
+                lat = lat,
+                lon = lon,
+                dtUnixTime = (clock.now() - 1.days).epochSeconds,
+                units = "metric"
             )
         }
 
@@ -109,6 +111,7 @@ suspend fun WeatherRepositoryImpl.getCurrentAndForecastByGeoCords(
                 val list = listOf(currentAndForecast.daily, monthlyForecastDayResponse.daily)
                 this.addAll(list.filterNotNull().flatten())
             }
+                .filterNotNull()
                 .filter { daily -> daily.dt != null }
                 .groupBy { e ->
                     val format = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault())
@@ -167,6 +170,7 @@ suspend fun WeatherRepositoryImpl.getCurrentAndForecastByGeoCords(
                         ).filterNotNull().flatten()
                     )
                 }
+                    .filterNotNull()
                     .filter { hourly -> hourly.dt != null }
                     .associateBy { hourly -> hourly.dt!! }
 
@@ -215,3 +219,12 @@ suspend fun WeatherRepositoryImpl.getCurrentAndForecastByGeoCords(
         }
     }
 }
+
+/**
+ * Joins two maps on their keys: the lambda gets each key of either map with the value from each
+ * side (null where that side lacks the key), in key order.
+ */
+internal fun <K : Comparable<K>, A, B, R> Map<K, A>.zipRightJoin(
+    other: Map<K, B>,
+    transform: (K, A?, B?) -> R
+): Map<K, R> = (keys + other.keys).sorted().associateWith { key -> transform(key, this[key], other[key]) }

@@ -7,19 +7,19 @@ import com.elrino.weatherapero.network.OwmForecastApi
 import com.elrino.weatherapero.network.OwmOneCallApi
 import com.elrino.weatherapero.network.model.CurrentAndForecastResponse
 import com.facebook.internal.j_2
-import app.weather.core.SortKeyComparator
 import app.weather.core.WeatherRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import result.ResultState
-import time.Clock
+import kotlinx.datetime.Clock
+import com.elrino.weatherapero.data.getCurrentAndForecastByGeoCords as fetchCurrentAndForecast
 
 class WeatherRepositoryImpl(
     private val databaseDataSource: WeatherDatabaseDataSource,
-    private val oneCallApi: OwmOneCallApi,
-    private val forecastApi: OwmForecastApi,
-    private val clock: Clock
+    internal val oneCallApi: OwmOneCallApi,
+    internal val forecastApi: OwmForecastApi,
+    internal val clock: Clock
 ) : WeatherRepository {
 
     /**
@@ -51,7 +51,7 @@ class WeatherRepositoryImpl(
             // Failed results never overwrite stored weather for these coordinates.
             if (this is ResultState.Success) {
                 // persists the weather data
-                databaseDataSource.insertOrUpdateWeather(latitude, longitude, this.value)
+                databaseDataSource.insertOrUpdateWeather(longitude, latitude, this.value)
             }
         }
     }
@@ -61,21 +61,24 @@ class WeatherRepositoryImpl(
         longitude: Double
     ) = databaseDataSource.observeHourlyForecast(longitude, latitude)
         .first()
-        .sortedWith(SortKeyComparator(0))
+        .sortedWith(compareBy { it.hourly.dt })
 
     /**
      * The running scope is handed on, so this call returns only after that work has finished.
      */
     override suspend fun getListDailyOfGeoCords(latitude: Double, longitude: Double) = coroutineScope {
-        val sortedList = dailyParZip(
-            Dispatchers.Default,
-            this@WeatherRepositoryImpl,
-            latitude = latitude,
-            longitude = longitude,
-            scope = this@coroutineScope
-        )
+        val sortedList = getListDailyOfGeoCords(Dispatchers.Default, latitude, longitude, latitude, longitude)
         sortedList
     }
+
+    internal val weatherDao get() = databaseDataSource.weatherDao
+
+    /** Runs the merged fetch and turns its Either into a ResultState. */
+    private suspend fun currentAndForecastScope(latitude: Double, longitude: Double): ResultState<CurrentAndForecastResponse> =
+        fetchCurrentAndForecast(latitude, longitude).fold(
+            { ResultState.Failure(it) },
+            { ResultState.Success(it) }
+        )
 
     companion object {
         @JvmStatic

@@ -17,11 +17,9 @@ import com.elrino.weatherapero.db.entity.MinutelyEntity
 import com.elrino.weatherapero.db.entity.StateEntity
 import com.elrino.weatherapero.db.entity.WeatherEntity
 import com.elrino.weatherapero.db.entity.WeatherItemEntity
-import core.CoreUtils
 import app.weather.db.AirPollutionDao
 import app.weather.db.RoomDatabaseHolder
 import app.weather.db.WeatherDao
-import util.ArraysToListKt
 
 /**
  * Any change to this entity list or to an entity's columns needs the version raised, because Room
@@ -47,7 +45,7 @@ import util.ArraysToListKt
 /**
  * Converters listed here apply to every entity and DAO in this database.
  */
-@TypeConverters(WeatherConverter::class, CoreUtils::class, ArraysToListKt::class)
+@TypeConverters(WeatherConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     /**
      * Room generates the bodies of these accessors, each bound to this database instance.

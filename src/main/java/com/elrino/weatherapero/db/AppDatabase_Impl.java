@@ -107,7 +107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.elrino.weatherapero.db.AppDatabase
-    public final AirPollutionDao getLocationDao() {
+    public final AirPollutionDao airPollutionDao() {
         // The fields are volatile, so this unlocked read only sees a fully built DAO. The locked
         // re-check keeps it to one instance per database.
         if (this.locationDao != null) {
@@ -122,7 +122,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.elrino.weatherapero.db.AppDatabase
-    public final RoomDatabaseHolder getWeatherDao() {
+    public final RoomDatabaseHolder roomDatabaseHolder() {
         if (this.weatherDao != null) {
             return this.weatherDao;
         }
@@ -135,7 +135,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.elrino.weatherapero.db.AppDatabase
-    public final WeatherDao getCitiesDao() {
+    public final WeatherDao weatherDao() {
         if (this.citiesDao != null) {
             return this.citiesDao;
         }
@@ -148,43 +148,49 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     // Static accessors for the protected callback list and database fields
-    public static List callbacksOf(AppDatabase_Impl impl) {
+    public static List getCallbacksForDropCheck(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List getCallbacks(AppDatabase_Impl impl) {
+    public static List getCallbacksForDropCount(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List readCallbacks(AppDatabase_Impl impl) {
+    public static List getCallbacksForDrop(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List callbackList(AppDatabase_Impl impl) {
+    public static List getCallbacksForCreateCheck(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List fetchCallbacks(AppDatabase_Impl impl) {
+    public static List getCallbacksForCreateCount(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List currentCallbacks(AppDatabase_Impl impl) {
+    public static List getCallbacksForCreate(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List registeredCallbacks(AppDatabase_Impl impl) {
+    public static List getCallbacksForOpenCheck(AppDatabase_Impl impl) {
         return impl.mCallbacks;
+    }
+
+    // Widens the protected RoomDatabase method so the schema delegate in app.db.schema can call it.
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
+        super.internalInitInvalidationTracker(database);
     }
 
     public static void setDatabase(AppDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
         impl.mDatabase = mDatabase;
     }
 
-    public static List databaseCallbacks(AppDatabase_Impl impl) {
+    public static List getCallbacksForOpenCount(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List listCallbacks(AppDatabase_Impl impl) {
+    public static List getCallbacksForOpen(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 }

@@ -1,8 +1,7 @@
 package com.elrino.weatherapero.network
 
 import com.elrino.weatherapero.network.model.AirPollutionResponse
-import heartbeat.HeartBeatRecord
-import response.ApiResponse
+import network.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,7 +13,7 @@ interface AirPollutionApi {
     suspend fun getCurrentAirPollution(
         @Query("lat") lat: Double,
         @Query("lon") lon: Double,
-    ): ApiResponse<HeartBeatRecord, AirPollutionResponse>
+    ): ApiResult<AirPollutionResponse>
 
     /**
      * fromEpoch is sent as start and toEpoch as end.
@@ -25,11 +24,11 @@ interface AirPollutionApi {
         @Query("lon") lon: Double,
         @Query("start") fromEpoch: Long,
         @Query("end") toEpoch: Long,
-    ): ApiResponse<HeartBeatRecord, AirPollutionResponse>
+    ): ApiResult<AirPollutionResponse>
 
     @GET("air_pollution/forecast")
     suspend fun getForecastAirPollution(
         @Query("lat") lat: Double,
         @Query("lon") lon: Double,
-    ): ApiResponse<HeartBeatRecord, AirPollutionResponse>
+    ): ApiResult<AirPollutionResponse>
 }

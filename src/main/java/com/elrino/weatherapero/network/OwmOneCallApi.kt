@@ -1,7 +1,7 @@
 package com.elrino.weatherapero.network
 
 import com.elrino.weatherapero.network.model.CurrentAndForecastResponse
-import heartbeat.HeartBeatRecord
+
 import response.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -17,7 +17,7 @@ interface OwmOneCallApi {
         @Query("lon") lon: Double,
         @Query("exclude") exclude: String,
         @Query("units") units: String
-    ): ApiResponse<HeartBeatRecord, CurrentAndForecastResponse>
+    ): ApiResponse<Throwable, CurrentAndForecastResponse>
 
     /**
      * Returns the same response type as onecall; dtUnixTime goes out as dt.
@@ -28,5 +28,5 @@ interface OwmOneCallApi {
         @Query("lon") lon: Double,
         @Query("dt") dtUnixTime: Long,
         @Query("units") units: String
-    ): ApiResponse<HeartBeatRecord, CurrentAndForecastResponse>
+    ): ApiResponse<Throwable, CurrentAndForecastResponse>
 }

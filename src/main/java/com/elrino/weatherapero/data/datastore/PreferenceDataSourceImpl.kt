@@ -3,7 +3,11 @@ package com.elrino.weatherapero.data.datastore
 import android.util.Log
 import androidx.datastore.core.DataStore
 import com.elrino.weatherapero.data.datastore.model.CachedLocationPreferences
-import datastore.PreferenceDataSource
+import app.datastore.PreferenceDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import location.SavedLocation
 import java.io.IOException
 
 class PreferenceDataSourceImpl(
@@ -14,7 +18,10 @@ class PreferenceDataSourceImpl(
 
     private val deviceLocationFlow = deviceLocationPreferences.data
 
-    private val preferredLocationFlow = preferredLocationPreferences.data
+    /** The saved preferred location; nothing is emitted while none has been saved. */
+    override val preferredLocationFlow: Flow<SavedLocation?> = preferredLocationPreferences.data
+        .filter { it != CachedLocationPreferences.getDefaultInstance() }
+        .map { SavedLocation(it.timeEpoch, it.longitude, it.latitude, it.accuracy, null, null) }
 
     /**
      * These live only in memory and are not written to the DataStore, so they reset with the

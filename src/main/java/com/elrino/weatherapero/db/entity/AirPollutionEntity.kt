@@ -3,13 +3,13 @@ package com.elrino.weatherapero.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import time.DateValue
+import kotlinx.datetime.Instant
 
 @Entity(tableName = "air_pollution")
 data class AirPollutionEntity(
     val lon: Double,
     val lat: Double,
-    val date: DateValue,
+    val date: Instant,
     @ColumnInfo(name = "aqi")
     val airQualityIndex: Int,
     @ColumnInfo(name = "co")
@@ -32,7 +32,7 @@ data class AirPollutionEntity(
     val id: Long = 0,
     // Stored as unix seconds; the database fills in the current time by default
     @ColumnInfo(defaultValue = "(strftime('%s','now'))", typeAffinity = ColumnInfo.INTEGER)
-    val dbUpdated: DateValue = DateValue.DEFAULT,
+    val dbUpdated: Instant = Instant.fromEpochSeconds(0),
     val type: Type,
 ) {
     /**
@@ -42,7 +42,7 @@ data class AirPollutionEntity(
     data class Insert(
         val lon: Double,
         val lat: Double,
-        val date: DateValue,
+        val date: Instant,
         @ColumnInfo(name = "aqi")
         val airQualityIndex: Int,
         @ColumnInfo(name = "co")

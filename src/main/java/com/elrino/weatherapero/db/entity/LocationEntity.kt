@@ -8,7 +8,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.elrino.weatherapero.network.model.LocationResponse
 import com.elrino.weatherapero.network.model.Predictions
-import math.roundValue
+import java.lang.Math.round as roundValue
 
 /**
  * The unique index covers the coordinate pair, so two locations rounded to the same point clash on

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.elrino.weatherapero.network.model.Minutely
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A null id tells Room to generate the primary key on insert.
@@ -20,10 +20,10 @@ data class MinutelyEntity(
     @ColumnInfo(name = "weather_id")
     var weatherId: Int?,
 
-    @JsonName(name = "dt")
+    @Json(name = "dt")
     var dt: Int?,
 
-    @JsonName(name = "precipitation")
+    @Json(name = "precipitation")
     var precipitation: Double?
 ) : Parcelable {
 

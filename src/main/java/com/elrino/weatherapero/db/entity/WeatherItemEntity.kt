@@ -1,5 +1,6 @@
 package com.elrino.weatherapero.db.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.room.ColumnInfo
@@ -8,7 +9,6 @@ import androidx.room.PrimaryKey
 
 import com.elrino.weatherapero.network.model.WeatherItem
 
-import kotlinx.parcelize.Parcelize
 
 /**
  * Each row belongs to exactly one owner. The factories set one of current_id, hourly_id, daily_id
@@ -16,7 +16,6 @@ import kotlinx.parcelize.Parcelize
  * the weather table.
  */
 @Entity(tableName = "weather_item")
-@Parcelize
 data class WeatherItemEntity(
     //Hourly, Daily, CurrentId, ItemMonth
     @PrimaryKey(autoGenerate = true)
@@ -47,11 +46,39 @@ data class WeatherItemEntity(
     @ColumnInfo(name = "weather_id")
     val weatherId: Int?
 ) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(id)
+        parcel.writeValue(currentId)
+        parcel.writeValue(hourlyId)
+        parcel.writeValue(dailyId)
+        parcel.writeValue(itemMonthId)
+        parcel.writeString(icon)
+        parcel.writeString(description)
+        parcel.writeString(main)
+        parcel.writeValue(weatherId)
+    }
+
+    override fun describeContents(): Int = 0
+
     /**
      * Every factory leaves id null, so Room generates it. Inserting the same item twice stores two
      * rows.
      */
-    companion object {
+    companion object CREATOR : Parcelable.Creator<WeatherItemEntity> {
+        override fun createFromParcel(parcel: Parcel): WeatherItemEntity = WeatherItemEntity(
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Int::class.java.classLoader) as Int?
+        )
+
+        override fun newArray(size: Int): Array<WeatherItemEntity?> = arrayOfNulls(size)
+
         /**
          * Owner is a current-weather row. Only current_id is set.
          */

@@ -1,9 +1,9 @@
 package com.elrino.weatherapero.network.model
 
-import ic.j_2
+import com.squareup.moshi.Json
 
 data class AirPollution(
-    @j_2(name = "dt") val datetimeUnix: Long,
+    @Json(name = "dt") val datetimeUnix: Long,
     val main: Main,
     val components: Components,
 ) {
@@ -11,7 +11,7 @@ data class AirPollution(
      * Only the index lives here, as an Int; concentrations are kept in Components.
      */
     data class Main(
-        @j_2(name = "aqi")
+        @Json(name = "aqi")
         val airQualityIndex: Int,
     )
 
@@ -20,21 +20,21 @@ data class AirPollution(
      * carries each one.
      */
     data class Components(
-        @j_2(name = "co")
+        @Json(name = "co")
         val coConcentration: Double,
-        @j_2(name = "no")
+        @Json(name = "no")
         val noConcentration: Double,
-        @j_2(name = "no2")
+        @Json(name = "no2")
         val no2Concentration: Double,
-        @j_2(name = "o3")
+        @Json(name = "o3")
         val ozoneConcentration: Double,
-        @j_2(name = "so2")
+        @Json(name = "so2")
         val so2Concentration: Double,
-        @j_2(name = "pm2_5")
+        @Json(name = "pm2_5")
         val pm2_5Concentration: Double,
-        @j_2(name = "pm10")
+        @Json(name = "pm10")
         val pm10Concentration: Double,
-        @j_2(name = "nh3")
+        @Json(name = "nh3")
         val nh3Concentration: Double,
     )
 }

@@ -2,28 +2,28 @@ package com.elrino.weatherapero.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ic.j_2
-import ic.n_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@n_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 data class Current(
-    @j_2(name = "dt") val dt: Int? = null,
-    @j_2(name = "sunrise") val sunrise: Int? = null,
-    @j_2(name = "sunset") val sunset: Int? = null,
-    @j_2(name = "temp") val temp: Double? = null,
-    @j_2(name = "feels_like") val feelsLike: Double? = null,
-    @j_2(name = "pressure") val pressure: Int? = null,
-    @j_2(name = "humidity") val humidity: Int? = null,
-    @j_2(name = "dew_point") val dewPoint: Double? = null,
-    @j_2(name = "uvi") val uvi: Double? = null,
-    @j_2(name = "clouds") val clouds: Int? = null,
-    @j_2(name = "visibility") val visibility: Int? = null,
-    @j_2(name = "wind_speed") val windSpeed: Double? = null,
-    @j_2(name = "wind_gust") val windGust: Double? = null,
-    @j_2(name = "wind_deg") val windDeg: Int? = null,
-    @j_2(name = "weather") val weather: List<WeatherItem?>?,
-    @j_2(name = "rain") val rain: Rain?,
-    @j_2(name = "snow") val snow: Snow?
+    @Json(name = "dt") val dt: Int? = null,
+    @Json(name = "sunrise") val sunrise: Int? = null,
+    @Json(name = "sunset") val sunset: Int? = null,
+    @Json(name = "temp") val temp: Double? = null,
+    @Json(name = "feels_like") val feelsLike: Double? = null,
+    @Json(name = "pressure") val pressure: Int? = null,
+    @Json(name = "humidity") val humidity: Int? = null,
+    @Json(name = "dew_point") val dewPoint: Double? = null,
+    @Json(name = "uvi") val uvi: Double? = null,
+    @Json(name = "clouds") val clouds: Int? = null,
+    @Json(name = "visibility") val visibility: Int? = null,
+    @Json(name = "wind_speed") val windSpeed: Double? = null,
+    @Json(name = "wind_gust") val windGust: Double? = null,
+    @Json(name = "wind_deg") val windDeg: Int? = null,
+    @Json(name = "weather") val weather: List<WeatherItem?>?,
+    @Json(name = "rain") val rain: Rain?,
+    @Json(name = "snow") val snow: Snow?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

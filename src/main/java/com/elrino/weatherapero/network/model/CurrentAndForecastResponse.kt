@@ -42,8 +42,7 @@ data class CurrentAndForecastResponse(
         parcel: Parcel,
         flags: Int
     ) {
-        parcel.apply
-        {
+        parcel.apply {
             if (lat == null) {
                 writeInt(0)
             } else {

@@ -3,18 +3,18 @@ package com.elrino.weatherapero.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ic.JsonClass
-import ic.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = false)
 data class FeelLike(
-    @JsonName(name = "day")
+    @Json(name = "day")
     val dayFeelLike: Double? = null,
-    @JsonName(name = "night")
+    @Json(name = "night")
     val nightFeelLike: Double? = null,
-    @JsonName(name = "eve")
+    @Json(name = "eve")
     val eveFeelLike: Double? = null,
-    @JsonName(name = "morn")
+    @Json(name = "morn")
     val mornFeelLike: Double? = null
 ) : Parcelable {
 

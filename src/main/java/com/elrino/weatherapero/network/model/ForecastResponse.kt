@@ -3,20 +3,20 @@ package com.elrino.weatherapero.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ic.JsonClass
-import ic.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = false)
 data class ForecastResponse(
-    @JsonName(name = "city")
+    @Json(name = "city")
     val city: City?,
-    @JsonName(name = "cnt")
+    @Json(name = "cnt")
     val cnt: Int?,
-    @JsonName(name = "cod")
+    @Json(name = "cod")
     val cod: String?,
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: Double?,
-    @JsonName(name = "list")
+    @Json(name = "list")
     val list: List<ListItem>?
 ) : Parcelable {
 

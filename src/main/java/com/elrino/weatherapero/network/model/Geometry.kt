@@ -3,10 +3,10 @@ package com.elrino.weatherapero.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ic.JsonName
+import com.squareup.moshi.Json
 
 class Geometry(
-    @JsonName(name = "location")
+    @Json(name = "location")
     val location: Location? = null
 ) : Parcelable {
 

@@ -2,8 +2,8 @@ package com.elrino.weatherapero.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ic.Json
-import ic.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 data class HourData(

@@ -2,8 +2,8 @@ package com.elrino.weatherapero.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ic.Json
-import ic.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 data class HourForecastResponse(
@@ -32,22 +32,22 @@ data class HourForecastResponse(
 
 		list?.forEach { hourData ->
 			val hourly = Hourly(
-				time = hourData.dt,
-				temperature = hourData.main?.temp,
+				dt = hourData.dt,
+				temp = hourData.main?.temp,
 				feelsLike = hourData.main?.feelsLike,
 				pressure = hourData.main?.pressure?.toInt(),
 				humidity = hourData.main?.humidity,
 				dewPoint = null,
 				uvi = null,
-				cloudsAll = hourData.clouds?.all,
+				clouds = hourData.clouds?.all,
 				visibility = hourData.visibility,
 				windSpeed = hourData.wind?.speed,
-				windDegree = hourData.wind?.deg?.toInt(),
+				windDeg = hourData.wind?.deg?.toInt(),
 				windGust = hourData.wind?.gust,
-				popHour = hourData.pop,
-				_rain = hourData.rain,
-				_snow = null,
-				_weather = hourData.weather
+				pop = hourData.pop,
+				rain = hourData.rain,
+				snow = null,
+				weather = hourData.weather
 			)
 			hourlyList.add(hourly)
 		}

@@ -2,36 +2,36 @@ package com.elrino.weatherapero.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ic.j_2
-import ic.n_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@n_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 data class ItemMonthForecast(
-    @j_2(name = "dt")
+    @Json(name = "dt")
     val dt: Int? = null,
-    @j_2(name = "sunrise")
+    @Json(name = "sunrise")
     val sunrise: Int? = null,
-    @j_2(name = "sunset")
+    @Json(name = "sunset")
     val sunset: Int? = null,
-    @j_2(name = "temp")
+    @Json(name = "temp")
     val temp: Temp?,
-    @j_2(name = "feels_like")
+    @Json(name = "feels_like")
     val feelsLike: FeelLike?,
-    @j_2(name = "pressure")
+    @Json(name = "pressure")
     val pressure: Int? = null,
-    @j_2(name = "humidity")
+    @Json(name = "humidity")
     val humidity: Int? = null,
-    @j_2(name = "weather")
+    @Json(name = "weather")
     val weather: List<WeatherItem?>?,
-    @j_2(name = "speed")
+    @Json(name = "speed")
     val speed: Double? = null,
-    @j_2(name = "deg")
+    @Json(name = "deg")
     val deg: Int? = null,
-    @j_2(name = "clouds")
+    @Json(name = "clouds")
     val clouds: Int? = null,
-    @j_2(name = "rain")
+    @Json(name = "rain")
     val rain: Double? = null,
-    @j_2(name = "snow")
+    @Json(name = "snow")
     val snow: Double? = null
 ) : Parcelable {
 

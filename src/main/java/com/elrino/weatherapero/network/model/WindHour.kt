@@ -3,8 +3,8 @@ package com.elrino.weatherapero.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
-import ic.Json
-import ic.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ug.ParcelWriter
 
 @JsonClass(generateAdapter = false)

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.z7_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 
 import builders.CachedLocationPreferencesBuilder;
 
-public final class CachedLocationPreferences extends GeneratedMessageLite implements z7_2 {
+public final class CachedLocationPreferences extends GeneratedMessageLite<CachedLocationPreferences, CachedLocationPreferencesBuilder> implements MessageLiteOrBuilder {
     public static final int ACCURACY_FIELD_NUMBER = 4;
     public static final int LATITUDE_FIELD_NUMBER = 3;
     public static final int LONGITUDE_FIELD_NUMBER = 2;
