@@ -43,13 +43,18 @@ python3 "$top/build/dedupe-styleables.py" "$res"
 # aapt1 wants @+id where a layout names an id before it is declared
 find "$res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.accurate.weather.forecast.weather.live$' | paste -sd:)
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# Assets: src/main/assets as is, plus the bundled city database built from its SQL source.
+rm -rf "$target/assets"; mkdir -p "$target/assets"
+[ -d src/main/assets ] && cp -r src/main/assets/. "$target/assets/"
+python3 -c 'import sqlite3, sys; db = sqlite3.connect(sys.argv[2]); db.executescript(open(sys.argv[1]).read()); db.commit(); db.close()' \
+  src/main/assets-src/cities.sql "$target/assets/cities.db"
+assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$top/$target/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml
-android_merged_assets=$top/src/main/assets
+android_merged_assets=$top/$target/assets
 android_custom_package=com.accurate.weather.forecast.weather.live
 PROPS
