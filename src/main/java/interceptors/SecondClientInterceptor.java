@@ -6,12 +6,12 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Application interceptor of the weather HTTP client, where an API key would be added. The code holds no key
- * for these APIs, so the request goes on unchanged.
+ * Interceptor of the OpenWeatherMap client. When the system property weather.baseUrl is set, every
+ * request goes to that scheme, host and port instead, with its path and query unchanged.
  */
 public final class SecondClientInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return chain.proceed(chain.request());
+        return chain.proceed(FirstClientInterceptor.redirect(chain.request()));
     }
 }
