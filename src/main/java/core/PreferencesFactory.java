@@ -8,6 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import response.ApiResponseCallAdapterFactory;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
@@ -31,6 +32,7 @@ public final class PreferencesFactory implements Provider {
         this.module.getClass();
         Retrofit.Builder builder = new Retrofit.Builder()
                 .addConverterFactory(MoshiConverterFactory.create((Moshi) this.moshiProvider.get()))
+                .addCallAdapterFactory(new ApiResponseCallAdapterFactory())
                 .client((OkHttpClient) this.clientProvider.get());
         return Preconditions.checkNotNullFromProvides(builder);
     }
