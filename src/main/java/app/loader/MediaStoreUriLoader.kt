@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import image.codec.Options
 import keys.SourceKey
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.BarcodeWriter
 import loading.DataLoader
 import loading.LoadRequest
 
@@ -16,7 +16,7 @@ class MediaStoreUriLoader(context: Context, val thumbLoader: DataLoader<Any, Any
     val context: Context = context.applicationContext
     override fun handles(model: Any): Boolean {
         // Requires Android Q or later; on older versions this loader never handles a model.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && h_2.m(model as Uri?)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && BarcodeWriter.isMediaContentUri(model as Uri?)
     }
 
     override fun buildLoadData(model: Any, width: Int, height: Int, options: Options): LoadRequest<Any>? {

@@ -15,7 +15,7 @@ import com.elrino.weatherapero.data.datastore.PreferenceDataSourceImpl
 import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
 import com.elrino.weatherapero.ui.splash.SplashActivity
 import com.elrino.weatherapero.utils.WeatherUtils
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.BarcodeWriter
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -266,7 +266,7 @@ open class WidgetWeather7 : BaseWidget() {
                     )
 
                     else -> WarningData(
-                        h_2.k(context).title,
+                        BarcodeWriter.pickRandomGreeting(context).title,
                         R.drawable.img_normal_day,
                         false
                     )

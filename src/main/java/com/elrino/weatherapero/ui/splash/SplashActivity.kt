@@ -99,7 +99,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                 // The notification is cancelled only when an ID was passed, so -1 leaves all
                 // notifications alone.
                 if (notiId != -1) {
-                    kotlin.jvm.internal.h_2.j(this).cancel(notiId)
+                    with(kotlin.jvm.internal.BarcodeWriter) { getNotificationManager() }.cancel(notiId)
                 }
                 j_2.c?.let {
                     AnalyticsLogger.logEvent(it, "view_app_noti_2_delete")

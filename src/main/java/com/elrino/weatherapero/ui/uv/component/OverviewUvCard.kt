@@ -42,7 +42,7 @@ import com.accurate.weather.forecast.weather.live.R
 import com.bumptech.glide.d
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.BarcodeWriter
 import kotlin.math.roundToInt
 import time.CalendarDay
 import time.LocalDateTime2
@@ -82,7 +82,7 @@ fun DateOverviewUvCard(
     // Rounded once so the chip, background, warning and description all use the same whole number.
     // For example, 2.49 becomes 2, and 5.5 becomes 6 because halves round up.
     val value = uvValue.roundToInt()
-    val uvIndexMapper = h_2.p()
+    val uvIndexMapper = BarcodeWriter.rememberUvIndexMapper()
     val background = uvIndexMapper.rememberBackgroundColor(value.toFloat())
     val warning = rememberWarning(value.toFloat())
     val description = rememberWarningDescription(value.toFloat())
