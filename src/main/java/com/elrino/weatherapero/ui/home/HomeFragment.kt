@@ -75,7 +75,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
+class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
     HomeViewModel::class.java, R.layout.fragment_home
 ),
     ViewLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener {
@@ -498,7 +498,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         // the setting does not hide the no-internet popup.
         if (retryDialog == null) {
             retryDialog = NoInternetDialog(hostActivity)
-            retryDialog?.onRetry = {
+            retryDialog?.onRetryListener = {
                 // Retry action here
                 this@HomeFragment.viewModel?.fetchAllData()
             }
@@ -617,7 +617,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         super.onAttach(context)
 
         val applicationContext = context.applicationContext
-        (applicationContext as App).androidInjector.a(this)
+        (applicationContext as App).androidInjector.inject(this)
     }
 
     override fun onDetach() {
