@@ -18,7 +18,6 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.GraphRequest.ParcelableResourceWithMimeType
 import com.facebook.HttpMethod
-import com.facebook.internal.m0_2
 import com.google.android.gms.ads.AdError
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -26,7 +25,8 @@ import com.google.zxing.Writer
 import com.google.zxing.common.BitMatrix
 import notification.Content
 import notification.Item
-import time.DateValue
+import kotlinx.datetime.toKotlinInstant
+import kotlin.reflect.KClass
 import java.io.File
 import java.io.FileNotFoundException
 import java.time.Clock
@@ -114,7 +114,7 @@ abstract class BarcodeWriter : Writer {
         @JvmField
         val emptyObjectArray: Array<Any?> = arrayOf()
         @JvmField
-        val emptyItemArray: Array<ud.c<*>> = arrayOf()
+        val emptyItemArray: Array<KClass<*>> = arrayOf()
 
         @JvmStatic
         fun fillRuns(dayIndex: BooleanArray, index: Int, runs: IntArray, color: Boolean): Int {
@@ -362,7 +362,7 @@ abstract class BarcodeWriter : Writer {
 
         @JvmStatic
         @Throws(FileNotFoundException::class)
-        fun buildStagingRequest(token: AccessToken, imageUri: Uri, callback: m0_2?): GraphRequest {
+        fun buildStagingRequest(token: AccessToken, imageUri: Uri, callback: GraphRequest.Callback?): GraphRequest {
             val uriPath = imageUri.path
             // Scheme checks ignore case, so "FILE" and "Content" are accepted.
             val isFileScheme = "file".equals(imageUri.scheme, ignoreCase = true)
@@ -399,7 +399,7 @@ abstract class BarcodeWriter : Writer {
         suspend fun queryWeatherAtNow(ds: PreferenceDataSource, lat: Double, lon: Double, address: String, type: String)
                 : CurrentAndWeatherItem? {
             // The timestamp is the current UTC instant in epoch milliseconds.
-            val currentDateTime = DateValue(Clock.systemUTC().instant()).toEpochMilliseconds()
+            val currentDateTime = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds()
             return currentDateTime.let {
                 (ds as PreferenceDataSourceImpl).savePreferredLocation(lat, lon, it, address, type)
             }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.elrino.weatherapero.notification.Schedule
 import com.elrino.weatherapero.service.ServiceManager
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class RefreshNotificationBroadcast : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -26,7 +26,7 @@ class RefreshNotificationBroadcast : BroadcastReceiver() {
         try {
             ServiceManager.instance?.createNotificationAlways()
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }
