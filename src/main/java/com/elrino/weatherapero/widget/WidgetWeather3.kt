@@ -85,7 +85,7 @@ open class WidgetWeather3 : BaseWidget() {
           // Rounded half up after conversion, e.g. 21.4 °C becomes 70.52 and is shown as "71°".
           val value = it.toDouble()
           // Converted to Fahrenheit when that unit is selected
-          (if (SettingsStore.getInstance().temperatureUnit == "F") {
+          (if (SettingsStore.getInstance().getTemperatureUnit() == "F") {
             (value * 1.8 + 32).roundToInt()
           } else {
             value.roundToInt()

@@ -88,7 +88,7 @@ open class WidgetWeather4 : BaseWidget() {
         // shows "21°".
         val value = it.toDouble()
         // Converted to Fahrenheit when that unit is selected
-        (if (SettingsStore.getInstance().temperatureUnit == "F") {
+        (if (SettingsStore.getInstance().getTemperatureUnit() == "F") {
           (value * 1.8 + 32).roundToInt()
         } else {
           value.roundToInt()

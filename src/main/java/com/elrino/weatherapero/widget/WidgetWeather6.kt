@@ -199,7 +199,7 @@ open class WidgetWeather6 : BaseWidget() {
         // Fahrenheit uses the Celsius formula, e.g. 20 gives 20 * 1.8 + 32 = 68. A null temp
         // becomes the text "null°".
         val temp = dataCurrentWeather.current.temp?.toDouble()?.let {
-            if (SettingsStore.getInstance().tempUnit == "F") {
+            if (SettingsStore.getInstance().getTemperatureUnit() == "F") {
                 (it * 1.8 + 32).roundToInt()
             } else {
                 (it).roundToInt()
@@ -277,7 +277,7 @@ open class WidgetWeather6 : BaseWidget() {
         remoteViews.setTextViewText(txtDay, dayOfWeek)
 
         val temp = weather.daily.temp?.dayTemp?.toDouble()?.let {
-            if (SettingsStore.getInstance().tempUnit == "F") {
+            if (SettingsStore.getInstance().getTemperatureUnit() == "F") {
                 (it * 1.8 + 32).roundToInt()
             } else {
                 (it).roundToInt()

@@ -347,7 +347,7 @@ open class WidgetWeather7 : BaseWidget() {
                 val dateInMillis = (item.hourly.dt ?: 0) * 1000L
                 // The stored hour format is used as the SimpleDateFormat pattern. A null value
                 // throws here.
-                val filterHour = SettingsStore.getInstance().getHourFormat()!!
+                val filterHour = SettingsStore.getInstance().getTimeFormat()!!
                 val dateFormat = SimpleDateFormat(filterHour, Locale.getDefault())
                 val formattedDate = dateFormat.format(Date(dateInMillis))
 
