@@ -15,7 +15,7 @@ import com.elrino.weatherapero.data.datastore.PreferenceDataSourceImpl
 import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
 import com.elrino.weatherapero.ui.splash.SplashActivity
 import com.elrino.weatherapero.utils.WeatherUtils
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.BarcodeWriter
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -266,7 +266,7 @@ open class WidgetWeather7 : BaseWidget() {
                     )
 
                     else -> WarningData(
-                        h_2.k(context).title,
+                        BarcodeWriter.pickRandomGreeting(context).title,
                         R.drawable.img_normal_day,
                         false
                     )
@@ -347,7 +347,7 @@ open class WidgetWeather7 : BaseWidget() {
                 val dateInMillis = (item.hourly.dt ?: 0) * 1000L
                 // The stored hour format is used as the SimpleDateFormat pattern. A null value
                 // throws here.
-                val filterHour = SettingsStore.getInstance().getHourFormat()!!
+                val filterHour = SettingsStore.getInstance().getTimeFormat()!!
                 val dateFormat = SimpleDateFormat(filterHour, Locale.getDefault())
                 val formattedDate = dateFormat.format(Date(dateInMillis))
 
