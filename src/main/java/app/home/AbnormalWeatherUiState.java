@@ -20,6 +20,16 @@ public final class AbnormalWeatherUiState {
         this.uiText = uiText;
     }
 
+    /** The warning text, read by the screen as data. */
+    public final UiText getData() {
+        return this.uiText;
+    }
+
+    /** Status 3 is the error state. */
+    public final boolean isError() {
+        return this.status == 3;
+    }
+
     /**
      * Equal only when both status and uiText match. A null uiText equals only another null.
      */

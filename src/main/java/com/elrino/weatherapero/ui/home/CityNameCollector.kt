@@ -1,7 +1,7 @@
 package com.elrino.weatherapero.ui.home
 
 import com.elrino.weatherapero.db.entity.LocationEntity
-import geo.SavedLocation
+import app.location.SavedLocation
 import app.home.CityNameUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,7 @@ class CityNameCollector(
             while (scope.isActive && !viewModel.hasLocation()) {
             }
             try {
-                val api = viewModel.locationDataSource.locationApi
+                val api = viewModel.repository.locationApi
                 // The lookup asks for one result and takes the first. An empty response is treated
                 // like a failed lookup.
                 val result =
@@ -56,12 +56,12 @@ class CityNameCollector(
                             // The display name falls back from city to country to an empty string,
                             // skipping empty values.
                             CityNameUiState(
-                                id = 2,
+                                status = 2,
                                 cityName =
                                     location.cityName?.takeIf { !it.isEmpty() }
                                         ?: location.countryName?.takeIf { !it.isEmpty() }
                                             .orEmpty(),
-                                location = location,
+                                locationEntity = location,
                             )
                         }
                 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.elrino.weatherapero.db.entity.DailyAndWeatherItem
-import dao.DaoCallable
-import geo.SavedLocation
+import app.weather.db.WeatherQuery
+import app.location.SavedLocation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
+import settings.SettingsStore
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -39,8 +39,8 @@ internal class HomeCollector(
                 // The id is set to 1 before the read and to 3 when no row comes back.
                 viewModel.setCurrentWeatherId(1)
                 val current = viewModel.dataSource.observeCurrentWeather(
-                    location.lon,
-                    location.lat,
+                    location.longitude,
+                    location.latitude,
                 ).first()
                 // Only the first row is used. An empty result leaves the state unchanged apart
                 // from the id.
@@ -54,8 +54,8 @@ internal class HomeCollector(
                     }
                     viewModel.airPollutionState.update {
                         it.copy(
-                            sunRise = item.current.sunrise,
-                            sunSet = item.current.sunset,
+                            sunriseToday = item.current.sunrise,
+                            sunsetToday = item.current.sunset,
                         )
                     }
                     val current1 = item.current
@@ -66,27 +66,27 @@ internal class HomeCollector(
                             status = 2,
                             windSpeed = (current1.windSpeed?.toFloat()?.times(5)
                                 ?: 0f) / 18,
-                            windDir = current1.windDeg?.toFloat()
+                            windDegree = current1.windDeg?.toFloat()
                                 ?: 0f,
-                            humidity = current1.humidity ?: 0,
-                            pointTemp = current1.dewPoint?.toFloat()
+                            humidityPercent = current1.humidity ?: 0,
+                            dewPoint = current1.dewPoint?.toFloat()
                                 ?: 0f,
                             uvIndex = current1.uvi?.toFloat()
                                 ?: 0f,
-                            curTemp = current1.temp?.toFloat()
+                            temperature = current1.temp?.toFloat()
                                 ?: 0f,
-                            feelTemp = current1.feelsLike?.toFloat()
+                            feelLike = current1.feelsLike?.toFloat()
                                 ?: 0f,
                             visibility = 1000 * (current1.visibility?.toFloat()
                                 ?: 0f),
-                            rawWindSpeed = current1.windSpeed
+                            windSpeedMaxWind = current1.windSpeed
                                 ?: 0.0,
                         )
                     }
                     val current2 = item.current
                     // Converts the visibility to the distance unit chosen in the settings.
                     var visibilityDistance: Double = current2.visibility?.toDouble() ?: 0.0
-                    val distanceUnit = AppPreferences.getInstance().distanceUnit
+                    val distanceUnit = SettingsStore.getInstance().getDistanceUnit()
                     // klm divides by 1000 and miles multiplies by the miles-per-metre factor, so
                     // 10000 becomes 10 or about 6.2. Any other setting leaves the raw value.
                     if (distanceUnit == "klm") {
@@ -128,18 +128,18 @@ internal class HomeCollector(
                     }
                     viewModel.airPollutionState.update {
                         it.copy(
-                            visibilityDrivingSuggestion = visibilityDrivingRes,
-                            visibilityAeronauticSuggestion = visibilityAeronauticalRes,
-                            uvIndexJoggingSuggestion = uvJoggingRes,
-                            uvIndexActivitySuggestion = uvActivityRes,
+                            driver = visibilityDrivingRes,
+                            airPlane = visibilityAeronauticalRes,
+                            runSport = uvJoggingRes,
+                            sport = uvActivityRes,
                         )
                     }
                     // This launch is not awaited and runs in viewModelScope, so it can outlive
                     // this collector and is not cancelled with scope.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         viewModel.setTimeZoneOffset(
-                            location.lon,
-                            location.lat,
+                            location.longitude,
+                            location.latitude,
                         )
                     }
                 } else {
@@ -152,8 +152,8 @@ internal class HomeCollector(
                 while (scope.isActive && !viewModel.hasLocation()) {
                 }
                 val dailyWithWeathers = viewModel.weatherRepository.getListDailyOfGeoCords(
-                    location.lat,
-                    location.lon,
+                    location.latitude,
+                    location.longitude,
                 ).take(7)
                 if (dailyWithWeathers.isEmpty()) {
                     viewModel.dailyState.update {
@@ -169,10 +169,10 @@ internal class HomeCollector(
                     viewModel.airPollutionState.update {
                         it.copy(
                             status = 2,
-                            minTemp1 = minTemp1,
-                            maxTemp1 = maxTemp1,
-                            rain1 = rain1,
-                            rain2 = rain2,
+                            minTempToday = minTemp1,
+                            maxTempToday = maxTemp1,
+                            amountRainFall = rain1,
+                            next24hAmountRainFall = rain2,
                         )
                     }
                     viewModel.dailyState.update {
@@ -195,22 +195,22 @@ internal class HomeCollector(
                 val timestampInSeconds = parse?.time?.div(1000)
                 val startTimestamp = timestampInSeconds!!.toInt()
 
-                val dao = dataSource.dao
+                val dao = dataSource.weatherDao
                 // The three placeholders are bound below in order: start of day, lat, lon.
                 val query = RoomSQLiteQuery.acquire(
                     "\n        SELECT daily.* \n        FROM daily, weather \n        WHERE  weather.id = daily.weather_id\n                AND daily.dt >= ?\n                AND lat = ? AND lon= ? ORDER BY daily.dt ASC\n    ",
                     3,
                 )
                 query.bindLong(1, startTimestamp.toLong())
-                query.bindDouble(2, location.lat)
-                query.bindDouble(3, location.lon)
+                query.bindDouble(2, location.latitude)
+                query.bindDouble(3, location.longitude)
                 // This Room flow re-emits whenever the listed tables change. first() takes only
                 // the current rows and then stops collecting.
                 val list = CoroutinesRoom.createFlow(
                     dao.database,
                     false,
                     arrayOf("weather_item", "daily", "weather"),
-                    DaoCallable(dao, query, 7),
+                    WeatherQuery(dao, query, 7),
                 ).flowOn(dataSource.dispatcher)
                 @Suppress("UNCHECKED_CAST")
                 val listHourly = list.first() as List<DailyAndWeatherItem>
@@ -259,8 +259,8 @@ internal class HomeCollector(
                 while (scope.isActive && !viewModel.hasLocation()) {
                 }
                 val hourlyList = viewModel.weatherRepository.getHourlyOfGeoCords(
-                    location.lat,
-                    location.lon,
+                    location.latitude,
+                    location.longitude,
                 )
 
                 if (hourlyList.isEmpty()) {
@@ -287,8 +287,8 @@ internal class HomeCollector(
                 // Gives other coroutines on this dispatcher a turn before the database read.
                 kotlinx.coroutines.yield()
                 val current = viewModel.dataSource.observeCurrentWeather(
-                    location.lon,
-                    location.lat,
+                    location.longitude,
+                    location.latitude,
                 ).first()
                 val item = current.firstOrNull()
                 if (item != null) {
