@@ -69,7 +69,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
    * together with this one.
    */
   @NonNull
-  public final SuggestionBinding idSuggestion;
+  public final IconPickerBinding idSuggestion;
 
   /**
    * Null when its view is absent, like the two MultiHolder fields.
@@ -166,7 +166,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
       FrameLayout flAdsBot, FrameLayout flAdsTop, FrameLayout flAlertChange,
       FrameLayout flBillContent, FrameLayout flBodyContent, FrameLayout flCenterAddrContent,
       MultiHolder icDailyLoading, MultiHolder icHourlyLoading,
-      SuggestionBinding idSuggestion, IncludedLoadingBinding iclLoadingCompose,
+      IconPickerBinding idSuggestion, IncludedLoadingBinding iclLoadingCompose,
       ImageButton imgBtnSettings, ImageView imgCurrentWeatherIcon, ImageView imgWidget,
       NativeAdBinding includeAdmobNate, NativeAdBinding includeAdmobNateSmall,
       LottieAnimationView lavNotifyPro, View lineWhiteUp, FrameLayout loadingNativeHomeMedium,

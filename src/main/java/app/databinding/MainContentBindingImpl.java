@@ -97,9 +97,9 @@ public final class MainContentBindingImpl extends MainContentBinding {
         , (android.widget.FrameLayout) bindings[4]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.FrameLayout) bindings[1]
-        , bindings[9] != null ? MultiHolder.bind((android.view.View) bindings[9]) : null
-        , bindings[8] != null ? MultiHolder.bind((android.view.View) bindings[8]) : null
-        , (app.databinding.SuggestionBinding) bindings[14]
+        , bindings[9] != null ? MultiHolder.bindLoading((android.view.View) bindings[9]) : null
+        , bindings[8] != null ? MultiHolder.bindLoading((android.view.View) bindings[8]) : null
+        , (app.databinding.IconPickerBinding) bindings[14]
         , bindings[10] != null ? new IncludedLoadingBinding((android.widget.LinearLayout) bindings[10], 6) : null
         , (android.widget.ImageButton) bindings[47]
         , (android.widget.ImageView) bindings[19]

@@ -66,12 +66,12 @@ public final class HomeStateCollector implements FlowCollector {
                         if (!list.isEmpty()) {
                             HomeFragment.updateDailyData(homeFragment, list);
                         }
-                        CardView cardView = (CardView) ((MainContentBinding) homeFragment.getBinding()).loadingDaily.root;
+                        CardView cardView = (CardView) ((MainContentBinding) homeFragment.getBinding()).icDailyLoading.root;
                         Intrinsics.checkNotNullExpressionValue(cardView, "binding.icDailyLoading.root");
                         cardView.setVisibility(8);
                     }
                 } else {
-                    CardView cardView2 = (CardView) ((MainContentBinding) homeFragment.getBinding()).loadingDaily.root;
+                    CardView cardView2 = (CardView) ((MainContentBinding) homeFragment.getBinding()).icDailyLoading.root;
                     Intrinsics.checkNotNullExpressionValue(cardView2, "binding.icDailyLoading.root");
                     cardView2.setVisibility(0);
                 }
@@ -92,7 +92,7 @@ public final class HomeStateCollector implements FlowCollector {
                         if (analytics != null) {
                             AnalyticsLogger.logEvent(analytics, "home_show_weather_info");
                         }
-                        ((MainContentBinding) homeFragment.getBinding()).txtCurrentTimeSub.setText(currentWeatherHomeUiState.time);
+                        ((MainContentBinding) homeFragment.getBinding()).txtCurrentTimeNewUISubScreen.setText(currentWeatherHomeUiState.time);
                         // Widgets and the notification are refreshed only after a successful
                         // current-weather load.
                         WeatherUtils.updateAllWidgets(homeFragment.getAppContext());
@@ -106,7 +106,7 @@ public final class HomeStateCollector implements FlowCollector {
                 } else {
                     MainContentBinding mainContentBinding = (MainContentBinding) homeFragment.getBinding();
                     String string = homeFragment.getString(R.string.string_empty_hour_data);
-                    mainContentBinding.txtCurrentTimeSub.setText(string);
+                    mainContentBinding.txtCurrentTimeNewUISubScreen.setText(string);
                 }
                 // This runs for every status, including loading and error, so any available item
                 // is bound together with its status.
@@ -121,17 +121,17 @@ public final class HomeStateCollector implements FlowCollector {
                 // Status 1 does nothing in this branch; the loading layout is toggled only on
                 // success.
                 if (i6 == 2) {
-                    LinearLayout linearLayout = (LinearLayout) ((MainContentBinding) homeFragment.getBinding()).loadingComposeLayout.root;
+                    LinearLayout linearLayout = (LinearLayout) ((MainContentBinding) homeFragment.getBinding()).iclLoadingCompose.root;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.iclLoadingCompose.root");
                     linearLayout.setVisibility(8);
-                    View composeView = ((MainContentBinding) homeFragment.getBinding()).composeDetailContent;
+                    View composeView = ((MainContentBinding) homeFragment.getBinding()).composeViewDetailContent;
                     Intrinsics.checkNotNullExpressionValue(composeView, "binding.composeViewDetailContent");
                     composeView.setVisibility(0);
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).suggestionLayout.layoutDriver.textView).setText(homeFragment.getString(dailyConditionHomeUiState.driver));
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).suggestionLayout.layoutMedicine.textView).setText(homeFragment.getString(dailyConditionHomeUiState.medicine));
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).suggestionLayout.layoutRunSport.textView).setText(homeFragment.getString(dailyConditionHomeUiState.runSport));
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).suggestionLayout.layoutSport.textView).setText(homeFragment.getString(dailyConditionHomeUiState.sport));
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).suggestionLayout.layoutAirPlane.textView).setText(homeFragment.getString(dailyConditionHomeUiState.airPlane));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemTwo.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.driver));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemThree.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.medicine));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemFour.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.runSport));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemFive.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.sport));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemOne.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.airPlane));
                 } else if (i6 == 3) {
                     int i7 = HomeFragment.MODE_DEFAULT;
                     homeFragment.showRetryDialog();
@@ -166,7 +166,7 @@ public final class HomeStateCollector implements FlowCollector {
                 CityNameUiState cityNameUiState = (CityNameUiState) obj;
                 MainContentBinding mainContentBinding3 = (MainContentBinding) homeFragment.getBinding();
                 // Any status other than 2 shows the empty-data placeholder instead of cityName.
-                mainContentBinding3.txtLocationSub.setText(cityNameUiState.status == 2 ? cityNameUiState.cityName : homeFragment.getString(R.string.string_empty_data));
+                mainContentBinding3.txtLocationNewUISubScreen.setText(cityNameUiState.status == 2 ? cityNameUiState.cityName : homeFragment.getString(R.string.string_empty_data));
                 return unit;
             default:
                 ListHourlyUiState listHourlyUiState = (ListHourlyUiState) obj;
@@ -178,13 +178,13 @@ public final class HomeStateCollector implements FlowCollector {
                             homeFragment.showRetryDialog();
                         }
                     } else {
-                        CardView cardView3 = (CardView) ((MainContentBinding) homeFragment.getBinding()).loadingHourly.root;
+                        CardView cardView3 = (CardView) ((MainContentBinding) homeFragment.getBinding()).icHourlyLoading.root;
                         Intrinsics.checkNotNullExpressionValue(cardView3, "binding.icHourlyLoading.root");
                         cardView3.setVisibility(8);
                         ((HourlyForecastAdapter) homeFragment.hourlyAdapter.getValue()).showForecast(listHourlyUiState.hourlyList, listHourlyUiState.dailyList);
                     }
                 } else {
-                    CardView cardView4 = (CardView) ((MainContentBinding) homeFragment.getBinding()).loadingHourly.root;
+                    CardView cardView4 = (CardView) ((MainContentBinding) homeFragment.getBinding()).icHourlyLoading.root;
                     Intrinsics.checkNotNullExpressionValue(cardView4, "binding.icHourlyLoading.root");
                     cardView4.setVisibility(0);
                 }

@@ -24,18 +24,18 @@ public final class ScrollToRunnable implements Runnable {
         // Example: with a 2000 px screen and the view top at 3000, the target is 3000 - 1100 =
         // 1900.
         int top = ((MainContentBinding) homeFragment.getBinding()).txtNextDaily.getTop() - (int) (heightPixels * 0.55d);
-        int scrollY = top - ((MainContentBinding) homeFragment.getBinding()).scrollContent.getScrollY();
+        int scrollY = top - ((MainContentBinding) homeFragment.getBinding()).svContent.getScrollY();
         // Within one columnCount of the target, it snaps and stops posting.
         if (Math.abs(scrollY) <= homeFragment.columnCount) {
-            ((MainContentBinding) homeFragment.getBinding()).scrollContent.scrollTo(0, top);
+            ((MainContentBinding) homeFragment.getBinding()).svContent.scrollTo(0, top);
             return;
         }
         // Below the target it steps down by columnCount each tick. Above it, it smooth-scrolls
         // straight up.
         if (scrollY > 0) {
-            ((MainContentBinding) homeFragment.getBinding()).scrollContent.scrollBy(0, homeFragment.columnCount);
+            ((MainContentBinding) homeFragment.getBinding()).svContent.scrollBy(0, homeFragment.columnCount);
         } else {
-            ((MainContentBinding) homeFragment.getBinding()).scrollContent.smoothScrollTo(0, top);
+            ((MainContentBinding) homeFragment.getBinding()).svContent.smoothScrollTo(0, top);
         }
         // Repeat until the target position is reached.
         homeFragment.mainHandler.postDelayed(this, homeFragment.animationDelay);

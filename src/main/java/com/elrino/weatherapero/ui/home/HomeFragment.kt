@@ -60,7 +60,7 @@ import app.ads3.InterstitialAdManager
 import analytics.AnalyticsLogger
 import app.ads4.RewardWrapper
 import callback.ViewLifecycleCallbacks
-import databinding.FragmentHomeBinding
+import app.databinding.MainContentBinding
 import heartbeat.FileDescriptorLoader
 import notification.alarm.AlarmScheduler
 import settings.SettingsStore
@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
+class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
     HomeViewModel::class.java, R.layout.fragment_home
 ),
     ViewLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener {
@@ -102,31 +102,31 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         binding.txtWarning.isSelected = true
         binding.txtNextDaily.text =
             getString(R.string.home_next_days).lowercase()
-        (binding.icSuggestion.icDriver.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemTwo.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_car_black,
             0,
             0,
             0
         )
-        (binding.icSuggestion.icMedicine.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemThree.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_medicin_black,
             0,
             0,
             0
         )
-        (binding.icSuggestion.icRun.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemFour.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_run_black,
             0,
             0,
             0
         )
-        (binding.icSuggestion.icSport.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemFive.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_sport_black,
             0,
             0,
             0
         )
-        (binding.icSuggestion.icAirPlain.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemOne.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_airplane_black,
             0,
             0,
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
                 findNavController().navigate(R.id.action_homeFragment_to_daysForecastFragment)
             }
         }
-        binding.btnSettings.setOnClickListener {
+        binding.imgBtnSettings.setOnClickListener {
             runIfHomeResumed {
                 findNavController().navigate(R.id.action_homeFragment_to_settingFragment)
             }
@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
                 findNavController().navigate(R.id.widgetFragment)
             }
         }
-        binding.lavNotify.setOnClickListener {
+        binding.lavNotifyPro.setOnClickListener {
             // A selected button means notifications are currently off. The tap stores the new
             // choice, flips the selection and starts or stops the service to match.
             if (it.isSelected) {
@@ -175,15 +175,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
                 // lifecycleScope, so it is dropped if the fragment is destroyed first.
                 lifecycleScope.launch {
                     delay(300L)
-                    binding.lavNotify.setAnimation("animation/notification-on.json")
-                    binding.lavNotify.playAnimation()
+                    binding.lavNotifyPro.setAnimation("animation/notification-on.json")
+                    binding.lavNotifyPro.playAnimation()
                 }
             } else {
                 appContext.getSharedPreferences("data", MODE_PRIVATE)
                     .edit { putBoolean("show_notification", false) }
                 it.isSelected = true
-                binding.lavNotify.setAnimation("animation/notification-off.json")
-                binding.lavNotify.playAnimation()
+                binding.lavNotifyPro.setAnimation("animation/notification-off.json")
+                binding.lavNotifyPro.playAnimation()
                 hostActivity.stopService(Intent(appContext, ServiceManager::class.java))
             }
         }
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
             // again, so it runs once, 300 ms after scrolling goes quiet.
             // View.setOnScrollChangeListener exists only from API 23, which is why it is
             // version-gated.
-            binding.scrollContent.setOnScrollChangeListener { _, _, _, _, _ ->
+            binding.svContent.setOnScrollChangeListener { _, _, _, _, _ ->
                 handler.removeCallbacks(scrollToRunnable)
                 handler.postDelayed(scrollToRunnable, animationDelay)
             }
@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         )
 
         nativeAdTopHelper.q(
-            binding.includeShimmerTop.shimmerContainerNative
+            binding.includeAdmobNate.shimmerLayout
         )
 
         nativeAdBottomHelper.p(
@@ -241,7 +241,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
 
         nativeAdBottomHelper
             .q(
-                binding.includeShimmerBottom.shimmerContainerNative
+                binding.includeAdmobNateSmall.shimmerLayout
             )
         // State of the ad views inside these containers is neither saved nor restored with the
         // view hierarchy.
@@ -251,7 +251,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         binding.flAdsBot.isSaveFromParentEnabled = false
 
         bannerAdHelper.k(
-            binding.flBanner
+            binding.flBillContent
         )
 
         bannerAdHelper.j()
@@ -286,17 +286,17 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
             }
         }
 
-        binding.rvHourly.adapter = homeHourAdapter
+        binding.rvHomeHour.adapter = homeHourAdapter
 
         binding.rvDaily.adapter = daily16DayAdapter
 
-        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.srlHome.setOnRefreshListener(this)
         // --- Sets the initial background ---
         if (viewModel != null) {
             // This is the background before any weather has arrived. bindCurrentWeather replaces
             // it with the one for the real icon code.
             val bgId = HomeViewModel.getBackgroundResource("01d")
-            binding.rlCurrent.background = bgId.let { AppCompatResources.getDrawable(appContext, it) }
+            binding.rlContentCurrent.background = bgId.let { AppCompatResources.getDrawable(appContext, it) }
         }
 
         // Collect current weather
@@ -312,7 +312,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
                 homeHourAdapter.setData(state.data)
                 // After every hourly update the list jumps to position columnCount - 1, which is
                 // 3, the fourth item.
-                binding.rvHourly.scrollToPosition(columnCount - 1)
+                binding.rvHomeHour.scrollToPosition(columnCount - 1)
             }
         }
 
@@ -326,7 +326,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         // Collect city name
         lifecycleScope.launch {
             viewModel?.cityNameState?.collect { state ->
-                state.data?.let { binding.txtLocationSub.text = it }
+                state.data?.let { binding.txtLocationNewUISubScreen.text = it }
             }
         }
 
@@ -430,11 +430,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
                 }
             }
         } ?: R.drawable.ic_home_broken_cloud
-        fragment.binding.imgCurrentWeather.setImageResource(iconResId)
+        fragment.binding.imgCurrentWeatherIcon.setImageResource(iconResId)
         fragment.viewModel?.let {
             val icon = data.weatherItems.firstOrNull()?.icon ?: ""
             val bgId = HomeViewModel.getBackgroundResource(icon)
-            fragment.binding.rlCurrent.background = bgId.let { id ->
+            fragment.binding.rlContentCurrent.background = bgId.let { id ->
                 AppCompatResources.getDrawable(fragment.appContext, id)
             }
         }
@@ -641,7 +641,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
             warningState.j(AbnormalWeatherUiState())
         }
         viewModel?.fetchAllData()
-        binding.swipeRefresh.isRefreshing = false
+        binding.srlHome.isRefreshing = false
 
     }
 
@@ -768,12 +768,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
 
 
     private fun applyThemeColors() {
-        binding.headerLayout.setBackgroundColor(backgroundColor)
+        binding.clHeader.setBackgroundColor(backgroundColor)
 
         // Set màu cho các icon/text
         binding.btnOpenWidget.drawable.setTint(textColor)
-        binding.btnSettings.drawable.setTint(textColor)
-        binding.txtLocationSub.setTextColor(textColor)
+        binding.imgBtnSettings.drawable.setTint(textColor)
+        binding.txtLocationNewUISubScreen.setTextColor(textColor)
 
         // Set màu cho icon drawable của TextView Location
         val iconDrop = ContextCompat.getDrawable(
@@ -784,14 +784,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
             DrawableCompat.wrap(drawable)
             DrawableCompat.setTint(drawable, textColor)
             DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN)
-            binding.txtLocationSub.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+            binding.txtLocationNewUISubScreen.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         }
 
-        binding.txtCurrentTimeSub.setTextColor(textColor)
+        binding.txtCurrentTimeNewUISubScreen.setTextColor(textColor)
     }
 
     fun setDataCompose() {
-        val composeView = binding.composeDetailContent
+        val composeView = binding.composeViewDetailContent
         composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )

@@ -38,7 +38,7 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
     float scrollY = i2;
     // Blend the header colours while the current-weather card scrolls out of view.
     if (scrollY
-        < ((MainContentBinding) homeFragment.getBinding()).rlCurrent.getHeight()) {
+        < ((MainContentBinding) homeFragment.getBinding()).rlContentCurrent.getHeight()) {
       // Example: rlCurrent 400 px high, scrollY 100 gives 0.25. When the height is 0 the branch is
       // skipped, so there is no division by zero. Once scrollY reaches the height, the colours
       // keep the last value set here.
@@ -48,7 +48,7 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
               scrollY
                   / ((MainContentBinding)
                           homeFragment.getBinding())
-                      .rlCurrent.getHeight());
+                      .rlContentCurrent.getHeight());
       // The background moves between 0 (transparent) and -1 (opaque white), and the text between
       // -1 and -16777216 (opaque black).
       homeFragment.backgroundColor =
