@@ -51,7 +51,7 @@ public final class HomeBackPressCallback extends OnBackPressedCallback {
         // hourIntervals.
         int i = sharedPreferences3.getInt("count_show_rate", 1);
         if (kotlin.collections.b_2.p1(
-            homeFragment.hourIntervals,
+            homeFragment.getHourIntervals(),
             i)) {
           RateDialogHelper.showRateDialog(
               homeFragment.getAppContext(), new ReviewCallback(homeFragment));
@@ -71,7 +71,7 @@ public final class HomeBackPressCallback extends OnBackPressedCallback {
     }
     new ExitAppDialog(
             homeFragment.getHostActivity(),
-            new HomeFragment$setupUI$callback$1$handleOnBackPressed$1(homeFragment))
+            new HomeFragmentSetupUICallback11(homeFragment))
         .show(
             homeFragment.getChildFragmentManager(),
             ExitAppDialog.defaultSpec.getDialogTag());

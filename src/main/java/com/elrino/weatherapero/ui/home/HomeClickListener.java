@@ -54,7 +54,7 @@ public final class HomeClickListener implements View.OnClickListener {
         // Navigation goes through runIfHomeResumed rather than running directly, and the event
         // above is logged either way.
         homeFragment.runIfHomeResumed(
-            new HomeFragment$navigateTo48Hour$1(homeFragment));
+            new NavigateTo48Hour(homeFragment));
         return;
       case 1:
         int i3 = HomeFragment.MODE_DEFAULT;
@@ -64,7 +64,7 @@ public final class HomeClickListener implements View.OnClickListener {
           AnalyticsLogger.logEvent(firebaseAnalytics2, "home_btn_16d_click");
         }
         homeFragment.runIfHomeResumed(
-            new HomeFragment$navigateTo16Day$1(homeFragment));
+            new NavigateTo16Day(homeFragment));
         return;
       case 2:
         int i4 = HomeFragment.MODE_DEFAULT;
@@ -74,7 +74,7 @@ public final class HomeClickListener implements View.OnClickListener {
           AnalyticsLogger.logEvent(firebaseAnalytics3, "home_setting_click");
         }
         homeFragment.runIfHomeResumed(
-            new HomeFragment$setupUI$3$1(homeFragment));
+            new HomeFragmentSetupUI31(homeFragment));
         return;
       case 3:
         int i5 = HomeFragment.MODE_DEFAULT;
@@ -118,7 +118,7 @@ public final class HomeClickListener implements View.OnClickListener {
             "CURRENT_LOCATION",
             locationEntity);
         homeFragment.runIfHomeResumed(
-            new HomeFragment$setupUI$4$1(
+            new HomeFragmentSetupUI41(
                 homeFragment, bundle));
         return;
       case 4:
@@ -130,7 +130,7 @@ public final class HomeClickListener implements View.OnClickListener {
               firebaseAnalytics4, "home_btn_seemore_widget_click");
         }
         homeFragment.runIfHomeResumed(
-            new HomeFragment$navigateToWidgetScreen$1(homeFragment));
+            new NavigateToWidgetScreen(homeFragment));
         return;
       case 5:
         int i7 = HomeFragment.MODE_DEFAULT;
@@ -142,7 +142,7 @@ public final class HomeClickListener implements View.OnClickListener {
               firebaseAnalytics5, "home_btn_seemore_widget_click");
         }
         homeFragment.runIfHomeResumed(
-            new HomeFragment$navigateToWidgetScreen$1(homeFragment));
+            new NavigateToWidgetScreen(homeFragment));
         return;
       case 6:
         int i8 = HomeFragment.MODE_DEFAULT;
@@ -166,13 +166,13 @@ public final class HomeClickListener implements View.OnClickListener {
         KtUtils.checkNotNullParameter(homeFragment, "this$0");
         // Case 7 and the default start SubActivity through activityLauncher, so its result comes
         // back through that launcher.
-        homeFragment.activityLauncher.launch(
+        homeFragment.getActivityLauncher().launch(
             new Intent(homeFragment.getAppContext(), SubActivity.class));
         return;
       default:
         int i10 = HomeFragment.MODE_DEFAULT;
         KtUtils.checkNotNullParameter(homeFragment, "this$0");
-        homeFragment.activityLauncher.launch(
+        homeFragment.getActivityLauncher().launch(
             new Intent(homeFragment.getAppContext(), SubActivity.class));
         return;
     }

@@ -86,11 +86,11 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
         }
     }
 
-    private var backgroundColor: Int = 0
+    @JvmField var backgroundColor: Int = 0
     /**
      * As an ARGB int, -1 is 0xFFFFFFFF, opaque white. backgroundColor's 0 is fully transparent.
      */
-    private var textColor: Int = -1 // Màu chữ mặc định
+    @JvmField var textColor: Int = -1 // Màu chữ mặc định
 
     override fun onViewInflated() {
         com.facebook.internal.j_2.c?.let {
@@ -133,36 +133,14 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
             0
         )
 
-        binding.txtNextHourly.setOnClickListener {
-            findNavController().navigate(
-                R.id.hourForecastFragment
-            )
-        }
-        binding.txtNextDaily.setOnClickListener {
-            runIfHomeResumed {
-                findNavController().navigate(R.id.action_homeFragment_to_daysForecastFragment)
-            }
-        }
-        binding.imgBtnSettings.setOnClickListener {
-            runIfHomeResumed {
-                findNavController().navigate(R.id.action_homeFragment_to_settingFragment)
-            }
-
-        }
-        binding.rlLocation.setOnClickListener {
-            runIfHomeResumed {
-                findNavController().navigate(R.id.searchLocationFragment)
-            }
-        }
-        binding.btnOpenWidget.setOnClickListener {
-            (activity as? MainNewActivity?)?.setNavigationHome()
-        }
-
-        binding.imgWidget.setOnClickListener {
-            runIfHomeResumed {
-                findNavController().navigate(R.id.widgetFragment)
-            }
-        }
+        // Taps with their analytics events (HomeClickListener): 48 hours, 16 days, settings,
+        // location search, the widget button and the widget picture.
+        binding.txtNextHourly.setOnClickListener(HomeClickListener(this, 0))
+        binding.txtNextDaily.setOnClickListener(HomeClickListener(this, 1))
+        binding.imgBtnSettings.setOnClickListener(HomeClickListener(this, 2))
+        binding.rlLocation.setOnClickListener(HomeClickListener(this, 3))
+        binding.btnOpenWidget.setOnClickListener(HomeClickListener(this, 4))
+        binding.imgWidget.setOnClickListener(HomeClickListener(this, 5))
         binding.lavNotifyPro.setOnClickListener {
             // A selected button means notifications are currently off. The tap stores the new
             // choice, flips the selection and starts or stops the service to match.
@@ -189,26 +167,14 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // This is a debounce. Every scroll change cancels the pending runnable and posts it
-            // again, so it runs once, 300 ms after scrolling goes quiet.
             // View.setOnScrollChangeListener exists only from API 23, which is why it is
             // version-gated.
-            binding.svContent.setOnScrollChangeListener { _, _, _, _, _ ->
-                handler.removeCallbacks(scrollToRunnable)
-                handler.postDelayed(scrollToRunnable, animationDelay)
-            }
+            binding.svContent.setOnScrollChangeListener(HomeScrollListener(this))
         }
 
 
-        // The callback is bound to this fragment's lifecycle, and back finishes the activity only
-        // while home is resumed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                runIfHomeResumed {
-                    requireActivity().finish()
-                }
-            }
-        })
+        // Back on home: the exit dialog or the rate dialog, else finish (HomeBackPressCallback).
+        requireActivity().onBackPressedDispatcher.addCallback(this, HomeBackPressCallback(this))
 
 
 
@@ -286,7 +252,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
             }
         }
 
-        binding.rvHomeHour.adapter = homeHourAdapter
+        binding.rvHomeHour.adapter = hourlyAdapter.value
 
         binding.rvDaily.adapter = daily16DayAdapter
 
@@ -299,52 +265,20 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
             binding.rlContentCurrent.background = bgId.let { AppCompatResources.getDrawable(appContext, it) }
         }
 
-        // Collect current weather
-        lifecycleScope.launch {
-            viewModel?.currentWeatherState?.collect { state ->
-                state.data?.let { bindCurrentWeather(this@HomeFragment, state.status, it) }
-            }
-        }
-
-        // Collect hourly forecast
-        lifecycleScope.launch {
-            viewModel?.uvState?.collect { state ->
-                homeHourAdapter.setData(state.data)
-                // After every hourly update the list jumps to position columnCount - 1, which is
-                // 3, the fourth item.
-                binding.rvHomeHour.scrollToPosition(columnCount - 1)
-            }
-        }
-
-        // Collect daily forecast
-        lifecycleScope.launch {
-            viewModel?.dailyState?.collect { state ->
-                state.data?.let { updateDailyData(it) }
-            }
-        }
-
-        // Collect city name
-        lifecycleScope.launch {
-            viewModel?.cityNameState?.collect { state ->
-                state.data?.let { binding.txtLocationNewUISubScreen.text = it }
-            }
-        }
-
-        // Collect daily conditions
-        lifecycleScope.launch {
-            viewModel?.airPollutionState?.collect { state ->
-                if (state.isError) showDialogRetry()
-            }
-        }
-
-        // Collect weather warnings
-        lifecycleScope.launch {
-            viewModel?.warningState?.collect { state ->
-                state.data?.let { binding.txtWarning.text = it }
-            }
-        }
+        // Screen states bound by HomeStateCollector (loading cards, suggestion texts, warning,
+        // retry dialog on status 3).
+        lifecycleScope.launch { collectCurrentWeatherHeader() }
+        lifecycleScope.launch { getThenCollectHourlyForecastFromDataBase() }
+        lifecycleScope.launch { collectCurrentDaily() }
+        lifecycleScope.launch { getCollectCityName() }
+        lifecycleScope.launch { collectSuggestionDaily() }
+        lifecycleScope.launch { collectWarningWeather() }
 
         setDataCompose()
+        // Fetch again once remote config is ready, and when the settings screen returns with
+        // UPDATE_CONFIG set.
+        checkUpdate()
+        initListenerNavigateUp()
 
         if (appContext.getSharedPreferences(
                 "pref_weather",
@@ -353,7 +287,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
         ) {
             ToolTipManager.show48hToolTip(
                 binding.txtNextHourly,
-                { }, { showHomeTooltip() })
+                EmptyAction, TooltipDoneAction(this))
             // The first-run flag is cleared as soon as the tooltip is shown, so it appears only
             // once even if dismissed early.
             appContext.getSharedPreferences("pref_weather", MODE_PRIVATE).edit {
@@ -374,14 +308,14 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
 
             adBannerMediumFlow.combine(viewModel?.uvFlow!!) { ad, uv -> ad to uv }
                 .onEach { (ad, uv) ->
-                    homeHourAdapter.setAd(ad, uv)
+                    hourlyAdapter.value.setAd(ad, uv)
                 }
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
-    private fun bindCurrentWeather(
+    fun bindCurrentWeather(
         fragment: HomeFragment,
         status: Int,
         data: CurrentAndWeatherItem
@@ -482,7 +416,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
         )
     }
     val hourIntervals = arrayOf(1, 2, 3, 4, 6, 8, 10)
-    private val homeHourAdapter: HourlyForecastAdapter by lazy {
+    @JvmField val hourlyAdapter: Lazy<HourlyForecastAdapter> = lazy {
         HourlyForecastAdapter(
             appContext = appContext,
             homeHourAdapterClick = {
@@ -492,7 +426,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
             }
         )
     }
-    fun showDialogRetry() {
+    fun showRetryDialog() {
         // One dialog is created and reused. It is shown only when it is not already showing and
         // the setting does not hide the no-internet popup.
         if (retryDialog == null) {
@@ -510,9 +444,22 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
 
     companion object {
         private val TAG = HomeFragment::class.simpleName
+
+        /** Read by the helpers of this screen (click, scroll, state and review callbacks). */
+        const val MODE_DEFAULT = 0
+
+        @JvmStatic
+        fun updateDailyData(fragment: HomeFragment, list: List<DailyAndWeatherItem>) = fragment.updateDailyData(list)
+
+        @JvmStatic
+        fun startNotificationService(fragment: HomeFragment) = fragment.startNotificationService()
+
+        @JvmStatic
+        fun bindCurrentWeather(fragment: HomeFragment, status: Int, data: CurrentAndWeatherItem) =
+            fragment.bindCurrentWeather(fragment, status, data)
     }
 
-    private val nativeAdTopHelper: NativeAdHelper by lazy {
+    val nativeAdTopHelper: NativeAdHelper by lazy {
         NativeAdHelper(
             hostActivity, this,
             NativeAdConfig(
@@ -533,7 +480,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
             }
         }
     }
-    private val nativeAdBottomHelper: NativeAdHelper by lazy {
+    val nativeAdBottomHelper: NativeAdHelper by lazy {
         NativeAdHelper(
             hostActivity, this,
             NativeAdConfig(
@@ -570,10 +517,14 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
 
     val columnCount = 4
 
-    private val animationDelay = 300L
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val animationDelay = 300L
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    private val scrollToRunnable = ScrollToRunnable(this)
+    // Set once the top or bottom native ad has scrolled out of view and been stopped
+    @JvmField var topAdStopped = false
+    @JvmField var bottomAdStopped = false
+
+    @JvmField val homeListener = ScrollToRunnable(this)
 
     var isScrolling = false
     var isAutoScrolling = false
@@ -709,7 +660,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
         }
     }
 
-    private fun showHomeTooltip() {
+    fun showHomeTooltip() {
         // The widget popup opens only when no tooltip is showing and the home tooltip has been
         // marked done.
         if (!ToolTipManager.isShowing && appContext.getSharedPreferences(
@@ -767,7 +718,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
 
 
 
-    private fun applyThemeColors() {
+    fun applyThemeColors() {
         binding.clHeader.setBackgroundColor(backgroundColor)
 
         // Set màu cho các icon/text
@@ -812,7 +763,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
      * maxTemperature is only ever raised here. An empty list clears the items, leaves both bounds
      * unchanged and still refreshes the adapter.
      */
-    private fun updateDailyData(list: List<DailyAndWeatherItem>) =
+    fun updateDailyData(list: List<DailyAndWeatherItem>) =
         daily16DayAdapter.run {
             items.clear()
             items.addAll(list)
@@ -846,7 +797,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
             notifyDataSetChanged()
         }
 
-    private fun startNotificationService() {
+    fun startNotificationService() {
         // The service starts only when notifications are enabled and IN_APP is still false. IN_APP
         // is written before the start, so any later call does nothing while that flag stays true.
         if (appContext.getSharedPreferences("data", MODE_PRIVATE)

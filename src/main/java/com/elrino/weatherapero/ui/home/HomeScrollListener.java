@@ -106,11 +106,10 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
           KtUtils.checkNotNullExpressionValue(
               textView,
               "binding.txtNextDaily");
-          ToolTipManager.show(
+          ToolTipManager.show16dToolTip(
               textView,
-              new HomeFragment$showToolTips16Day$1(
-                  homeFragment),
-              new HomeFragment$showToolTips16Day$2(
+              EmptyAction.INSTANCE,
+              new TooltipDoneAction(
                   homeFragment));
           homeFragment
               .getAppContext()
