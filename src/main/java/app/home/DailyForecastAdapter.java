@@ -19,7 +19,7 @@ import com.elrino.weatherapero.utils.WeatherUtils;
 import app.databinding.ItemBindingBase;
 import app.helpers.MiscHelpers;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public final class DailyForecastAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ItemListener listener;
+    public final Function1<Integer, kotlin.Unit> listener;
     public final WeatherUtils tempFormatter;
     public final ArrayList items;
     public int selectedPosition;
@@ -45,7 +45,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
     public final String units;
     public double tempRange;
 
-    public DailyForecastAdapter(Context context, String str, ItemListener listener) {
+    public DailyForecastAdapter(Context context, String str, Function1<Integer, kotlin.Unit> listener) {
         this.context = context;
         this.units = str;
         this.listener = listener;
@@ -68,7 +68,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
 
         // Captures the bind-time position i. If items move without a rebind, the click reports the
         // old index.
-        itemBindingBase.getRoot().setOnClickListener(new androidx.navigation.c(adapter, i));
+        itemBindingBase.getRoot().setOnClickListener(v -> adapter.listener.invoke(i));
 
         TextView textView = itemBindingBase.txtDate;
         textView.setSelected(true);
@@ -139,7 +139,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
             textView.setTypeface(ResourcesCompat.getFont(context, R.font.inter_medium));
         }
         // With no weather entry or no icon, the image is left as it was.
-        WeatherItemEntity weatherItemEntity = (WeatherItemEntity) kotlin.collections.c.V0(dailyAndWeatherItem.getWeatherItems());
+        WeatherItemEntity weatherItemEntity = (WeatherItemEntity) kotlin.collections.CollectionsKt.firstOrNull(dailyAndWeatherItem.getWeatherItems());
         if (weatherItemEntity != null) {
             String icon = weatherItemEntity.getIcon();
             if (icon != null) {

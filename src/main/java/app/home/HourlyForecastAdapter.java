@@ -18,9 +18,9 @@ import com.elrino.weatherapero.utils.WeatherUtils;
 
 import app.databinding.WeatherItemBinding;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import math.ArraysToListKt;
+import kotlin.math.MathKt;
 import settings.SettingsStore;
 import weather.ui.ItemClickListener;
 
@@ -33,10 +33,10 @@ import java.util.List;
  */
 public final class HourlyForecastAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ItemListener listener;
+    public final Function1<Integer, kotlin.Unit> listener;
     public final ArrayList hourlyItems;
 
-    public HourlyForecastAdapter(Context context, ItemListener listener) {
+    public HourlyForecastAdapter(Context context, Function1<Integer, kotlin.Unit> listener) {
         this.context = context;
         this.listener = listener;
         this.hourlyItems = new ArrayList();
@@ -141,7 +141,7 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter {
             double doubleValue = temp.doubleValue();
             // Converts to Fahrenheit when that unit is selected.
             str = androidx.compose.ui.text.font.a_2.i(String.valueOf(Intrinsics.areEqual(SettingsStore.getInstance().getTempUnit(), "F")
-                    ? ArraysToListKt.roundToInt(doubleValue * 1.8d + 32) : ArraysToListKt.roundToInt(doubleValue)), "\u00b0");
+                    ? MathKt.roundToInt(doubleValue * 1.8d + 32) : MathKt.roundToInt(doubleValue)), "\u00b0");
         }
         weatherItemBinding.txtTemp.setText(str);
     }

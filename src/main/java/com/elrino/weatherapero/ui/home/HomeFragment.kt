@@ -19,11 +19,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.App
@@ -405,10 +405,10 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
      */
     private val daily16DayAdapter: DailyForecastAdapter by lazy {
         DailyForecastAdapter(
-            appContext = appContext,
-            units = appContext.getSharedPreferences("data", MODE_PRIVATE)
+            appContext,
+            appContext.getSharedPreferences("data", MODE_PRIVATE)
                 .getString("unit", "metric") ?: "imperial",
-            daily16DayAdapterClick = {
+            {
                 runIfHomeResumed {
                     findNavController().navigate(R.id.action_homeFragment_to_daysForecastFragment)
                 }
@@ -418,8 +418,8 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
     val hourIntervals = arrayOf(1, 2, 3, 4, 6, 8, 10)
     @JvmField val hourlyAdapter: Lazy<HourlyForecastAdapter> = lazy {
         HourlyForecastAdapter(
-            appContext = appContext,
-            homeHourAdapterClick = {
+            appContext,
+            {
                 runIfHomeResumed {
                     findNavController().navigate(R.id.hourForecastFragment)
                 }
@@ -567,7 +567,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
         super.onAttach(context)
 
         val applicationContext = context.applicationContext
-        (applicationContext as App).androidInjector.a(this)
+        (applicationContext as App).androidInjector.inject(this)
     }
 
     override fun onDetach() {
@@ -584,12 +584,12 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
             // Every state is reset to an empty UI state before refetching, so stale values are not
             // shown beside new ones. The spinner is cleared right away and does not wait for the
             // fetch.
-            currentWeatherState.j(CurrentWeatherHomeUiState())
-            airPollutionState.j(DailyConditionHomeUiState())
-            uvState.j(ListHourlyUiState())
-            cityNameState.j(CityNameUiState())
-            dailyState.j(SevenDailyUiState())
-            warningState.j(AbnormalWeatherUiState())
+            currentWeatherState.value = CurrentWeatherHomeUiState()
+            airPollutionState.value = DailyConditionHomeUiState()
+            uvState.value = ListHourlyUiState()
+            cityNameState.value = CityNameUiState()
+            dailyState.value = SevenDailyUiState()
+            warningState.value = AbnormalWeatherUiState()
         }
         viewModel?.fetchAllData()
         binding.srlHome.isRefreshing = false
@@ -749,11 +749,11 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
         // ComposeView needs lifecycle and saved-state owners on its view tree. Both are the
         // fragment here, so the composition is disposed when the fragment's lifecycle is
         // destroyed.
-        ViewTreeLifecycleOwner.set(composeView, this@HomeFragment)
-        ViewTreeSavedStateRegistryOwner.set(composeView, this@HomeFragment)
+        composeView.setViewTreeLifecycleOwner(this@HomeFragment)
+        composeView.setViewTreeSavedStateRegistryOwner(this@HomeFragment)
 
         composeView.setContent {
-            SetDataCompose(this@HomeFragment)
+            HomeFragmentSetDataCompose11(this@HomeFragment)()
         }
     }
 

@@ -14,16 +14,16 @@ import com.facebook.internal.j_2
 class HomeFragmentSetDataCompose11(private val fragment: HomeFragment) {
     @Composable
     operator fun invoke() {
-        val mViewModel = fragment.homeViewModel!!
+        val mViewModel = fragment.viewModel!!
         // Collection pauses below STARTED, so this content stops updating while the screen is
         // hidden.
         val value by mViewModel.airPollutionFlow.collectAsStateWithLifecycle()
         WaTheme {
-            homeComposeContentBelow(value, Modifier) {
+            HomeComposeContentBelow(value, Modifier) {
                 j_2.c?.a(null, "home_scr_click_see_more_uv")
                 j_2.c?.let { trackEvent(it, "home_btn_uv_click") }
                 val bundle =
-                    Bundle().apply { putString("MY_LOCATION", (fragment.getViewModel() as HomeViewModel?)?.cityNameFlow?.value?.cityName) }
+                    Bundle().apply { putString("MY_LOCATION", fragment.viewModel?.cityNameFlow?.value?.cityName) }
                 // The navigation goes through runIfHomeResumed, so that method's check applies to
                 // this click.
                 fragment.runIfHomeResumed(fun() {
