@@ -63,6 +63,7 @@ import callback.ViewLifecycleCallbacks
 import app.databinding.MainContentBinding
 import heartbeat.FileDescriptorLoader
 import notification.alarm.AlarmScheduler
+import push.setNextAlarmPushNotification
 import settings.SettingsStore
 import units.TimeUnits
 import ads.helper2.ConfigOption
@@ -74,7 +75,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
+class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
     HomeViewModel::class.java, R.layout.fragment_home
 ),
     ViewLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener {
@@ -842,6 +843,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentBinding>(
             appContext,
             Schedule.Day(7, 59, 1011)
         )
+        setNextAlarmPushNotification(appContext, null)
         if (appContext.getSharedPreferences(
                 "pref_weather",
                 MODE_PRIVATE
