@@ -19,11 +19,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.App
@@ -60,7 +60,7 @@ import app.ads3.InterstitialAdManager
 import analytics.AnalyticsLogger
 import app.ads4.RewardWrapper
 import callback.ViewLifecycleCallbacks
-import databinding.FragmentHomeBinding
+import app.databinding.MainContentBinding
 import heartbeat.FileDescriptorLoader
 import notification.alarm.AlarmScheduler
 import push.setNextAlarmPushNotification
@@ -75,7 +75,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
+class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
     HomeViewModel::class.java, R.layout.fragment_home
 ),
     ViewLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener {
@@ -87,11 +87,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
         }
     }
 
-    private var backgroundColor: Int = 0
+    @JvmField var backgroundColor: Int = 0
     /**
      * As an ARGB int, -1 is 0xFFFFFFFF, opaque white. backgroundColor's 0 is fully transparent.
      */
-    private var textColor: Int = -1 // Màu chữ mặc định
+    @JvmField var textColor: Int = -1 // Màu chữ mặc định
 
     override fun onViewInflated() {
         com.facebook.internal.j_2.c?.let {
@@ -103,68 +103,46 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
         binding.txtWarning.isSelected = true
         binding.txtNextDaily.text =
             getString(R.string.home_next_days).lowercase()
-        (binding.icSuggestion.icDriver.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemTwo.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_car_black,
             0,
             0,
             0
         )
-        (binding.icSuggestion.icMedicine.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemThree.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_medicin_black,
             0,
             0,
             0
         )
-        (binding.icSuggestion.icRun.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemFour.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_run_black,
             0,
             0,
             0
         )
-        (binding.icSuggestion.icSport.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemFive.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_sport_black,
             0,
             0,
             0
         )
-        (binding.icSuggestion.icAirPlain.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemOne.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_airplane_black,
             0,
             0,
             0
         )
 
-        binding.txtNextHourly.setOnClickListener {
-            findNavController().navigate(
-                R.id.hourForecastFragment
-            )
-        }
-        binding.txtNextDaily.setOnClickListener {
-            runIfHomeResumed {
-                findNavController().navigate(R.id.action_homeFragment_to_daysForecastFragment)
-            }
-        }
-        binding.btnSettings.setOnClickListener {
-            runIfHomeResumed {
-                findNavController().navigate(R.id.action_homeFragment_to_settingFragment)
-            }
-
-        }
-        binding.rlLocation.setOnClickListener {
-            runIfHomeResumed {
-                findNavController().navigate(R.id.searchLocationFragment)
-            }
-        }
-        binding.btnOpenWidget.setOnClickListener {
-            (activity as? MainNewActivity?)?.setNavigationHome()
-        }
-
-        binding.imgWidget.setOnClickListener {
-            runIfHomeResumed {
-                findNavController().navigate(R.id.widgetFragment)
-            }
-        }
-        binding.lavNotify.setOnClickListener {
+        // Taps with their analytics events (HomeClickListener): 48 hours, 16 days, settings,
+        // location search, the widget button and the widget picture.
+        binding.txtNextHourly.setOnClickListener(HomeClickListener(this, 0))
+        binding.txtNextDaily.setOnClickListener(HomeClickListener(this, 1))
+        binding.imgBtnSettings.setOnClickListener(HomeClickListener(this, 2))
+        binding.rlLocation.setOnClickListener(HomeClickListener(this, 3))
+        binding.btnOpenWidget.setOnClickListener(HomeClickListener(this, 4))
+        binding.imgWidget.setOnClickListener(HomeClickListener(this, 5))
+        binding.lavNotifyPro.setOnClickListener {
             // A selected button means notifications are currently off. The tap stores the new
             // choice, flips the selection and starts or stops the service to match.
             if (it.isSelected) {
@@ -176,40 +154,28 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
                 // lifecycleScope, so it is dropped if the fragment is destroyed first.
                 lifecycleScope.launch {
                     delay(300L)
-                    binding.lavNotify.setAnimation("animation/notification-on.json")
-                    binding.lavNotify.playAnimation()
+                    binding.lavNotifyPro.setAnimation("animation/notification-on.json")
+                    binding.lavNotifyPro.playAnimation()
                 }
             } else {
                 appContext.getSharedPreferences("data", MODE_PRIVATE)
                     .edit { putBoolean("show_notification", false) }
                 it.isSelected = true
-                binding.lavNotify.setAnimation("animation/notification-off.json")
-                binding.lavNotify.playAnimation()
+                binding.lavNotifyPro.setAnimation("animation/notification-off.json")
+                binding.lavNotifyPro.playAnimation()
                 hostActivity.stopService(Intent(appContext, ServiceManager::class.java))
             }
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // This is a debounce. Every scroll change cancels the pending runnable and posts it
-            // again, so it runs once, 300 ms after scrolling goes quiet.
             // View.setOnScrollChangeListener exists only from API 23, which is why it is
             // version-gated.
-            binding.scrollContent.setOnScrollChangeListener { _, _, _, _, _ ->
-                handler.removeCallbacks(scrollToRunnable)
-                handler.postDelayed(scrollToRunnable, animationDelay)
-            }
+            binding.svContent.setOnScrollChangeListener(HomeScrollListener(this))
         }
 
 
-        // The callback is bound to this fragment's lifecycle, and back finishes the activity only
-        // while home is resumed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                runIfHomeResumed {
-                    requireActivity().finish()
-                }
-            }
-        })
+        // Back on home: the exit dialog or the rate dialog, else finish (HomeBackPressCallback).
+        requireActivity().onBackPressedDispatcher.addCallback(this, HomeBackPressCallback(this))
 
 
 
@@ -233,7 +199,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
         )
 
         nativeAdTopHelper.q(
-            binding.includeShimmerTop.shimmerContainerNative
+            binding.includeAdmobNate.shimmerLayout
         )
 
         nativeAdBottomHelper.p(
@@ -242,7 +208,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
 
         nativeAdBottomHelper
             .q(
-                binding.includeShimmerBottom.shimmerContainerNative
+                binding.includeAdmobNateSmall.shimmerLayout
             )
         // State of the ad views inside these containers is neither saved nor restored with the
         // view hierarchy.
@@ -252,7 +218,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
         binding.flAdsBot.isSaveFromParentEnabled = false
 
         bannerAdHelper.k(
-            binding.flBanner
+            binding.flBillContent
         )
 
         bannerAdHelper.j()
@@ -287,65 +253,33 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
             }
         }
 
-        binding.rvHourly.adapter = homeHourAdapter
+        binding.rvHomeHour.adapter = hourlyAdapter.value
 
         binding.rvDaily.adapter = daily16DayAdapter
 
-        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.srlHome.setOnRefreshListener(this)
         // --- Sets the initial background ---
         if (viewModel != null) {
             // This is the background before any weather has arrived. bindCurrentWeather replaces
             // it with the one for the real icon code.
             val bgId = HomeViewModel.getBackgroundResource("01d")
-            binding.rlCurrent.background = bgId.let { AppCompatResources.getDrawable(appContext, it) }
+            binding.rlContentCurrent.background = bgId.let { AppCompatResources.getDrawable(appContext, it) }
         }
 
-        // Collect current weather
-        lifecycleScope.launch {
-            viewModel?.currentWeatherState?.collect { state ->
-                state.data?.let { bindCurrentWeather(this@HomeFragment, state.status, it) }
-            }
-        }
-
-        // Collect hourly forecast
-        lifecycleScope.launch {
-            viewModel?.uvState?.collect { state ->
-                homeHourAdapter.setData(state.data)
-                // After every hourly update the list jumps to position columnCount - 1, which is
-                // 3, the fourth item.
-                binding.rvHourly.scrollToPosition(columnCount - 1)
-            }
-        }
-
-        // Collect daily forecast
-        lifecycleScope.launch {
-            viewModel?.dailyState?.collect { state ->
-                state.data?.let { updateDailyData(it) }
-            }
-        }
-
-        // Collect city name
-        lifecycleScope.launch {
-            viewModel?.cityNameState?.collect { state ->
-                state.data?.let { binding.txtLocationSub.text = it }
-            }
-        }
-
-        // Collect daily conditions
-        lifecycleScope.launch {
-            viewModel?.airPollutionState?.collect { state ->
-                if (state.isError) showDialogRetry()
-            }
-        }
-
-        // Collect weather warnings
-        lifecycleScope.launch {
-            viewModel?.warningState?.collect { state ->
-                state.data?.let { binding.txtWarning.text = it }
-            }
-        }
+        // Screen states bound by HomeStateCollector (loading cards, suggestion texts, warning,
+        // retry dialog on status 3).
+        lifecycleScope.launch { collectCurrentWeatherHeader() }
+        lifecycleScope.launch { getThenCollectHourlyForecastFromDataBase() }
+        lifecycleScope.launch { collectCurrentDaily() }
+        lifecycleScope.launch { getCollectCityName() }
+        lifecycleScope.launch { collectSuggestionDaily() }
+        lifecycleScope.launch { collectWarningWeather() }
 
         setDataCompose()
+        // Fetch again once remote config is ready, and when the settings screen returns with
+        // UPDATE_CONFIG set.
+        checkUpdate()
+        initListenerNavigateUp()
 
         if (appContext.getSharedPreferences(
                 "pref_weather",
@@ -354,7 +288,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
         ) {
             ToolTipManager.show48hToolTip(
                 binding.txtNextHourly,
-                { }, { showHomeTooltip() })
+                EmptyAction, TooltipDoneAction(this))
             // The first-run flag is cleared as soon as the tooltip is shown, so it appears only
             // once even if dismissed early.
             appContext.getSharedPreferences("pref_weather", MODE_PRIVATE).edit {
@@ -375,14 +309,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
 
             adBannerMediumFlow.combine(viewModel?.uvFlow!!) { ad, uv -> ad to uv }
                 .onEach { (ad, uv) ->
-                    homeHourAdapter.setAd(ad, uv)
+                    hourlyAdapter.value.setAd(ad, uv)
                 }
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
-    private fun bindCurrentWeather(
+    fun bindCurrentWeather(
         fragment: HomeFragment,
         status: Int,
         data: CurrentAndWeatherItem
@@ -431,11 +365,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
                 }
             }
         } ?: R.drawable.ic_home_broken_cloud
-        fragment.binding.imgCurrentWeather.setImageResource(iconResId)
+        fragment.binding.imgCurrentWeatherIcon.setImageResource(iconResId)
         fragment.viewModel?.let {
             val icon = data.weatherItems.firstOrNull()?.icon ?: ""
             val bgId = HomeViewModel.getBackgroundResource(icon)
-            fragment.binding.rlCurrent.background = bgId.let { id ->
+            fragment.binding.rlContentCurrent.background = bgId.let { id ->
                 AppCompatResources.getDrawable(fragment.appContext, id)
             }
         }
@@ -472,10 +406,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
      */
     private val daily16DayAdapter: DailyForecastAdapter by lazy {
         DailyForecastAdapter(
-            appContext = appContext,
-            units = appContext.getSharedPreferences("data", MODE_PRIVATE)
+            appContext,
+            appContext.getSharedPreferences("data", MODE_PRIVATE)
                 .getString("unit", "metric") ?: "imperial",
-            daily16DayAdapterClick = {
+            {
                 runIfHomeResumed {
                     findNavController().navigate(R.id.action_homeFragment_to_daysForecastFragment)
                 }
@@ -483,17 +417,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
         )
     }
     val hourIntervals = arrayOf(1, 2, 3, 4, 6, 8, 10)
-    private val homeHourAdapter: HourlyForecastAdapter by lazy {
+    @JvmField val hourlyAdapter: Lazy<HourlyForecastAdapter> = lazy {
         HourlyForecastAdapter(
-            appContext = appContext,
-            homeHourAdapterClick = {
+            appContext,
+            {
                 runIfHomeResumed {
                     findNavController().navigate(R.id.hourForecastFragment)
                 }
             }
         )
     }
-    fun showDialogRetry() {
+    fun showRetryDialog() {
         // One dialog is created and reused. It is shown only when it is not already showing and
         // the setting does not hide the no-internet popup.
         if (retryDialog == null) {
@@ -511,9 +445,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
 
     companion object {
         private val TAG = HomeFragment::class.simpleName
+
+        /** Read by the helpers of this screen (click, scroll, state and review callbacks). */
+        const val MODE_DEFAULT = 0
+
+        @JvmStatic
+        fun updateDailyData(fragment: HomeFragment, list: List<DailyAndWeatherItem>) = fragment.updateDailyData(list)
+
+        @JvmStatic
+        fun startNotificationService(fragment: HomeFragment) = fragment.startNotificationService()
+
+        @JvmStatic
+        fun bindCurrentWeather(fragment: HomeFragment, status: Int, data: CurrentAndWeatherItem) =
+            fragment.bindCurrentWeather(fragment, status, data)
     }
 
-    private val nativeAdTopHelper: NativeAdHelper by lazy {
+    val nativeAdTopHelper: NativeAdHelper by lazy {
         NativeAdHelper(
             hostActivity, this,
             NativeAdConfig(
@@ -534,7 +481,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
             }
         }
     }
-    private val nativeAdBottomHelper: NativeAdHelper by lazy {
+    val nativeAdBottomHelper: NativeAdHelper by lazy {
         NativeAdHelper(
             hostActivity, this,
             NativeAdConfig(
@@ -571,10 +518,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
 
     val columnCount = 4
 
-    private val animationDelay = 300L
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val animationDelay = 300L
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    private val scrollToRunnable = ScrollToRunnable(this)
+    // Set once the top or bottom native ad has scrolled out of view and been stopped
+    @JvmField var topAdStopped = false
+    @JvmField var bottomAdStopped = false
+
+    @JvmField val homeListener = ScrollToRunnable(this)
 
     var isScrolling = false
     var isAutoScrolling = false
@@ -634,15 +585,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
             // Every state is reset to an empty UI state before refetching, so stale values are not
             // shown beside new ones. The spinner is cleared right away and does not wait for the
             // fetch.
-            currentWeatherState.j(CurrentWeatherHomeUiState())
-            airPollutionState.j(DailyConditionHomeUiState())
-            uvState.j(ListHourlyUiState())
-            cityNameState.j(CityNameUiState())
-            dailyState.j(SevenDailyUiState())
-            warningState.j(AbnormalWeatherUiState())
+            currentWeatherState.value = CurrentWeatherHomeUiState()
+            airPollutionState.value = DailyConditionHomeUiState()
+            uvState.value = ListHourlyUiState()
+            cityNameState.value = CityNameUiState()
+            dailyState.value = SevenDailyUiState()
+            warningState.value = AbnormalWeatherUiState()
         }
         viewModel?.fetchAllData()
-        binding.swipeRefresh.isRefreshing = false
+        binding.srlHome.isRefreshing = false
 
     }
 
@@ -710,7 +661,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
         }
     }
 
-    private fun showHomeTooltip() {
+    fun showHomeTooltip() {
         // The widget popup opens only when no tooltip is showing and the home tooltip has been
         // marked done.
         if (!ToolTipManager.isShowing && appContext.getSharedPreferences(
@@ -768,13 +719,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
 
 
 
-    private fun applyThemeColors() {
-        binding.headerLayout.setBackgroundColor(backgroundColor)
+    fun applyThemeColors() {
+        binding.clHeader.setBackgroundColor(backgroundColor)
 
         // Set màu cho các icon/text
         binding.btnOpenWidget.drawable.setTint(textColor)
-        binding.btnSettings.drawable.setTint(textColor)
-        binding.txtLocationSub.setTextColor(textColor)
+        binding.imgBtnSettings.drawable.setTint(textColor)
+        binding.txtLocationNewUISubScreen.setTextColor(textColor)
 
         // Set màu cho icon drawable của TextView Location
         val iconDrop = ContextCompat.getDrawable(
@@ -785,25 +736,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
             DrawableCompat.wrap(drawable)
             DrawableCompat.setTint(drawable, textColor)
             DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN)
-            binding.txtLocationSub.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+            binding.txtLocationNewUISubScreen.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         }
 
-        binding.txtCurrentTimeSub.setTextColor(textColor)
+        binding.txtCurrentTimeNewUISubScreen.setTextColor(textColor)
     }
 
     fun setDataCompose() {
-        val composeView = binding.composeDetailContent
+        val composeView = binding.composeViewDetailContent
         composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         // ComposeView needs lifecycle and saved-state owners on its view tree. Both are the
         // fragment here, so the composition is disposed when the fragment's lifecycle is
         // destroyed.
-        ViewTreeLifecycleOwner.set(composeView, this@HomeFragment)
-        ViewTreeSavedStateRegistryOwner.set(composeView, this@HomeFragment)
+        composeView.setViewTreeLifecycleOwner(this@HomeFragment)
+        composeView.setViewTreeSavedStateRegistryOwner(this@HomeFragment)
 
         composeView.setContent {
-            SetDataCompose(this@HomeFragment)
+            HomeFragmentSetDataCompose11(this@HomeFragment)()
         }
     }
 
@@ -813,7 +764,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
      * maxTemperature is only ever raised here. An empty list clears the items, leaves both bounds
      * unchanged and still refreshes the adapter.
      */
-    private fun updateDailyData(list: List<DailyAndWeatherItem>) =
+    fun updateDailyData(list: List<DailyAndWeatherItem>) =
         daily16DayAdapter.run {
             items.clear()
             items.addAll(list)
@@ -847,7 +798,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
             notifyDataSetChanged()
         }
 
-    private fun startNotificationService() {
+    fun startNotificationService() {
         // The service starts only when notifications are enabled and IN_APP is still false. IN_APP
         // is written before the start, so any later call does nothing while that flag stays true.
         if (appContext.getSharedPreferences("data", MODE_PRIVATE)
