@@ -9,39 +9,45 @@ import javax.inject.Provider;
 import app.api.LocationPlacesApis;
 import app.datastore.PreferenceDataSource;
 import app.weather.core.WeatherRepository;
-import ui.WeatherViewModel;
 
 /**
- * Builds the 16-day (kind 0) or 48-hour (kind 1) forecast view model from the weather
- * repository and the preferences, then sets dataSource and repository as the other factories do.
+ * kind 0 builds Forecast16DaysViewModel, kind 1 Forecast48HoursViewModel, from the weather
+ * repository and the preference data source; the data source and APIs are set as on every
+ * WeatherViewModel.
  */
 public final class ForecastFactory implements Provider {
     public final Provider weatherRepositoryProvider;
     public final Provider preferenceDataSourceProvider;
     public final Provider weatherApisProvider;
     public final Provider dataSourceProvider;
-    public final Provider repositoryProvider;
+    public final Provider placesApisProvider;
     public final int kind;
 
-    public ForecastFactory(Provider weatherRepositoryProvider, Provider preferenceDataSourceProvider, Provider weatherApisProvider, Provider dataSourceProvider, Provider repositoryProvider, int kind) {
+    public ForecastFactory(Provider weatherRepositoryProvider, Provider preferenceDataSourceProvider,
+                           Provider weatherApisProvider, Provider dataSourceProvider,
+                           Provider placesApisProvider, int kind) {
         this.weatherRepositoryProvider = weatherRepositoryProvider;
         this.preferenceDataSourceProvider = preferenceDataSourceProvider;
         this.weatherApisProvider = weatherApisProvider;
         this.dataSourceProvider = dataSourceProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.placesApisProvider = placesApisProvider;
         this.kind = kind;
     }
 
     @Override
     public Object get() {
-        WeatherRepository weatherRepository = (WeatherRepository) weatherRepositoryProvider.get();
-        PreferenceDataSource preferenceDataSource = (PreferenceDataSource) preferenceDataSourceProvider.get();
-        WeatherViewModel viewModel = kind == 0
-                ? new Forecast16DaysViewModel(weatherRepository, preferenceDataSource)
-                : new Forecast48HoursViewModel(weatherRepository, preferenceDataSource);
-        weatherApisProvider.get();
-        viewModel.dataSource = (WeatherDatabaseDataSource) dataSourceProvider.get();
-        viewModel.repository = (LocationPlacesApis) repositoryProvider.get();
+        WeatherRepository repository = (WeatherRepository) this.weatherRepositoryProvider.get();
+        PreferenceDataSource preferences = (PreferenceDataSource) this.preferenceDataSourceProvider.get();
+        this.weatherApisProvider.get();
+        if (this.kind == 0) {
+            Forecast16DaysViewModel viewModel = new Forecast16DaysViewModel(repository, preferences);
+            viewModel.dataSource = (WeatherDatabaseDataSource) this.dataSourceProvider.get();
+            viewModel.repository = (LocationPlacesApis) this.placesApisProvider.get();
+            return viewModel;
+        }
+        Forecast48HoursViewModel viewModel = new Forecast48HoursViewModel(repository, preferences);
+        viewModel.dataSource = (WeatherDatabaseDataSource) this.dataSourceProvider.get();
+        viewModel.repository = (LocationPlacesApis) this.placesApisProvider.get();
         return viewModel;
     }
 }

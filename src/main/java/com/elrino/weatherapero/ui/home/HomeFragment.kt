@@ -63,6 +63,7 @@ import callback.ViewLifecycleCallbacks
 import databinding.FragmentHomeBinding
 import heartbeat.FileDescriptorLoader
 import notification.alarm.AlarmScheduler
+import push.setNextAlarmPushNotification
 import settings.SettingsStore
 import units.TimeUnits
 import ads.helper2.ConfigOption
@@ -74,7 +75,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
+class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
     HomeViewModel::class.java, R.layout.fragment_home
 ),
     ViewLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener {
@@ -497,7 +498,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         // the setting does not hide the no-internet popup.
         if (retryDialog == null) {
             retryDialog = NoInternetDialog(hostActivity)
-            retryDialog?.onRetry = {
+            retryDialog?.onRetryListener = {
                 // Retry action here
                 this@HomeFragment.viewModel?.fetchAllData()
             }
@@ -616,7 +617,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
         super.onAttach(context)
 
         val applicationContext = context.applicationContext
-        (applicationContext as App).androidInjector.a(this)
+        (applicationContext as App).androidInjector.inject(this)
     }
 
     override fun onDetach() {
@@ -891,6 +892,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(
             appContext,
             Schedule.Day(7, 59, 1011)
         )
+        setNextAlarmPushNotification(appContext, null)
         if (appContext.getSharedPreferences(
                 "pref_weather",
                 MODE_PRIVATE
