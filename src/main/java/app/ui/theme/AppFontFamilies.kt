@@ -17,4 +17,10 @@ object AppFontFamilies {
 
     /** The cards' default family. */
     val fontFamily: FontFamily = primary
+
+    /** The UV screen's family (Outfit is not bundled; Inter stands in). */
+    val Outfit: FontFamily = primary
+
+    /** The UV graph's labels (Reduce Regular is not bundled; Inter regular stands in). */
+    val ReduceRegular: FontFamily = regular
 }

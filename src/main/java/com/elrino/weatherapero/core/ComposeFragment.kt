@@ -12,14 +12,14 @@ import app.databinding.ComposeViewBinding
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.ui.uv.UvViewModel
 
-abstract class ComposeFragment : BaseFragment(UvViewModel::class.java, R.layout.fragment_compose) {
+abstract class ComposeFragment : BaseFragment<ComposeViewBinding, UvViewModel>(UvViewModel::class.java, R.layout.fragment_compose) {
 
     @Composable
     abstract fun Content(modifier: Modifier)
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val composeView = (binding as ComposeViewBinding).composeView
+        val composeView = binding.composeView
         // The owners are set on the ComposeView itself so that Compose lookups find this fragment.
         // The lifecycle used is the view's, not the fragment's.
         composeView.setViewTreeLifecycleOwner(viewLifecycleOwner)

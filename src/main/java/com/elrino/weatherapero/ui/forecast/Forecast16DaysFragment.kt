@@ -28,7 +28,7 @@ class Forecast16DaysFragment :
         R.layout.fragment_forecast_16_days
     ), LocationAdapter {
 
-    private val forecastAdapter by lazy {
+    val forecastAdapter by lazy {
         DailyForecastAdapter(this)
     }
     /**

@@ -24,7 +24,7 @@ class UvFragment : ComposeFragment() {
         arguments?.getString("MY_LOCATION")?.let { label ->
             (viewModel as UvViewModel?)?.locationLabel = label
         }
-        val hostActivity = requireHostActivity()
+        val hostActivity = hostActivity
         // Users with purchases skip the interstitial preload entirely.
         if (BillingManager.getInstance().hasPurchases) return
         val sp = hostActivity.getSharedPreferences("pref_weather", android.content.Context.MODE_PRIVATE)
@@ -46,7 +46,7 @@ class UvFragment : ComposeFragment() {
     @Composable
     override fun Content(modifier: Modifier) {
         BackHandler(enabled = false) {
-            c.f(requireHostActivity()) { navigateBack() }
+            c.f(hostActivity) { navigateBack() }
         }
         val uiState by (viewModel as UvViewModel).uiState.collectAsStateWithLifecycle()
         // Rounds half-even to one decimal. Going through toString keeps float binary error out of
@@ -54,7 +54,7 @@ class UvFragment : ComposeFragment() {
         val uv = BigDecimal(uiState.uvValue.toString()).setScale(1, RoundingMode.HALF_EVEN).toFloat()
         UvScreen(
             uv = uv,
-            onBackClick = { c.f(requireHostActivity()) { navigateBack() } },
+            onBackClick = { c.f(hostActivity) { navigateBack() } },
             firstList = uiState.firstList,
             secondList = uiState.secondList,
             lastSyncedTime = uiState.date,

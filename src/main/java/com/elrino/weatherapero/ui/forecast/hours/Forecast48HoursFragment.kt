@@ -23,7 +23,7 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
     Forecast48HoursViewModel::class.java, R.layout.fragment_forecast_48_hours
 ), ViewLifecycleCallbacks {
 
-    private val forecast48HoursAdapter by lazy { HourlyAdapter(this) }
+    val forecast48HoursAdapter by lazy { HourlyAdapter(this) }
     /**
      * Lazy, so the "banner_48h" flag (default true) and AdsCondition are read on first use in
      * initView, not at construction.
