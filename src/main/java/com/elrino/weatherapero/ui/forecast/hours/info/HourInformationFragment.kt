@@ -92,7 +92,7 @@ class HourInformationFragment :
                     } ?: "--"
                 parameterVisibility.value.text =
                     currentHour.hourly.visibility?.let {
-                        MiscHelpers.formatDistance(it)
+                        MiscHelpers.formatDistance(it.toDouble())
                     } ?: "--"
                 parameterWindSpeed.value.text =
                     currentHour.hourly.windSpeed?.let {
