@@ -42,4 +42,9 @@ public final class FavoriteUiState {
         this.locations = listLocation;
         this.requestState = requestLocationState;
     }
+
+    /** The same list with another request state. */
+    public final FavoriteUiState copy(int requestLocationState) {
+        return new FavoriteUiState(this.locations, requestLocationState);
+    }
 }

@@ -42,4 +42,9 @@ public final class RecentlyUiState {
         this.locations = listLocation;
         this.requestState = requestLocationState;
     }
+
+    /** The same list with another request state. */
+    public final RecentlyUiState copy(int requestLocationState) {
+        return new RecentlyUiState(this.locations, requestLocationState);
+    }
 }

@@ -43,4 +43,9 @@ public final class SearchResultUiState {
         this.locations = listLocation;
         this.requestState = requestLocationState;
     }
+
+    /** The same list with another request state. */
+    public final SearchResultUiState copy(int requestLocationState) {
+        return new SearchResultUiState(this.locations, requestLocationState);
+    }
 }

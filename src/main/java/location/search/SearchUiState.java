@@ -49,4 +49,9 @@ public final class SearchUiState {
         this.locations = listLocation;
         this.requestState = requestLocationState;
     }
+
+    /** The same list with another request state. */
+    public final SearchUiState copy(int requestLocationState) {
+        return new SearchUiState(this.locations, requestLocationState);
+    }
 }

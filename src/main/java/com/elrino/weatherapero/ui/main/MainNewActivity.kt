@@ -66,7 +66,7 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
         val newContext: Context? = newBase?.let {
             if (!languageCode.isNullOrEmpty()) {
                 val config = it.resources.configuration
-                val locale = Locale(languageCode)
+                val locale = locale.LocaleHelper.toLocale(languageCode)
                 config.setLocale(locale)
                 it.createConfigurationContext(config)
             } else {

@@ -5,32 +5,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.elrino.weatherapero.core.BaseFragment;
 import com.elrino.weatherapero.db.entity.LocationEntity;
 import com.elrino.weatherapero.ui.main.MainNewActivity;
 import com.elrino.weatherapero.ui.setting.language.LanguageFragment;
 
-import common.KotlinSupport;
-
-import coroutines.DefaultInstances;
+import app.core.LanguageModule;
 
 import java.util.List;
 
-import language.LanguageAdapter;
-import language.OnLanguageSelectedListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import languagelist.LanguageAdapter;
+import languagelist.LanguageSelectionListener;
 
 import locale.LocaleHelper;
-
-import model.LanguageItem;
-
-import text.StringHelpers;
 
 /**
  * Shared click listener whose caseIndex sets the types of the two Object fields. Cases 0 and 1
  * take a LocationEntity and its SavedLocationAdapter, and any other value takes a LanguageAdapter
- * and a LanguageItem. A mismatched pair fails with ClassCastException.
+ * and a LanguageModule. A mismatched pair fails with ClassCastException.
  */
 public final class SearchLocationClickListener implements View.OnClickListener {
     public final int $caseIndex;
@@ -54,8 +49,8 @@ public final class SearchLocationClickListener implements View.OnClickListener {
             case 0: {
                 LocationEntity entity = (LocationEntity) first;
                 SavedLocationAdapter adapter = (SavedLocationAdapter) second;
-                KotlinSupport.checkNotNullParameter(entity, "$locationEntity");
-                KotlinSupport.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(entity, "$locationEntity");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The entity is changed in place and its row redrawn before the background write.
                 // The UI therefore updates even when the view model is null and nothing is
                 // persisted.
@@ -64,55 +59,53 @@ public final class SearchLocationClickListener implements View.OnClickListener {
                 BaseFragment fragment = (SearchLocationFragment) adapter.listener;
                 SearchLocationViewModel viewModel = (SearchLocationViewModel) fragment.getViewModel();
                 if (viewModel != null) {
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), DefaultInstances.background, null,
-                            new SearchLocationViewModel$updateLocation$1(viewModel, entity, null), 2);
+                    viewModel.updateLocation(entity);
                 }
                 return;
             }
             case 1: {
                 LocationEntity entity = (LocationEntity) first;
                 SavedLocationAdapter adapter = (SavedLocationAdapter) second;
-                KotlinSupport.checkNotNullParameter(entity, "$locationEntity");
-                KotlinSupport.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(entity, "$locationEntity");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Mirror of case 0, clearing the favourite flag instead of setting it.
                 entity.setFavorite(Boolean.FALSE);
                 adapter.notifyItemChanged(position);
                 BaseFragment fragment = (SearchLocationFragment) adapter.listener;
                 SearchLocationViewModel viewModel = (SearchLocationViewModel) fragment.getViewModel();
                 if (viewModel != null) {
-                    KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), DefaultInstances.background, null,
-                            new SearchLocationViewModel$updateLocation$1(viewModel, entity, null), 2);
+                    viewModel.updateLocation(entity);
                 }
                 return;
             }
             default: {
                 LanguageAdapter languageAdapter = (LanguageAdapter) first;
-                LanguageItem language = (LanguageItem) second;
-                KotlinSupport.checkNotNullParameter(languageAdapter, "this$0");
-                KotlinSupport.checkNotNullParameter(language, "$language");
-                OnLanguageSelectedListener listener = languageAdapter.listener;
+                LanguageModule language = (LanguageModule) second;
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(language, "$language");
+                LanguageSelectionListener listener = languageAdapter.listener;
                 if (listener != null) {
                     LanguageFragment fragment = (LanguageFragment) listener;
                     // "en" is used when no language was ever saved, so picking English on a fresh
                     // install causes no restart.
-                    String current = fragment.getHostContext().getSharedPreferences("data", 0).getString("language", "en");
+                    String current = fragment.getAppContext().getSharedPreferences("data", 0).getString("language", "en");
                     String code = language.code;
                     // Only restart the app when a different language was picked
-                    if (!StringHelpers.textEquals(current, code, false)) {
+                    if (!StringsKt.equals(current, code, false)) {
                         fragment.languageCode = code;
                         Context context = fragment.requireContext();
-                        KotlinSupport.checkNotNullExpressionValue(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         String languageCode = fragment.languageCode;
                         // apply() writes to disk asynchronously but updates the in-memory
                         // preferences at once. That is why the read just below already sees the
                         // new code.
                         context.getSharedPreferences("data", 0).edit().putString("language", languageCode).apply();
                         Context context1 = fragment.requireContext();
-                        KotlinSupport.checkNotNullExpressionValue(context1, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
                         String saved = context1.getSharedPreferences("data", 0).getString("language", "en");
                         if (saved != null) {
                             Context context2 = fragment.requireContext();
-                            KotlinSupport.checkNotNullExpressionValue(context2, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                             LocaleHelper.setLocale(context2, saved);
                         }
                         Intent intent = new Intent(fragment.requireContext(), MainNewActivity.class);
@@ -133,7 +126,7 @@ public final class SearchLocationClickListener implements View.OnClickListener {
                 List languages = languageAdapter.languages;
                 int size = languages.size();
                 for (int i = 0; i < size; i++) {
-                    ((LanguageItem) languages.get(i)).isSelected = i == position;
+                    ((LanguageModule) languages.get(i)).chosen = i == position;
                 }
                 languageAdapter.notifyDataSetChanged();
                 return;

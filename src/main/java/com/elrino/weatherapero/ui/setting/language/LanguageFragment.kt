@@ -7,7 +7,7 @@ import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.core.BaseFragment
 import app.databinding.ActivityLanguageBindingBase
 import java.text.Collator
-import java.util.Locale
+import locale.LocaleHelper
 import languagelist.LanguageAdapter
 import languagelist.LanguageInjectable
 import languagelist.LanguageSelectionListener
@@ -19,16 +19,20 @@ class LanguageFragment : BaseFragment<ActivityLanguageBindingBase, LanguageInjec
     private lateinit var languageAdapter: LanguageAdapter
     private val languages = ArrayList<LanguageModule>()
     private var selectedLanguage: String? = null
+
+    /** The code picked last; the row's click listener sets it before saving and restarting. */
+    @JvmField
+    var languageCode: String? = null
     override fun onViewInflated() {
         val appCompatActivity = requireContext()
         val layoutManager = LinearLayoutManager(appCompatActivity, RecyclerView.VERTICAL, false)
         binding.recyclerView.setLayoutManager(layoutManager)
         // The list size does not change after setup, which is what setHasFixedSize relies on.
         binding.recyclerView.setHasFixedSize(true)
-        binding.toolbarBinding.btnBack.setOnClickListener {
+        binding.toolbarBinding.iconView.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.toolbarBinding.tvTitle.setText(getText(R.string.languages))
+        binding.toolbarBinding.labelView.setText(getText(R.string.languages))
         val englishLanguage =
             LanguageModule("en", if (isNewLanguageUi) getString(R.string.english_new) else getString(R.string.english))
         val spainLanguage =
@@ -36,7 +40,7 @@ class LanguageFragment : BaseFragment<ActivityLanguageBindingBase, LanguageInjec
         val portugerLanguage =
             LanguageModule("pt", if (isNewLanguageUi) getString(R.string.portuguese_new) else getString(R.string.portuguese))
         // Codes use the resource qualifier form ("pt-rBR", "zh-rCN"), and each must equal the
-        // stored "language" value matched in the when below.
+        // stored "language" value matched in the when below; LocaleHelper.toLocale reads them.
         val portugerBRLanguage =
             LanguageModule("pt-rBR", if (isNewLanguageUi) getString(R.string.portuguese_br_new) else getString(R.string.portuguese_br))
         val deLanguage =
@@ -133,7 +137,7 @@ class LanguageFragment : BaseFragment<ActivityLanguageBindingBase, LanguageInjec
             // Names are compared with the collation rules of the chosen language's locale, so the
             // sort order follows that language rather than plain character codes.
             languages.sortWith { f, s ->
-                Collator.getInstance(Locale(selectedLanguage.code)).compare(f.name, s.name)
+                Collator.getInstance(LocaleHelper.toLocale(selectedLanguage.code)).compare(f.name, s.name)
             }
         }
         // The chosen entry is moved to index 0 after sorting, so it heads the list wherever it
