@@ -26,6 +26,8 @@ public final class HomeBinding extends WeatherDetailBinding {
      */
     public static final SparseIntArray viewIdToIndex;
     public final FrameLayout adsContainer;
+    public final LinearLayout llContent;
+    public final TextView txtNotificationPro;
     public long dirtyFlags = -1;
 
     static {
@@ -83,6 +85,8 @@ public final class HomeBinding extends WeatherDetailBinding {
         ((LinearLayout) bindings[1]).setTag((Object) null);
         // Set after super() because the field belongs to this subclass.
         this.adsContainer = (FrameLayout) bindings[2];
+        this.llContent = (LinearLayout) bindings[17];
+        this.txtNotificationPro = (TextView) bindings[21];
         this.adsContainer.setTag((Object) null);
         this.setRootTag(rootView);
         this.invalidateAll();

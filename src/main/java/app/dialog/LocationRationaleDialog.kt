@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.accurate.weather.forecast.weather.live.R
-import com.accurate.weather.forecast.weather.live.databinding.DialogRationaleLocationPermissionBinding
+import app.databinding.LoadingTextBaseBinding
 
 class LocationRationaleDialog() : DialogFragment() {
-    private lateinit var binding: DialogRationaleLocationPermissionBinding
+    private lateinit var binding: LoadingTextBaseBinding
     var onPermissionCallback: (() -> Unit)? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = DataBindingUtil.inflate<DialogRationaleLocationPermissionBinding>(
+        binding = DataBindingUtil.inflate<LoadingTextBaseBinding>(
             layoutInflater, R.layout.dialog_rationale_location_permission, null, false,
             DataBindingUtil.getDefaultComponent()
         ).apply {

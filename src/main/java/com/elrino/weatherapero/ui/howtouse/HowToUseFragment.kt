@@ -29,7 +29,7 @@ class HowToUseFragment : DialogFragment() {
     private val firstTutFragment: TutorialFragment by lazy { TutorialFragment.newInstance(0) }
     private val secondTutFragment: TutorialFragment by lazy { TutorialFragment.newInstance(1) }
     private val thirdTutFragment: TutorialFragment by lazy { TutorialFragment.newInstance(2) }
-    private val indicators = ArrayList<AppCompatTextView>()
+    internal val indicators = ArrayList<AppCompatTextView>()
 
     private val adapter: TutorialPagerAdapter by lazy {
         TutorialPagerAdapter(childFragmentManager, lifecycle)
@@ -86,7 +86,7 @@ class HowToUseFragment : DialogFragment() {
             indicators.add(txtIndicatorSecond)
             indicators.add(txtIndicatorThird)
         }
-        binding?.slidePager?.apply {
+        binding?.vpSlide?.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // This is read after the three pages are added, so every page stays created while
             // swiping.
@@ -95,7 +95,7 @@ class HowToUseFragment : DialogFragment() {
             registerOnPageChangeCallback(PageChangeCallback(this@HowToUseFragment))
             adapter = this@HowToUseFragment.adapter
         }
-        binding?.closeImage?.setOnClickListener {
+        binding?.imgClose?.setOnClickListener {
             // This avoids the exception dismiss() would raise once the host's state has been
             // saved.
             dismissAllowingStateLoss()

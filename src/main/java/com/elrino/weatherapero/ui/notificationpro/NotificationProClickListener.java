@@ -18,7 +18,7 @@ import com.accurate.weather.forecast.weather.live.R;
 import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -42,7 +42,7 @@ public final class NotificationProClickListener implements View.OnClickListener 
         NotificationProFragment fragment = this$0;
         switch ($caseIndex) {
             case 0: {
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Logs whether settings were changed before leaving. Logging is skipped when the
                 // analytics instance is null, but navigation happens regardless.
                 if (fragment.isChanged) {
@@ -60,7 +60,7 @@ public final class NotificationProClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Ignore taps that come within a second of the previous one
                 if (System.currentTimeMillis() - fragment.lastClickTime >= 1000L) {
                     fragment.lastClickTime = System.currentTimeMillis();
@@ -69,9 +69,9 @@ public final class NotificationProClickListener implements View.OnClickListener 
                         AnalyticsLogger.logEvent(analytics, "noti_pro_btn_cf");
                     }
                     Activity activity = fragment.getHostActivity();
-                    NotificationProFragment$requestShowAdsReward$1 onRewarded = new NotificationProFragment$requestShowAdsReward$1(fragment);
+                    SaveSwitchStates onRewarded = new SaveSwitchStates(fragment);
                     // A rewarded ad is required unless purchased, disabled, or it already failed to load repeatedly
-                    if (!BillingManager.getInstance().isPurchased && com.facebook.applinks.b_2.b <= 1
+                    if (!BillingManager.getInstance().isPurchased() && com.facebook.applinks.b_2.b <= 1
                             && activity.getSharedPreferences("pref_weather", 0).getBoolean("reward_noti", true)) {
                         RewardWrapper reward = com.facebook.applinks.b_2.c_3;
                         // When no ad is loaded, the counter is bumped and a toast is shown. After

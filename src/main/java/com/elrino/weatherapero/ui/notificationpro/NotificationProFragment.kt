@@ -15,11 +15,11 @@ import com.ads.control.helper.banner.b_2
 import com.elrino.weatherapero.core.BaseFragment
 import com.facebook.internal.j_2
 import app.ads2.AdsConsentManager
-import app.databinding.WeatherDetailBinding
+import app.databinding.HomeBinding
 import notifypro.NotificationProViewModel
 import notifypro.SwitchCheckedListener
 
-class NotificationProFragment : BaseFragment<WeatherDetailBinding, NotificationProViewModel>(
+class NotificationProFragment : BaseFragment<HomeBinding, NotificationProViewModel>(
     NotificationProViewModel::class.java, R.layout.fragment_notification_pro
 ) {
     /**
@@ -50,7 +50,7 @@ class NotificationProFragment : BaseFragment<WeatherDetailBinding, NotificationP
             )
                 .getBoolean("banner_noti", true) && AdsConsentManager.hasAdConsent(hostActivity)
         ) {
-            bannerAdHelper.k(binding.frAds)
+            bannerAdHelper.k(binding.adsContainer)
             binding.adView.getContainer().visibility = View.VISIBLE
             // The request and callback registration happen once per fragment instance. If this
             // method runs again for a new view, the banner is reattached to the new frame but
@@ -85,7 +85,7 @@ class NotificationProFragment : BaseFragment<WeatherDetailBinding, NotificationP
             iclSummary.txtTitle.text = getString(R.string.summary_of_daily_schedule)
             iclAirWarning.txtTitle.text = getString(R.string.air_quality_warning)
             iclTemperature.txtTitle.text = getString(R.string.high_uv_index_alert)
-            iclRain.txtTitle.text = getString(R.string.it_s_about_to_rain_suddenly)
+            iclRainy.txtTitle.text = getString(R.string.it_s_about_to_rain_suddenly)
             iclStorm.txtTitle.text = getString(R.string.storm_tracking)
 
             iclSummary.swithToggle.isChecked = true
@@ -97,7 +97,7 @@ class NotificationProFragment : BaseFragment<WeatherDetailBinding, NotificationP
                     "pref_weather",
                     Context.MODE_PRIVATE
                 ).getBoolean("KEY_TEMPERATURE_NOTIFY_PRO", true)
-            iclRain.swithToggle.isChecked =
+            iclRainy.swithToggle.isChecked =
                 appContext.getSharedPreferences(
                     "pref_weather",
                     Context.MODE_PRIVATE
@@ -136,7 +136,7 @@ class NotificationProFragment : BaseFragment<WeatherDetailBinding, NotificationP
             // and storm, which is not the order of the prefs reads above.
             iclAirWarning.swithToggle.setOnCheckedChangeListener(SwitchCheckedListener(this@NotificationProFragment, 0))
             iclTemperature.swithToggle.setOnCheckedChangeListener(SwitchCheckedListener(this@NotificationProFragment, 1))
-            iclRain.swithToggle.setOnCheckedChangeListener(SwitchCheckedListener(this@NotificationProFragment, 2))
+            iclRainy.swithToggle.setOnCheckedChangeListener(SwitchCheckedListener(this@NotificationProFragment, 2))
             iclStorm.swithToggle.setOnCheckedChangeListener(SwitchCheckedListener(this@NotificationProFragment, 3))
         }
     }
@@ -250,6 +250,14 @@ class NotificationProFragment : BaseFragment<WeatherDetailBinding, NotificationP
 
         }
     }
+
+    /** Set by any alert switch; the back button logs it. */
+    @JvmField
+    var isChanged: Boolean = false
+
+    /** Time of the last confirm tap; taps within a second of it are ignored. */
+    @JvmField
+    var lastClickTime: Long = 0L
 
     var lastRewardTime: Long = 0L
     var rewardShown: Boolean = false

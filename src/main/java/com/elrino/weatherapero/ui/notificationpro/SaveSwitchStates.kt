@@ -18,7 +18,7 @@ internal class SaveSwitchStates(private val fragment: NotificationProFragment) :
         fragment.appContext
             .getSharedPreferences("pref_weather", Context.MODE_PRIVATE)
             .edit()
-            .putBoolean("KEY_RAIN_NOTIFY_PRO", fragment.binding.iclRain.swithToggle.isChecked)
+            .putBoolean("KEY_RAIN_NOTIFY_PRO", fragment.binding.iclRainy.swithToggle.isChecked)
             .apply()
 
         fragment.appContext

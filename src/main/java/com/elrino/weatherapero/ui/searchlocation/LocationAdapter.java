@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,7 @@ import java.util.List;
 import location.search.LocationSelectListener;
 import location.search.RecentViewHolder;
 
-import pg.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import weather.ui.ItemClickListener;
 
@@ -35,27 +34,27 @@ public final class LocationAdapter extends RecyclerView.Adapter {
 
     public LocationAdapter(SearchLocationFragment selectLocationSearchListener) {
         super();
-        ld.b_2.w(selectLocationSearchListener, "selectLocationSearchListener");
+        Intrinsics.checkNotNullParameter(selectLocationSearchListener, "selectLocationSearchListener");
         this.listener = selectLocationSearchListener;
         this.items = new ArrayList();
     }
 
     // Saves the chosen city, then leaves the search screen.
     public static void selectLocation(LocationAdapter adapter, CityDetail locationEntity) {
-        ld.b_2.w(adapter, "this$0");
-        ld.b_2.w(locationEntity, "$locationEntity");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(locationEntity, "$locationEntity");
         // This cast holds because the constructor only accepts a SearchLocationFragment as the
         // listener.
         SearchLocationFragment fragment = (SearchLocationFragment) adapter.listener;
         SearchLocationViewModel viewModel = (SearchLocationViewModel) fragment.getViewModel();
         // Without a view model the save is skipped, but the screen is still left below.
         if (viewModel != null) {
-            ld.b_2.m0(ViewModelKt.getViewModelScope(viewModel), h0_2.b, null, new SearchLocationViewModel$saveLocationSelect$1(locationEntity, viewModel, null), 2);
+            viewModel.saveLocationSelect(locationEntity);
         }
         // When the screen was opened from a location request it moves on to the next destination;
         // otherwise it simply pops back.
         if (fragment.fromRequestLocation) {
-            fragment.navigateSafe(SearchLocationFragment$onSelectLocationSearch$1.INSTANCE);
+            fragment.navigateSafe(new SelectLocationSearchNavigation());
         } else {
             FragmentKt.findNavController(fragment).navigateUp();
         }
@@ -69,7 +68,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecentViewHolder viewHolder = (RecentViewHolder) holder;
-        ld.b_2.w(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         final CityDetail locationEntity = (CityDetail) this.items.get(position);
         TextOnlyBinding binding = viewHolder.binding;
         binding.text.setText(locationEntity.getCity().getName());
@@ -80,17 +79,16 @@ public final class LocationAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ld.b_2.w(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int unset = TextOnlyBinding.UNSET;
-        // attachToRoot is false because RecyclerView attaches the row itself.
+                // attachToRoot is false because RecyclerView attaches the row itself.
         TextOnlyBinding binding = (TextOnlyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_item_location, parent, false, DataBindingUtil.getDefaultComponent());
-        ld.b_2.v(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new RecentViewHolder(binding);
     }
 
     public final void setData(List list) {
-        ld.b_2.w(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // Clearing and then copying means later changes to the caller's list do not show until
         // setData runs again. An empty list empties the view. Every row is redrawn because no diff
         // is computed.

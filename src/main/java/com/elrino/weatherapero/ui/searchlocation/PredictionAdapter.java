@@ -6,18 +6,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import weather.ui.ItemClickListener;
 
 import com.accurate.weather.forecast.weather.live.R;
-import com.elrino.weatherapero.core.BaseFragment;
 import com.elrino.weatherapero.network.model.Predictions;
 
-import common.KotlinSupport;
-
-import coroutines.DefaultInstances;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SearchLocationBinding;
 import app.databinding.TextOnlyBinding;
@@ -45,23 +41,22 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
      * shows the loading view.
      */
     public static void onBindViewHolder$lambda$0(PredictionAdapter this$0, Predictions $locationEntity) {
-        KotlinSupport.checkNotNullParameter(this$0, "this$0");
-        KotlinSupport.checkNotNullParameter($locationEntity, "$locationEntity");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($locationEntity, "$locationEntity");
         SearchFragmentHolder host = this$0.host;
         // host.fragment must be the search-location screen, since its binding and view model are
         // cast to the search-location types.
-        BaseFragment fragment = host.fragment;
+        SearchLocationFragment fragment = host.fragment;
         EditText searchField = ((SearchLocationBinding) fragment.getBinding()).edtSearchLocation;
-        KotlinSupport.checkNotNullExpressionValue(searchField, "binding.edtSearchLocation");
+        Intrinsics.checkNotNullExpressionValue(searchField, "binding.edtSearchLocation");
         fragment.hideKeyboard(searchField);
         SearchLocationViewModel viewModel = (SearchLocationViewModel) fragment.getViewModel();
         if (viewModel != null) {
             // Each tap replaces the stored job reference. Nothing here cancels an earlier job.
-            viewModel.latLngJob = KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), DefaultInstances.background, null,
-                    new SearchLocationViewModel$getLatLngLocationNew$1($locationEntity, viewModel, null), 2);
+            viewModel.getLatLngLocationNew($locationEntity);
         }
         View loading = ((SearchLocationBinding) fragment.getBinding()).viewLoading;
-        KotlinSupport.checkNotNullExpressionValue(loading, "binding.viewLoading");
+        Intrinsics.checkNotNullExpressionValue(loading, "binding.viewLoading");
         // The loading view is shown even when the view model is null and no lookup starts.
         loading.setVisibility(View.VISIBLE);
     }
@@ -69,7 +64,7 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchViewHolder searchHolder = (SearchViewHolder) holder;
-        KotlinSupport.checkNotNullParameter(searchHolder, "holder");
+        Intrinsics.checkNotNullParameter(searchHolder, "holder");
         Predictions prediction = (Predictions) predictions.get(position);
         TextOnlyBinding binding = searchHolder.binding;
         binding.txtDescription.setText(prediction.getDescription());
@@ -78,10 +73,10 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinSupport.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TextOnlyBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_item_location, parent, false);
-        KotlinSupport.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new SearchViewHolder(binding);
     }
 

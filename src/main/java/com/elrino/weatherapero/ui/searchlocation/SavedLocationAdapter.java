@@ -16,7 +16,7 @@ import weather.ui.ItemClickListener;
 import com.accurate.weather.forecast.weather.live.R;
 import com.elrino.weatherapero.db.entity.LocationEntity;
 
-import common.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CityItemBaseBinding;
 
@@ -38,7 +38,7 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
 
     public SavedLocationAdapter(SearchLocationFragment selectLocationListener, boolean showDelete) {
         super();
-        KotlinSupport.checkNotNullParameter(selectLocationListener, "selectLocationListener");
+        Intrinsics.checkNotNullParameter(selectLocationListener, "selectLocationListener");
         listener = selectLocationListener;
         this.showDelete = showDelete;
         locations = new ArrayList<>();
@@ -49,15 +49,15 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
      * otherwise returns to the previous destination.
      */
     public static void onBindViewHolder$lambda$3(SavedLocationAdapter this$0, LocationEntity $locationEntity) {
-        KotlinSupport.checkNotNullParameter(this$0, "this$0");
-        KotlinSupport.checkNotNullParameter($locationEntity, "$locationEntity");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($locationEntity, "$locationEntity");
         SearchLocationFragment fragment = (SearchLocationFragment) this$0.listener;
         SearchLocationViewModel viewModel = (SearchLocationViewModel) fragment.getViewModel();
         if (viewModel != null) {
             viewModel.selectLocation($locationEntity);
         }
-        if (fragment.isFirstOpen) {
-            fragment.openMain(SearchLocationFragment$onSelectedLocation$1.c);
+        if (fragment.fromRequestLocation) {
+            fragment.navigateSafe(new SelectedLocationNavigation());
         } else {
             // Tell the previous screen to reload its location, then go back to it
             NavController controller = FragmentKt.findNavController(fragment);
@@ -66,7 +66,7 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
             if (previousBackStackEntry != null) {
                 SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
-                    savedStateHandle.set("UPDATE_LOCATION", Boolean.TRUE);
+                    savedStateHandle.set("UPDATE_CONFIG", Boolean.TRUE);
                 }
             }
             controller.popBackStack();
@@ -78,7 +78,7 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
      * clears all rows.
      */
     public final void updateData(List data) {
-        KotlinSupport.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ArrayList items = locations;
         items.clear();
         items.addAll((Collection) data);
@@ -88,22 +88,22 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteViewHolder favoriteHolder = (FavoriteViewHolder) holder;
-        KotlinSupport.checkNotNullParameter(favoriteHolder, "holder");
+        Intrinsics.checkNotNullParameter(favoriteHolder, "holder");
         LocationEntity entity = (LocationEntity) locations.get(position);
         CityItemBaseBinding binding = favoriteHolder.binding;
         binding.txtCityName.setText(entity.getCityName());
         binding.txtCountryName.setText(entity.getCountryName());
         View addFavorite = binding.txtAddFavorite;
-        KotlinSupport.checkNotNullExpressionValue(addFavorite, "holder.binding.txtAddFavorite");
+        Intrinsics.checkNotNullExpressionValue(addFavorite, "holder.binding.txtAddFavorite");
         Boolean favorite = entity.getFavorite();
         Boolean isTrue = Boolean.TRUE;
         // Only Boolean.TRUE counts as a favourite, so null behaves like FALSE. INVISIBLE keeps the
         // view's space, so row layout does not shift between states.
-        addFavorite.setVisibility(KotlinSupport.areEqual(favorite, isTrue) ? View.INVISIBLE : View.VISIBLE);
+        addFavorite.setVisibility(Intrinsics.areEqual(favorite, isTrue) ? View.INVISIBLE : View.VISIBLE);
         View deleteFavorite = binding.txtDeleteFavorite;
-        KotlinSupport.checkNotNullExpressionValue(deleteFavorite, "holder.binding.txtDeleteFavorite");
+        Intrinsics.checkNotNullExpressionValue(deleteFavorite, "holder.binding.txtDeleteFavorite");
         // Delete is shown only for favourites, and only when showDelete is false.
-        deleteFavorite.setVisibility(KotlinSupport.areEqual(entity.getFavorite(), isTrue) && !showDelete
+        deleteFavorite.setVisibility(Intrinsics.areEqual(entity.getFavorite(), isTrue) && !showDelete
                 ? View.VISIBLE : View.INVISIBLE);
         // Fresh listeners are made on every bind and capture this position. Codes 0 and 1 select
         // the add and delete cases of SearchLocationClickListener.
@@ -114,10 +114,10 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinSupport.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         CityItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_item_location_recently, parent, false);
-        KotlinSupport.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new FavoriteViewHolder(binding);
     }
 

@@ -2,7 +2,6 @@ package com.elrino.weatherapero.ui.searchlocation;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import analytics.AnalyticsLogger;
@@ -12,7 +11,7 @@ import app.databinding.SearchLocationBinding;
 import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import pg.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several buttons. The action fixed at construction picks the behaviour.
@@ -34,7 +33,7 @@ public final class SearchLocationClickListener2 implements View.OnClickListener 
         switch (action) {
             case 0: {
                 String tag = SearchLocationFragment.TAG;
-                ld.b_2.w(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 // When analytics is not set up, the event is dropped and the screen still closes.
                 if (firebaseAnalytics != null) {
@@ -45,38 +44,38 @@ public final class SearchLocationClickListener2 implements View.OnClickListener 
             }
             case 1: {
                 String tag = SearchLocationFragment.TAG;
-                ld.b_2.w(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SearchLocationViewModel viewModel = (SearchLocationViewModel) this$0.getViewModel();
                 // Without a view model the tap does nothing. The deletion runs in the view model's
                 // scope, not the view's.
                 if (viewModel != null) {
-                    ld.b_2.m0(ViewModelKt.getViewModelScope(viewModel), h0_2.b, null, new SearchLocationViewModel$clearAllRecentLocation$1(viewModel, null), 2);
+                    viewModel.clearAllRecentLocation();
                     return;
                 }
                 return;
             }
             case 2: {
                 String tag = SearchLocationFragment.TAG;
-                ld.b_2.w(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SearchLocationViewModel viewModel = (SearchLocationViewModel) this$0.getViewModel();
                 if (viewModel != null) {
-                    ld.b_2.m0(ViewModelKt.getViewModelScope(viewModel), h0_2.b, null, new SearchLocationViewModel$clearAllFavoriteLocations$1(viewModel, null), 2);
+                    viewModel.clearAllFavoriteLocations();
                     return;
                 }
                 return;
             }
             case 3: {
                 String tag = SearchLocationFragment.TAG;
-                ld.b_2.w(this$0, "this$0");
-                ((SearchLocationBinding) this$0.getBinding()).edtSearch.getText().clear();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ((SearchLocationBinding) this$0.getBinding()).edtSearchLocation.getText().clear();
                 View rvLocation = ((SearchLocationBinding) this$0.getBinding()).rvLocation;
-                ld.b_2.v(rvLocation, "binding.rvLocation");
+                Intrinsics.checkNotNullExpressionValue(rvLocation, "binding.rvLocation");
                 rvLocation.setVisibility(8);
                 return;
             }
             default: {
                 String tag = SearchLocationFragment.TAG;
-                ld.b_2.w(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only fine location is requested. The answer goes to the callback registered with
                 // this launcher.
                 this$0.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");

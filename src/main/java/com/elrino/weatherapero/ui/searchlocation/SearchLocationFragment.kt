@@ -31,9 +31,9 @@ import ads.helper2.ConfigOption
 import analytics.EventLogger
 import app.ads3.AdManager
 import app.billing.BillingManager
-import app.dialog.LocationPermissionDialog
+import app.dialog.LocationRationaleDialog
 import app.dialog.RewardSearchDialog
-import databinding.FragmentSearchLocationBinding
+import app.databinding.SearchLocationBinding
 import formatting.formatTemperature
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -42,7 +42,7 @@ import location.search.LocationSelectListener
 import location.search.OnSearchActionListener
 import location.search.SearchEditorActionListener
 import location.search.SearchFocusChangeListener
-import location.search.SearchResultSelectListener
+import location.search.SearchFragmentHolder
 import location.search.SearchTextWatcher
 import premium.isProVersion
 import reward.InterManager
@@ -53,12 +53,13 @@ import systembars.SystemBarUtils
  * Screen showing the current location card, recent and favorite lists and city search. It serves
  * as the select and search-action listener for its adapters and the search field listeners.
  */
-class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, SearchLocationViewModel>(
+class SearchLocationFragment : BaseFragment<SearchLocationBinding, SearchLocationViewModel>(
     SearchLocationViewModel::class.java,
     R.layout.fragment_search_location
 ), LocationSelectListener, OnSearchActionListener {
 
     companion object {
+        @JvmField
         val TAG = SearchLocationFragment::class.simpleName
     }
 
@@ -69,23 +70,25 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
      * the view is recreated.
      */
     val recentLocationAdapter by lazy {
-        SavedLocationAdapter(this, isRecent = true)
+        SavedLocationAdapter(this, true)
     }
     val favoritesLocationAdapter by lazy {
-        SavedLocationAdapter(this, isRecent = false)
+        SavedLocationAdapter(this, false)
     }
     val localSearchAdapter by lazy {
-        LocalSearchAdapter(this)
+        LocationAdapter(this)
     }
     val apiSearchAdapter by lazy {
-        ApiSearchAdapter(SearchResultSelectListener(this))
+        PredictionAdapter(SearchFragmentHolder(this))
     }
 
+    @JvmField
     var fromRequestLocation: Boolean = false
     /**
      * Set once a rewarded ad is earned. For the rest of this fragment instance, later API searches
      * skip the quota dialog.
      */
+    @JvmField
     var searchRewarded: Boolean = false
 
     // Returning from the app settings screen: fetch the location if the permission is now granted
@@ -102,6 +105,7 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
      * A granted result goes through the location-settings check before fetching. A denial offers
      * the app settings route instead.
      */
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
@@ -137,7 +141,7 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
             EventLogger.logEvent(it, "location_view")
         }
         bannerAdHelper.apply {
-            k(binding.flBanner)
+            k(binding.flContainer)
             j()
         }
 
@@ -172,14 +176,14 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
             val cityName = currentLocation.cityName?.takeIf { it.isNotEmpty() }
                 ?: currentLocation.countryName?.takeIf { it.isNotEmpty() }
                 ?: ""
-            binding.tvCurrentTitle.text = cityName
-            binding.tvCurrentSubtitle.text = currentLocation.countryName
+            binding.txtCity.text = cityName
+            binding.txtCountry.text = currentLocation.countryName
 
             // Only the denied case changes the prompt; when granted, the layout's defaults stay.
             checkLocationPermission(onDenied = {
-                binding.tvAllowCurrentLocationPermission.text =
+                binding.txtAllowLocation.text =
                     appContext.getString(R.string.current_location)
-                binding.tvAllowCurrentLocationPermission
+                binding.txtAllowLocation
                     .setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_current_location, 0, 0, 0
                     )
@@ -189,10 +193,10 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
 
             // With no saved current location, the prompt asks for permission and shows no icon.
             checkLocationPermission(onDenied = {
-                binding.tvAllowCurrentLocationPermission.text =
+                binding.txtAllowLocation.text =
                     appContext.getString(R.string.allow_location_permission)
 
-                binding.tvAllowCurrentLocationPermission
+                binding.txtAllowLocation
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             })
         }
@@ -214,25 +218,26 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel?.isLoading?.collect(SearchLocationStateCollector(this@SearchLocationFragment, 0))
         }
-        binding.toolbar.ivNavigation.setOnClickListener(ActionClickListener(this, 0))
-        binding.toolbar.tvTitle.text = getString(R.string.locations)
-        binding.cvCurrentWeather.setOnClickListener(ActionClickListener(this, 1))
-        binding.cvCurrentWeatherBackground.setOnClickListener(ActionClickListener(this, 2))
-        binding.btnClearTextSearch.setOnClickListener(ActionClickListener(this, 3))
+        binding.toolbarBinding.iconView.setOnClickListener(SearchLocationClickListener2(this, 0))
+        binding.toolbarBinding.labelView.text = getString(R.string.locations)
+        // 1 clears the recent locations and 2 the favourites, each from its own "clear" text.
+        binding.txtClearRecent.setOnClickListener(SearchLocationClickListener2(this, 1))
+        binding.txtClearFavorite.setOnClickListener(SearchLocationClickListener2(this, 2))
+        binding.imgClearInput.setOnClickListener(SearchLocationClickListener2(this, 3))
 
-        binding.editSearch.addTextChangedListener(SearchTextWatcher(this))
-        binding.editSearch.setOnEditorActionListener(SearchEditorActionListener(this))
-        binding.editSearch.setOnFocusChangeListener(SearchFocusChangeListener())
+        binding.edtSearchLocation.addTextChangedListener(SearchTextWatcher(this))
+        binding.edtSearchLocation.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.edtSearchLocation.setOnFocusChangeListener(SearchFocusChangeListener())
 
-        binding.rvRecentLocations.layoutManager =
+        binding.rvRecently.layoutManager =
             LinearLayoutManager(
                 appContext,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        binding.rvRecentLocations.adapter = recentLocationAdapter
+        binding.rvRecently.adapter = recentLocationAdapter
 
-        binding.rvSearchResult.layoutManager =
+        binding.rvLocation.layoutManager =
             LinearLayoutManager(
                 appContext,
                 LinearLayoutManager.VERTICAL,
@@ -240,7 +245,7 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
             )
         // The adapter is picked once per view from the same flag searchCity reads. Changing the
         // flag while this screen is shown does not swap adapters.
-        binding.rvSearchResult.adapter = if (
+        binding.rvLocation.adapter = if (
             requireContext().getSharedPreferences("pref_weather", Context.MODE_PRIVATE)
                 .getBoolean("use_api_search_location", false)
         ) {
@@ -249,14 +254,14 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
             localSearchAdapter
         }
 
-        binding.rvFavoritesLocations.layoutManager =
+        binding.rvFavorite.layoutManager =
             LinearLayoutManager(
                 appContext,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        binding.rvFavoritesLocations.adapter = favoritesLocationAdapter
-        binding.tvAllowCurrentLocationPermission.setOnClickListener(ActionClickListener(this, 4))
+        binding.rvFavorite.adapter = favoritesLocationAdapter
+        binding.txtAllowLocation.setOnClickListener(SearchLocationClickListener2(this, 4))
 
         activity?.window?.let {
             SystemBarUtils.setLightStatusBar(it, true)
@@ -273,6 +278,7 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
 
     }
 
+    @JvmField
     var timer: Timer? = null
 
     /**
@@ -408,15 +414,15 @@ class SearchLocationFragment : BaseFragment<FragmentSearchLocationBinding, Searc
     }
 
     fun requestLocationPermissionDialog() {
-        val dialog = LocationPermissionDialog()
+        val dialog = LocationRationaleDialog()
         // The next app-open ad is skipped before leaving for system settings. The "package" URI
         // opens this app's own details page.
-        dialog.onConfirm = {
+        dialog.onPermissionCallback = {
             AdOpen.skipNextAdOpen()
             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             intent.data = Uri.fromParts("package", hostActivity.packageName, null)
             startForResult.launch(intent)
         }
-        dialog.show(childFragmentManager, LocationPermissionDialog::class.java.simpleName)
+        dialog.show(childFragmentManager, LocationRationaleDialog::class.java.simpleName)
     }
 }

@@ -22,14 +22,17 @@ import location.search.RecentlyUiState;
 import location.search.SearchResultUiState;
 import location.search.SearchUiState;
 
-import app.ushort.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector class serves five state flows of the search screen. The type selects which state
  * object emit casts to, so an instance attached to a flow that does not match its type throws
  * ClassCastException.
  */
-public final class SearchLocationStateCollector implements sg.e {
+public final class SearchLocationStateCollector implements FlowCollector<Object> {
     public final int type;
     public final SearchLocationFragment fragment;
 
@@ -39,9 +42,9 @@ public final class SearchLocationStateCollector implements sg.e {
     }
 
     @Override
-    public final Object emit(Object obj, ud.c continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         // Every branch returns this same value.
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         SearchLocationFragment searchLocationFragment = this.fragment;
         switch (type) {
@@ -50,10 +53,10 @@ public final class SearchLocationStateCollector implements sg.e {
                 // as LocationAdapter.selectLocation, and the loading view is left as it is.
                 if (!((Boolean) obj).booleanValue()) {
                     View viewLoading = ((SearchLocationBinding) searchLocationFragment.getBinding()).viewLoading;
-                    ld.b_2.v(viewLoading, "binding.viewLoading");
+                    Intrinsics.checkNotNullExpressionValue(viewLoading, "binding.viewLoading");
                     viewLoading.setVisibility(8);
                 } else if (searchLocationFragment.fromRequestLocation) {
-                    searchLocationFragment.navigateSafe(new SearchLocationFragment$initData$5$1$emit$2(searchLocationFragment));
+                    searchLocationFragment.navigateSafe(new SearchLocationEmitNavigation(searchLocationFragment));
                 } else {
                     FragmentKt.findNavController(searchLocationFragment).navigateUp();
                 }
@@ -66,14 +69,14 @@ public final class SearchLocationStateCollector implements sg.e {
                 if (requestState != 1) {
                     if (requestState == 2) {
                         View viewLoading = ((SearchLocationBinding) searchLocationFragment.getBinding()).viewLoading;
-                        ld.b_2.v(viewLoading, "binding.viewLoading");
+                        Intrinsics.checkNotNullExpressionValue(viewLoading, "binding.viewLoading");
                         // Among the recents states, only state 2 hides the loading view.
                         viewLoading.setVisibility(8);
-                        ((SavedLocationAdapter) searchLocationFragment.recentLocationAdapter.getValue()).updateData(new ArrayList());
+                        ((SavedLocationAdapter) searchLocationFragment.getRecentLocationAdapter()).updateData(new ArrayList());
                     }
                 } else {
                     String tag = SearchLocationFragment.TAG;
-                    ((SavedLocationAdapter) searchLocationFragment.recentLocationAdapter.getValue()).updateData(recentlyUiState.locations);
+                    ((SavedLocationAdapter) searchLocationFragment.getRecentLocationAdapter()).updateData(recentlyUiState.locations);
                 }
                 return unit;
             }
@@ -86,18 +89,18 @@ public final class SearchLocationStateCollector implements sg.e {
                     if (requestState != 1) {
                         if (requestState == 2) {
                             View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
-                            ld.b_2.v(rvLocation, "binding.rvLocation");
+                            Intrinsics.checkNotNullExpressionValue(rvLocation, "binding.rvLocation");
                             rvLocation.setVisibility(8);
-                            ((LocationAdapter) searchLocationFragment.localSearchAdapter.getValue()).setData(new ArrayList());
+                            ((LocationAdapter) searchLocationFragment.getLocalSearchAdapter()).setData(new ArrayList());
                         }
                     } else {
                         ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation.scrollToPosition(0);
                         // The list was just scrolled to the top, so a new result set starts at its
                         // first row.
                         View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
-                        ld.b_2.v(rvLocation, "binding.rvLocation");
+                        Intrinsics.checkNotNullExpressionValue(rvLocation, "binding.rvLocation");
                         rvLocation.setVisibility(0);
-                        ((LocationAdapter) searchLocationFragment.localSearchAdapter.getValue()).setData(searchUiState.locations);
+                        ((LocationAdapter) searchLocationFragment.getLocalSearchAdapter()).setData(searchUiState.locations);
                         // Success is logged even when the result list is empty.
                         FirebaseAnalytics firebaseAnalytics = j_2.c;
                         if (firebaseAnalytics != null) {
@@ -106,7 +109,7 @@ public final class SearchLocationStateCollector implements sg.e {
                     }
                 } else {
                     View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
-                    ld.b_2.v(rvLocation, "binding.rvLocation");
+                    Intrinsics.checkNotNullExpressionValue(rvLocation, "binding.rvLocation");
                     rvLocation.setVisibility(8);
                 }
                 return unit;
@@ -118,15 +121,17 @@ public final class SearchLocationStateCollector implements sg.e {
                     if (requestState != 1) {
                         if (requestState == 2) {
                             View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
-                            ld.b_2.v(rvLocation, "binding.rvLocation");
+                            Intrinsics.checkNotNullExpressionValue(rvLocation, "binding.rvLocation");
                             rvLocation.setVisibility(8);
-                            ((LocationAdapter) searchLocationFragment.localSearchAdapter.getValue()).setData(new ArrayList());
+                            PredictionAdapter emptied = (PredictionAdapter) searchLocationFragment.getApiSearchAdapter();
+                            emptied.predictions.clear();
+                            emptied.notifyDataSetChanged();
                         }
                     } else {
                         // requireContext throws IllegalStateException if the fragment is detached
                         // when the state arrives.
                         Context context = searchLocationFragment.requireContext();
-                        ld.b_2.v(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         SharedPreferences sharedPreferences = context.getSharedPreferences("pref_weather", 0);
                         // Counts successful API searches in private preferences: a stored 4
                         // becomes 5. The read and the write are separate steps, and apply saves
@@ -138,12 +143,12 @@ public final class SearchLocationStateCollector implements sg.e {
                         Log.d(tag, "RequestLocationState size: " + list.size());
                         searchLocationFragment.searchRewarded = false;
                         View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
-                        ld.b_2.v(rvLocation, "binding.rvLocation");
+                        Intrinsics.checkNotNullExpressionValue(rvLocation, "binding.rvLocation");
                         rvLocation.setVisibility(0);
                         // API predictions use their own adapter but share rvLocation with local
-                        // results. State 2 in this branch empties the local adapter, not this one.
-                        PredictionAdapter predictionAdapter = (PredictionAdapter) searchLocationFragment.apiSearchAdapter.getValue();
-                        ArrayList items = predictionAdapter.items;
+                        // results.
+                        PredictionAdapter predictionAdapter = (PredictionAdapter) searchLocationFragment.getApiSearchAdapter();
+                        ArrayList items = predictionAdapter.predictions;
                         items.clear();
                         items.addAll(list);
                         predictionAdapter.notifyDataSetChanged();
@@ -154,7 +159,7 @@ public final class SearchLocationStateCollector implements sg.e {
                     }
                 } else {
                     View rvLocation = ((SearchLocationBinding) searchLocationFragment.getBinding()).rvLocation;
-                    ld.b_2.v(rvLocation, "binding.rvLocation");
+                    Intrinsics.checkNotNullExpressionValue(rvLocation, "binding.rvLocation");
                     rvLocation.setVisibility(8);
                 }
                 return unit;
@@ -167,11 +172,11 @@ public final class SearchLocationStateCollector implements sg.e {
                 if (requestState != 1) {
                     if (requestState == 2) {
                         String tag = SearchLocationFragment.TAG;
-                        ((SavedLocationAdapter) searchLocationFragment.favoritesLocationAdapter.getValue()).updateData(new ArrayList());
+                        ((SavedLocationAdapter) searchLocationFragment.getFavoritesLocationAdapter()).updateData(new ArrayList());
                     }
                 } else {
                     String tag = SearchLocationFragment.TAG;
-                    ((SavedLocationAdapter) searchLocationFragment.favoritesLocationAdapter.getValue()).updateData(favoriteUiState.locations);
+                    ((SavedLocationAdapter) searchLocationFragment.getFavoritesLocationAdapter()).updateData(favoriteUiState.locations);
                 }
                 return unit;
             }
