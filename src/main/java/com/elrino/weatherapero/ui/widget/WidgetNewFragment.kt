@@ -425,8 +425,10 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         )
         // Registered on the application context once per view creation. onDestroyView unregisters
         // it, so the two must stay paired across view recreation.
-        ContextCompat.registerReceiver(appContext, actionReceiver, IntentFilter("widget_action"),
-            ContextCompat.RECEIVER_NOT_EXPORTED)
+        // The senders are in this app, so the receiver is not exported (required from Android 14).
+        ContextCompat.registerReceiver(
+            appContext, actionReceiver, IntentFilter("widget_action"), ContextCompat.RECEIVER_NOT_EXPORTED
+        )
 
         // A banner requires no purchases, banner_widget true (default true) and ad consent.
         // Otherwise the container is removed from layout.
