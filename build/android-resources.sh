@@ -44,7 +44,7 @@ find "$res" -maxdepth 2 -type d -regextype posix-extended -regex '.*-v(3[0-9])' 
 python3 "$top/build/dedupe-styleables.py" "$res"
 # aapt1 wants @+id where a layout names an id before it is declared
 rm -rf "$target/app-res" && cp -r src/main/res "$target/app-res"
-find "$res" "$target/app-res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
+find "$res" "$target/app-res" \( -path '*/layout*/*.xml' -o -path '*/xml*/*.xml' \) -exec sed -i 's/"@id\//"@+id\//g' {} +
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.accurate.weather.forecast.weather.live$' | paste -sd:)
 # Assets: src/main/assets as is, plus the bundled city database built from its SQL source.
 rm -rf "$target/assets"; mkdir -p "$target/assets"
