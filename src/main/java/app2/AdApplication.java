@@ -4,7 +4,11 @@ import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.AdSettings;
+import app.ads3.AdManager;
+import app.billing.BillingManager;
+import app.billing.ProductItem;
+import app.config.AdSettings;
+import java.util.Collections;
 
 import java.util.ArrayList;
 
@@ -22,6 +26,9 @@ public abstract class AdApplication extends MultiDexApplication {
         super.onCreate();
         this.listeners = new ArrayList();
         this.adHelper = new AdSettings(this);
+        AdManager.getInstance().adConfig = this.adHelper;
+        AdManager.getInstance().application = this;
+        BillingManager.getInstance().initBilling(this, Collections.singletonList(new ProductItem("weather.yearly.sub", 1)), Collections.singletonList("weather.lifetime.sub"));
         // The install time is written only when none is stored yet (read back as 0), so later
         // launches keep the first value.
         if (getSharedPreferences("elrino_ad_pref", 0).getLong("KEY_INSTALL_TIME", 0L) == 0) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import dialog.AdDialog;
+import app.dialog.AdConfig;
 
 /**
  * Holds ad state shared by the listeners: the context, the dialog they dismiss, and a native view.
@@ -12,7 +12,7 @@ import dialog.AdDialog;
 public final class AdManager {
     public static AdManager instance;
     public Context context;
-    public AdDialog dialog;
+    public AdConfig dialog;
     public int state;
     public MaxNativeAdView nativeAdView;
 

@@ -81,7 +81,7 @@ public final class InterstitialAdListener implements MaxAdListener {
             // A new result is built for each load. It holds the same MaxInterstitialAd instance
             // that was loaded, marked AD_LOADED, so the caller can show it later.
             AdLoadedResult loadedResult = new AdLoadedResult();
-            loadedResult.interstitialAd = this.interstitialAd;
+            loadedResult.maxInterstitialAd = this.interstitialAd;
             loadedResult.status = StatusAd.AD_LOADED;
             adCallback.onInterstitialLoaded(loadedResult);
         }

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.Arrays;
 
 import app.adcallback.AdEventListener;
-import app.adconfig.AdConfig;
+import app.dialog.AdConfig;
 import app.billing.BillingManager;
 import app.notification.WarningChannels;
 import state.SharedState;
@@ -40,6 +40,10 @@ public final class AdManager {
     public RewardedAd rewardedAd;
     public int state = 0;
 
+    public final void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+
     // Posts a warning notification for a test ad id; outside debug builds it also throws.
     public static void showTestIdWarning(Context context, int i, String str) {
         String prefix;
@@ -56,14 +60,13 @@ public final class AdManager {
         } else {
             prefix = "Native Ads: ";
         }
-        String message = androidx.compose.ui.text.font.a_2.i(prefix, str);
+        String message = prefix + str;
         Notification notification = new NotificationCompat.Builder(context, "warning_ads").setContentTitle("Found test ad id").setContentText(message).setSmallIcon(R.drawable.ic_warning).build();
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         // Flag 16 is FLAG_AUTO_CANCEL, so tapping the warning dismisses it.
         notification.flags = 16 | notification.flags;
         // Channels exist only from API 26. Older versions post without one.
         if (Build.VERSION.SDK_INT >= 26) {
-            androidx.activity.a_2.x();
             manager.createNotificationChannel(WarningChannels.create());
         }
         manager.notify(i, notification);
@@ -72,7 +75,7 @@ public final class AdManager {
         // exception follows. A null enabledFlag throws NullPointerException on unboxing.
         if (!SharedState.enabledFlag.booleanValue()) {
             Log.e("ElrinoAdmob", "Found test ad id on environment production. use test id only for develop environment ");
-            throw new RuntimeException(android.support.v4.media.a_2.m("Found test ad id on environment production. Id found: ", str));
+            throw new RuntimeException("Found test ad id on environment production. Id found: " + str);
         }
     }
 

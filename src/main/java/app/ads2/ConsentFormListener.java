@@ -8,14 +8,15 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.consent.ConsentCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import state.SharedState;
 
 public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final ConsentCallback callback;
+    public final Function1<Boolean, Unit> callback;
     public final AdsConsentManager manager;
 
-    public ConsentFormListener(AdsConsentManager manager, ConsentCallback callback) {
+    public ConsentFormListener(AdsConsentManager manager, Function1<Boolean, Unit> callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -8,16 +8,17 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.consent.ConsentCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
-    public final ConsentCallback callback;
+    public final Function1<Boolean, Unit> callback;
     public final AdsConsentManager manager;
 
     /**
-     * The callback is passed in as ResultCollector but kept only as a ConsentCallback.
+     * The callback is the splash's (Boolean) -> Unit.
      */
-    public ConsentInfoListener(AdsConsentManager manager, ResultCollector callback) {
+    public ConsentInfoListener(AdsConsentManager manager, Function1<Boolean, Unit> callback) {
         this.manager = manager;
         this.callback = callback;
     }
@@ -41,7 +42,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
         sb.append(isConsentFormAvailable);
         Log.i("AdsConsentManager", sb.toString());
         AdsConsentManager adsConsentManager = this.manager;
-        ConsentCallback resultCallback = this.callback;
+        Function1<Boolean, Unit> resultCallback = this.callback;
         // When a form is available, UMP decides whether to show it, and ConsentFormListener
         // reports the result after dismissal. Otherwise the result is reported at once, so each
         // path reports once.

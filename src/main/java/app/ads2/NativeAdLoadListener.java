@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcallbacks.NativeAdCallback;
-import adevents.AdEventListener;
+import app.ads3.SearchLocationViewModel;
+import app.adcallback.AdEventListener;
 
 /**
  * Passes a loaded native ad to the callback, then attaches a kind 0 DispatchTask. placement fills
@@ -18,7 +18,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     public final String placement;
 
     public NativeAdLoadListener(
-            NativeAdCallback listener, Context context, String placement) {
+            SearchLocationViewModel listener, Context context, String placement) {
 
         this.listener = listener;
         this.context = context;

@@ -36,6 +36,6 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         this.callback.onRewardedAdLoaded(rewardedAd);
         this.adManager.rewardedAd = rewardedAd;
         // Only loaded ads get a paid-event listener.
-        rewardedAd.setOnPaidEventListener(new ResultCollector(this, this.context, rewardedAd, 2));
+        rewardedAd.setOnPaidEventListener(new DispatchTask(this, this.context, rewardedAd, 2));
     }
 }

@@ -1,7 +1,6 @@
 package app.ads3;
 
 import app.ads4.AdLoadedResult;
-import app.ads4.MultiHolder;
 import app.ads4.NativeWrapper;
 import com.google.firebase.messaging.o_2;
 
@@ -13,6 +12,18 @@ public abstract class AdCallback {
   }
 
   public void onAdFailedToLoad() {
+  }
+
+  public void onAdFailedToLoad(o_2 error) {
+  }
+
+  public void onAdImpression() {
+  }
+
+  public void onNextAction() {
+  }
+
+  public void onInterstitialShow() {
   }
 
   public void onAdFailedToShow(o_2 error) {
@@ -39,6 +50,6 @@ public abstract class AdCallback {
   public void onAdClosed() {
   }
 
-  public void onRewardLoaded(MultiHolder rewardAd) {
+  public void onRewardLoaded(Object rewardItem) {
   }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.accurate.weather.forecast.weather.live.R;
 import com.ads.control.admob.AppOpenManager;
 import com.ads.control.ads.wrapper.StatusAd;
+import com.ads.control.funtion.AdType;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -37,7 +38,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.ads.AdRevenueListener;
-import app.ads.AppLovinManager;
 import app.ads.BannerAdListener;
 import app.ads.InterstitialAdListener;
 import app.ads.InterstitialDismissListener;
@@ -55,7 +55,6 @@ import app.banner.AdEventListener;
 import app.billing.BillingManager;
 import app.config.AdSettings;
 import app.dialog.AdConfig;
-import app.settings.AdMobSettings;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,7 +72,6 @@ public final class AdManager {
      */
     public static volatile AdManager instance;
     public AdSettings adConfig;
-    public AdMobSettings adMobConfig;
     public Application application;
     public Boolean debugMode = false;
     public final StringBuilder logBuffer = new StringBuilder("");
@@ -83,6 +81,8 @@ public final class AdManager {
      * once per process.
      */
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
+
+    public Boolean isShowMessageTester = false;
 
     public static synchronized AdManager getInstance() {
         if (instance == null) {
@@ -106,7 +106,7 @@ public final class AdManager {
             int adType = adConfig.adType;
             if (adType != 0) {
                 if (adType == 1) {
-                    AppLovinManager appLovinManager = AppLovinManager.getInstance();
+                    app.ads.AdManager appLovinManager = app.ads.AdManager.getInstance();
                     MaxInterstitialAd maxInterstitialAd = adLoadedResult.maxInterstitialAd;
                     AdDisplayListener adDisplayListener = new AdDisplayListener(adCallback, adLoadedResult);
                     // Starting the counter at 3 makes the increment below reach 4, which passes
@@ -127,10 +127,10 @@ public final class AdManager {
                     }
                     // Purchasers never see an interstitial; the flow goes straight to the failure
                     // path.
-                    if (BillingManager.getInstance().isPurchased) {
+                    if (BillingManager.getInstance().isPurchased()) {
                         adDisplayListener.onFailed();
                     } else if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
-                        maxInterstitialAd.setRevenueListener(new androidx.core.view.inputmethod.a_2(context, 4));
+                        maxInterstitialAd.setRevenueListener(ad -> com.bumptech.glide.d.s(context instanceof Activity ? (Activity) context : null, ad, AdType.INTERSTITIAL));
                         maxInterstitialAd.setListener(new InterstitialDismissListener(appLovinManager, context, adDisplayListener, maxInterstitialAd));
                         // Caps each ad unit at 100 shows per 24-hour window. The count is keyed by
                         // ad unit id, and a missing key counts as 0.
@@ -139,23 +139,23 @@ public final class AdManager {
                             appLovinManager.state = count;
                             if (count >= 3) {
                                 // The loading dialog and the ad appear only while the app process
-                                // is in the foreground. Otherwise nothing is shown and no callback
-                                // is invoked here.
+                                // is in the foreground. Otherwise nothing is shown and the caller
+                                // goes on.
                                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                                     try {
                                         // Only one loading dialog is kept, so any earlier one
                                         // still on screen is dismissed before it is replaced.
-                                        if (appLovinManager.loadingDialog != null && appLovinManager.loadingDialog.isShowing()) {
-                                            appLovinManager.loadingDialog.dismiss();
+                                        if (appLovinManager.dialog != null && appLovinManager.dialog.isShowing()) {
+                                            appLovinManager.dialog.dismiss();
                                         }
-                                        appLovinManager.loadingDialog = new AdConfig(context, 0);
+                                        appLovinManager.dialog = new AdConfig(context, 0);
                                         try {
                                             // onPrepared runs before the dialog appears. If show()
                                             // throws, failure is reported and the method returns
                                             // before the delayed show is scheduled.
                                             adDisplayListener.onPrepared();
-                                            appLovinManager.loadingDialog.setCancelable(false);
-                                            appLovinManager.loadingDialog.show();
+                                            appLovinManager.dialog.setCancelable(false);
+                                            appLovinManager.dialog.show();
                                         } catch (Exception ignored) {
                                             adDisplayListener.onFailed();
                                             return;
@@ -163,21 +163,23 @@ public final class AdManager {
                                     } catch (Exception e) {
                                         // If the dialog cannot be built, the field is cleared and
                                         // the ad is still shown after the delay.
-                                        appLovinManager.loadingDialog = null;
+                                        appLovinManager.dialog = null;
                                         e.printStackTrace();
                                     }
                                     // The 800 ms delay lets the loading dialog appear before the
                                     // full-screen ad. new Handler() binds to the calling thread's
                                     // Looper, so this must run on a thread that has one, such as
                                     // the main thread.
-                                    new Handler().postDelayed(new androidx.compose.material.ripple.a_2(maxInterstitialAd, 10), 800L);
+                                    new Handler().postDelayed(maxInterstitialAd::showAd, 800L);
+                                } else {
+                                    adDisplayListener.onFailed();
                                 }
                                 // Reset so the next call starts counting from zero again.
                                 appLovinManager.state = 0;
                             } else {
-                                if (appLovinManager.loadingDialog != null) {
+                                if (appLovinManager.dialog != null) {
                                     try {
-                                        appLovinManager.loadingDialog.dismiss();
+                                        appLovinManager.dialog.dismiss();
                                     } catch (Exception e2) {
                                         e2.printStackTrace();
                                     }
@@ -212,7 +214,7 @@ public final class AdManager {
                     SharedPreferences.Editor edit4 = context.getSharedPreferences("setting_admod.pref", 0).edit();
                     edit4.putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                 }
-                if (BillingManager.getInstance().isPurchased) {
+                if (BillingManager.getInstance().isPurchased()) {
                     resultCollector.onFailed();
                 } else if (interstitialAd == null) {
                     resultCollector.onFailed();
@@ -253,6 +255,8 @@ public final class AdManager {
                                 // The delayed task shows the ad once the dialog is visible. It
                                 // needs a Looper on the calling thread, as in the MAX branch.
                                 new Handler().postDelayed(new DispatchRunnable(admobManager, context, resultCollector, interstitialAd, 0), 800L);
+                            } else {
+                                resultCollector.onFailed();
                             }
                             admobManager.state = 0;
                         } else {
@@ -289,7 +293,7 @@ public final class AdManager {
         int adType = adConfig.adType;
         if (adType != 0) {
             if (adType == 1) {
-                AppLovinManager appLovinManager = AppLovinManager.getInstance();
+                app.ads.AdManager appLovinManager = app.ads.AdManager.getInstance();
                 MaxRewardedAd maxRewardedAd = rewardWrapper.maxRewardedAd;
                 RewardAdCallback rewardAdCallback = new RewardAdCallback(adCallback, rewardWrapper);
                 if (maxRewardedAd.isReady()) {
@@ -310,7 +314,7 @@ public final class AdManager {
         RewardedAd rewardedAd = rewardWrapper.rewardedAd;
         RewardCallback rewardCallback = new RewardCallback(adCallback, rewardWrapper);
         // Purchasers get the reward success path without any ad being shown.
-        if (BillingManager.getInstance().isPurchased) {
+        if (BillingManager.getInstance().isPurchased()) {
             rewardCallback.onSuccess(null);
         } else if (rewardedAd == null) {
             // A missing AdMob rewarded ad starts a reload for admobManager.adUnitId and reports
@@ -335,22 +339,20 @@ public final class AdManager {
                 return;
             }
             MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(adUnitId, activity);
-            AppLovinManager appLovinManager = AppLovinManager.getInstance();
+            app.ads.AdManager appLovinManager = app.ads.AdManager.getInstance();
             AdLoadListener adLoadListener = new AdLoadListener(this, adLoadedResult, adCallback);
             // Skips the MAX request for purchasers, or once the unit has reached 100 shows in the
             // current window.
-            if (BillingManager.getInstance().isPurchased || activity.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) >= 100) {
+            if (BillingManager.getInstance().isPurchased() || activity.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) >= 100) {
                 Log.d("AppLovin", "getInterstitialAds: ignore");
             } else {
-                MaxInterstitialAd maxInterstitialAd2 = new MaxInterstitialAd(adUnitId, activity);
+                MaxInterstitialAd maxInterstitialAd2 = maxInterstitialAd;
                 maxInterstitialAd2.setListener(new InterstitialAdListener(appLovinManager, adLoadListener, maxInterstitialAd2, activity));
                 // Avoids issuing a second load for an ad that already reports ready.
                 if (!maxInterstitialAd2.isReady()) {
                     maxInterstitialAd2.loadAd();
                 }
             }
-            adLoadedResult.maxInterstitialAd = maxInterstitialAd;
-            adLoadedResult.status = StatusAd.AD_LOADED;
             return;
         }
         app.ads2.AdManager.getInstance().loadInterstitial(activity, adUnitId, new ApiSearchAdapter(adLoadedResult, adCallback, 0));
@@ -366,7 +368,7 @@ public final class AdManager {
         int adType = adConfig.adType;
         if (adType != 0) {
             if (adType == 1) {
-                AppLovinManager appLovinManager = AppLovinManager.getInstance();
+                app.ads.AdManager appLovinManager = app.ads.AdManager.getInstance();
                 Context context = this.application;
                 InitCallback initCallback = new InitCallback(this);
                 Boolean debug = this.debugMode;
@@ -389,7 +391,7 @@ public final class AdManager {
                 // The mediation provider is set before initializeSdk so initialisation runs with
                 // MAX mediation.
                 AppLovinSdk.getInstance(context).setMediationProvider("max");
-                AppLovinSdk.initializeSdk(context, new androidx.core.view.inputmethod.a_2(initCallback, 5));
+                AppLovinSdk.initializeSdk(context, configuration -> initCallback.onInitialized());
                 appLovinManager.context = context;
                 return;
             }
@@ -437,9 +439,9 @@ public final class AdManager {
         int adType = adConfig.adType;
         if (adType != 0) {
             if (adType == 1) {
-                AppLovinManager appLovinManager = AppLovinManager.getInstance();
+                app.ads.AdManager appLovinManager = app.ads.AdManager.getInstance();
                 NativeAdCallback nativeAdCallback = new NativeAdCallback(adCallback, layoutId);
-                if (BillingManager.getInstance().isPurchased) {
+                if (BillingManager.getInstance().isPurchased()) {
                     return;
                 }
                 // The view ids bound here must exist in the layout given by layoutId for MAX to
@@ -460,7 +462,7 @@ public final class AdManager {
         if (Arrays.asList(activity.getResources().getStringArray(R.array.list_id_test)).contains(adUnitId)) {
             app.ads2.AdManager.showTestIdWarning(activity, 5, adUnitId);
         }
-        if (BillingManager.getInstance().isPurchased) {
+        if (BillingManager.getInstance().isPurchased()) {
             return;
         }
         // Native video ads start muted.
@@ -478,7 +480,7 @@ public final class AdManager {
             if (Arrays.asList(activity.getResources().getStringArray(R.array.list_id_test)).contains(adUnitId)) {
                 app.ads2.AdManager.showTestIdWarning(activity, 2, adUnitId);
             }
-            if (BillingManager.getInstance().isPurchased) {
+            if (BillingManager.getInstance().isPurchased()) {
                 adEventListener.onFailed(new LoadAdError(1999, "App isPurchased", "", null, null));
                 return;
             }
@@ -504,8 +506,8 @@ public final class AdManager {
                 return;
             }
         }
-        AppLovinManager appLovinManager = AppLovinManager.getInstance();
-        if (BillingManager.getInstance().isPurchased) {
+        app.ads.AdManager appLovinManager = app.ads.AdManager.getInstance();
+        if (BillingManager.getInstance().isPurchased()) {
             adEventListener.onFailed(new LoadAdError(1999, "App isPurchased", "", null, null));
             return;
         }
@@ -522,5 +524,13 @@ public final class AdManager {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+    }
+
+    public final void loadInterstitial(Activity activity, String adUnitId, AdCallback adCallback) {
+        loadInterstitialAd(activity, adUnitId, adCallback);
+    }
+
+    public final void showRewardAd(Activity activity, RewardWrapper rewardWrapper, AdCallback adCallback) {
+        forceShowRewardAd(activity, rewardWrapper, adCallback);
     }
 }

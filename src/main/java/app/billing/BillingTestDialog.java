@@ -4,26 +4,25 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.accurate.weather.forecast.weather.live.R;
-import com.elrino.weatherapero.ui.compose.SubActivity;
+import android.app.Activity;
 
-import j1.m;
-import j1.n_2;
-import j1.o_2;
+import com.android.billingclient.api.ProductDetails;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import l6.k_2;
+import purchase.PurchaseListener;
 
-public final class BillingTestDialog extends k_2 {
+public final class BillingTestDialog extends BottomSheetDialog {
 
     public final int type;
-    public final o_2 product;
-    public final h0.b_2 callback;
+    public final ProductDetails product;
+    public final PurchaseListener callback;
     public TextView titleView;
     public TextView descriptionView;
     public TextView idView;
     public TextView priceView;
     public TextView continueView;
 
-    public BillingTestDialog(o_2 product, SubActivity subs, h0.b_2 callback) {
+    public BillingTestDialog(ProductDetails product, Activity subs, PurchaseListener callback) {
         super(subs);
         this.product = product;
         this.type = 1;
@@ -40,15 +39,15 @@ public final class BillingTestDialog extends k_2 {
         priceView = (TextView) findViewById(R.id.txtPrice);
         continueView = (TextView) findViewById(R.id.txtContinuePurchase);
 
-        o_2 product = this.product;
+        ProductDetails product = this.product;
         if (product != null) {
-            titleView.setText(product.e);
-            descriptionView.setText(product.f);
-            idView.setText(product.c);
+            titleView.setText(product.getTitle());
+            descriptionView.setText(product.getDescription());
+            idView.setText(product.getProductId());
             if (type == 1) {
-                priceView.setText(product.a().a);
+                priceView.setText(product.getOneTimePurchaseOfferDetails().getFormattedPrice());
             } else {
-                priceView.setText(((m) ((n_2) product.i.get(0)).c.a.get(0)).a);
+                priceView.setText(product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
             }
             continueView.setOnClickListener(new DialogClickListener(this, 0));
             getWindow().getDecorView().findViewById(R.id.touch_outside).setOnClickListener(new DialogClickListener(this, 1));

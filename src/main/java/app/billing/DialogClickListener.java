@@ -2,7 +2,6 @@ package app.billing;
 
 import android.view.View;
 
-import com.elrino.weatherapero.ui.compose.SubActivity;
 
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -15,11 +14,11 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 BillingTestDialog billingTestDialog = this.dialog;
-                h0.b_2 callback = billingTestDialog.callback;
+                purchase.PurchaseListener callback = billingTestDialog.callback;
                 if (callback != null) {
                     BillingManager.getInstance().hasPurchases = true;
-                    String str = billingTestDialog.product.c;
-                    ((SubActivity) callback).finishWithResult();
+                    String str = billingTestDialog.product.getProductId();
+                    callback.finishWithResult();
                 }
                 billingTestDialog.dismiss();
                 return;

@@ -2,34 +2,34 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import j1.j_2;
-import j1.q_2;
-import j1.s_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class RestorePurchasesListener implements q_2 {
+public final class RestorePurchasesListener implements PurchasesResponseListener {
 
     // 0 handles in-app products, any other value handles subscriptions
     public final int type;
     public final BillingManager manager;
 
     @Override
-    public final void a(j_2 billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (type) {
             case 0:
                 BillingManager billingManager = this.manager;
                 billingManager.getClass();
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Iterator it = purchases.iterator();
                     while (it.hasNext()) {
                         Purchase purchase = (Purchase) it.next();
                         Iterator it2 = billingManager.inappProducts.iterator();
                         while (it2.hasNext()) {
-                            s_2 product = (s_2) it2.next();
-                            if (purchase.b().contains(product.a)) {
-                                billingManager.addInappPurchase(PurchaseSummary.fromPurchase(purchase), product.a);
+                            QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) it2.next();
+                            if (purchase.b().contains(product.getProductId())) {
+                                billingManager.addInappPurchase(PurchaseSummary.fromPurchase(purchase), product.getProductId());
                             }
                         }
                     }
@@ -40,24 +40,24 @@ public final class RestorePurchasesListener implements q_2 {
                 billingManager.hasPurchases = (isEmpty && list.isEmpty()) ? false : true;
                 // notify only once both in-app and subscription results are in
                 if (billingManager.subsRestored) {
-                    androidx.core.view.inputmethod.a_2 updateListener = billingManager.updateListener;
+                    billing.Update updateListener = billingManager.updateListener;
                     if (updateListener != null) {
-                        updateListener.b();
+                        updateListener.onUpdate(billingManager.hasPurchases);
                     }
                 }
                 return;
             default:
                 BillingManager billingManager2 = this.manager;
                 billingManager2.getClass();
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Iterator it3 = purchases.iterator();
                     while (it3.hasNext()) {
                         Purchase purchase2 = (Purchase) it3.next();
                         Iterator it4 = billingManager2.subsProducts.iterator();
                         while (it4.hasNext()) {
-                            s_2 product2 = (s_2) it4.next();
-                            if (purchase2.b().contains(product2.a)) {
-                                billingManager2.addSubsPurchase(PurchaseSummary.fromPurchase(purchase2), product2.a);
+                            QueryProductDetailsParams.Product product2 = (QueryProductDetailsParams.Product) it4.next();
+                            if (purchase2.b().contains(product2.getProductId())) {
+                                billingManager2.addSubsPurchase(PurchaseSummary.fromPurchase(purchase2), product2.getProductId());
                             }
                         }
                     }
@@ -67,9 +67,9 @@ public final class RestorePurchasesListener implements q_2 {
                 List list2 = billingManager2.inappPurchases;
                 billingManager2.hasPurchases = (isEmpty2 && list2.isEmpty()) ? false : true;
                 if (billingManager2.inappRestored) {
-                    androidx.core.view.inputmethod.a_2 updateListener2 = billingManager2.updateListener;
+                    billing.Update updateListener2 = billingManager2.updateListener;
                     if (updateListener2 != null) {
-                        updateListener2.b();
+                        updateListener2.onUpdate(billingManager2.hasPurchases);
                     }
                 }
                 return;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.ads4.RewardWrapper;
-import adlisteners.AdEventListener;
+import app.adcallback.AdEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdLoadCallback2 extends AdEventListener {
@@ -33,7 +33,7 @@ public final class RewardedAdLoadCallback2 extends AdEventListener {
   }
 
   @Override
-  public final void onAdLoaded(RewardedAd ad) {
+  public final void onRewardedAdLoaded(RewardedAd ad) {
       // The slot must still hold a wrapper when the ad arrives; if a failure or reset cleared it
       // first, checkNotNull throws NullPointerException.
       int i = this.type;

@@ -3,15 +3,11 @@ package com.elrino.weatherapero.ui.compose
 import android.util.Log
 import app.billing.BillingManager
 import app.billing.ProductItem
-import billingclient.BillingFlowParams
-import billingclient.BillingFlowParamsBuilder
-import billingclient.ProductDetails
-import billingclient.ProductDetailsParams
-import billingclient.SubscriptionOfferDetails
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.elrino.weatherapero.utils.ads.ad_open.AdOpen
-import com.google.android.gms.internal.play_billing.zzx
 import com.google.common.collect.ImmutableList
-import app.ads4.MultiHolder
 import kotlin.jvm.internal.FunctionReferenceImpl
 import state.SharedState
 
@@ -54,7 +50,7 @@ class HandleSubAction(activity: SubActivity) :
                                     break
                                 }
                                 val next = iterator.next() as ProductItem
-                                if (next.sku == "weather.yearly.sub") {
+                                if (next.productId == "weather.yearly.sub") {
                                     title = next.title
                                     break
                                 }
@@ -84,26 +80,15 @@ class HandleSubAction(activity: SubActivity) :
                             // the asynchronous purchase result arrives.
                             billing.pendingSku = "weather.yearly.sub"
                             billing.purchaseState = 2
-                            val params = MultiHolder(null)
-                            params.target = productDetails
-                            if (productDetails.oneTimePurchaseOfferDetails() != null) {
-                                params.delegate = productDetails.oneTimePurchaseOfferDetails().offerToken
-                            }
-                            params.delegate = selected
-                            zzx.zzc(
-                                params.target as ProductDetails,
-                                "ProductDetails is required for constructing ProductDetailsParams."
-                            )
-                            zzx.zzc(
-                                params.delegate as String,
-                                "offerToken is required for constructing ProductDetailsParams."
-                            )
                             // Exactly one product per billing flow.
-                            val list2 =
-                                ImmutableList.of(ProductDetailsParams(params))
-                            val builder = BillingFlowParamsBuilder(0)
-                            builder.productDetailsParamsList = ArrayList(list2)
-                            val flowParams: BillingFlowParams = builder.build()
+                            val params = BillingFlowParams.ProductDetailsParams.newBuilder()
+                                .setProductDetails(productDetails)
+                                .setOfferToken(selected)
+                                .build()
+                            val list2 = ImmutableList.of(params)
+                            val flowParams: BillingFlowParams = BillingFlowParams.newBuilder()
+                                .setProductDetailsParamsList(ArrayList(list2))
+                                .build()
                             billing.billingClient.launchBillingFlow(activity, flowParams).responseCode
                         }
                     }

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -67,7 +68,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
      * Written by CustomSelectSub while it composes, so it holds whichever plan was last drawn as
      * selected. It stays "" until the first composition.
      */
-    private var selectedProductId = ""
+    var selectedProductId = ""
     private var fromScreen = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,6 +129,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
             val customSelectSub = createRef()
             val lazyLolumnFeatureSub = createRef()
             val rowRestorePrivacy = createRef()
+            val buttonSubscribe = createRef()
             Image(painter = painterResource(id = R.drawable.ic_close),
                 contentDescription = null,
                 modifier = Modifier
@@ -194,14 +196,31 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 top.linkTo(customSelectSub.bottom, margin = 24.dp)
-                bottom.linkTo(rowRestorePrivacy.top)
+                bottom.linkTo(buttonSubscribe.top)
             })
+            // The subscribe button buys the selected plan.
+            TextButton(
+                onClick = HandleSubAction(this@SubActivity),
+                modifier = Modifier
+                    .constrainAs(buttonSubscribe) {
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        top.linkTo(lazyLolumnFeatureSub.bottom, margin = 24.dp)
+                        bottom.linkTo(rowRestorePrivacy.top)
+                    }
+                    .padding(horizontal = 24.dp)
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(10.dp))
+                    .background(Brush.horizontalGradient(listOf(AppColors.paletteColor6, AppColors.paletteColor7)))
+            ) {
+                ComposableSingletonsSubActivityKtLambda1(this)
+            }
             Row(
                 modifier = Modifier
                     .constrainAs(rowRestorePrivacy) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
-                        top.linkTo(lazyLolumnFeatureSub.bottom, margin = 24.dp)
+                        top.linkTo(buttonSubscribe.bottom, margin = 24.dp)
                         bottom.linkTo(parent.bottom)
                     }
                     .fillMaxWidth()
@@ -256,7 +275,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
      * Logs the purchased plan, then returns to wherever the paywall was opened from. Callers match
      * on the codes 2509, 2510 and 2511, so they must stay in step with those callers.
      */
-    fun finishWithResult()
+    override fun finishWithResult()
     {
         // Only "sub_yearly" is logged as a yearly purchase. Any other value, including the initial
         // "", is logged as lifetime. These ids are not the billing product ids used in onCreate.

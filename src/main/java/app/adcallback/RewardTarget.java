@@ -1,0 +1,5 @@
+package app.adcallback;
+
+/** Receiver of an earned reward (see app.ads3.RewardReceiver). */
+public interface RewardTarget {
+}

@@ -1,0 +1,34 @@
+package app.ads3;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.firebase.messaging.o_2;
+
+import app.ads4.NativeWrapper;
+
+/** Load callback of a MAX native ad. */
+public final class NativeAdCallback extends com.bumptech.glide.c {
+    public final AdCallback callback;
+    public final int layoutId;
+
+    public NativeAdCallback(AdCallback callback, int layoutId) {
+        this.callback = callback;
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    public void l() {
+        callback.onAdClicked();
+    }
+
+    @Override
+    public void n(MaxError error) {
+        callback.onAdFailedToLoad(new o_2(error));
+    }
+
+    @Override
+    public void q(MaxNativeAdView view, MaxAd ad) {
+        callback.onNativeLoaded(new NativeWrapper(view, layoutId));
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads3;
+
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.google.firebase.messaging.o_2;
+
+import app.ads4.RewardWrapper;
+
+/** Show callback of a MAX rewarded ad. */
+public final class RewardAdCallback extends com.bumptech.glide.c {
+    public final AdCallback callback;
+    public final RewardWrapper wrapper;
+
+    public RewardAdCallback(AdCallback callback, RewardWrapper wrapper) {
+        this.callback = callback;
+        this.wrapper = wrapper;
+    }
+
+    public final void onError(Object error) {
+        if (error instanceof MaxError) {
+            callback.onAdFailedToShow(new o_2((MaxError) error));
+        }
+        callback.onAdClosed();
+    }
+
+    @Override
+    public void l() {
+        callback.onAdClicked();
+    }
+
+    @Override
+    public void m() {
+        callback.onNextAction();
+        callback.onAdClosed();
+    }
+
+    @Override
+    public void o(MaxError error) {
+        onError(error);
+    }
+
+    @Override
+    public void r(MaxReward reward) {
+        callback.onRewardLoaded(reward);
+    }
+}

@@ -1,0 +1,23 @@
+package app.config;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ad settings that the Application hands to app.ads3.AdManager.adConfig: adType (and
+ * mediationProvider) 0 = AdMob, 1 = AppLovin MAX.
+ */
+public final class AdSettings {
+    public final Application application;
+    public int adType = 0;
+    public int mediationProvider = 0;
+    public List<String> testDeviceIds = new ArrayList<>();
+    public boolean appOpenEnabled = false;
+    public String appOpenAdUnitId = "";
+
+    public AdSettings(Application application) {
+        this.application = application;
+    }
+}
