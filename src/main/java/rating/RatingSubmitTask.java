@@ -38,8 +38,12 @@ public final class RatingSubmitTask implements Runnable {
                 ((RatingDialog) owner.target).selectedRating = currentScore;
                 return;
             }
-            ((RatingDialog) owner.target).dismiss();
-            ((RatingDialog) owner.target).listener.onProgress(currentScore);
+            // The dialog and its listener belong to the UI thread.
+            final RatingDialog dialog = (RatingDialog) owner.target;
+            dialog.feedbackLayout.post(() -> {
+                dialog.dismiss();
+                dialog.listener.onProgress(currentScore);
+            });
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

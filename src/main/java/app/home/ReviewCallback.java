@@ -11,7 +11,9 @@ import databinding.ProgressListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import review.ReviewClient;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Handles a rating result from the progress dialog and the result of an activity launch for the
@@ -44,11 +46,18 @@ public final class ReviewCallback implements ActivityResultCallback, ProgressLis
             Context applicationContext = context.getApplicationContext();
             // Falls back to the fragment's context when getApplicationContext returns null.
             Context reviewContext = applicationContext != null ? applicationContext : context;
-            com.google.android.play.core.review.b_2 manager = new com.google.android.play.core.review.b_2(new ReviewClient(reviewContext));
-            Task task = manager.b();
+            ReviewManager manager = ReviewManagerFactory.create(reviewContext);
+            Task task = manager.requestReviewFlow();
             Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
-
-            task.addOnCompleteListener(new androidx.navigation.ui.c(9, manager, homeFragment));
+            // The review flow is launched over the host activity, which then finishes.
+            task.addOnCompleteListener(request -> {
+                if (request.isSuccessful()) {
+                    manager.launchReviewFlow(homeFragment.getHostActivity(), (ReviewInfo) request.getResult())
+                            .addOnCompleteListener(review -> homeFragment.getHostActivity().finish());
+                } else {
+                    homeFragment.getHostActivity().finish();
+                }
+            });
         } else {
             homeFragment.getHostActivity().finish();
             // Here the activity is finished before the flag is written. The write goes through the

@@ -7,19 +7,23 @@ import java.lang.ref.WeakReference
 import kotlin.jvm.internal.n_2
 
 class AppUpdateManager {
-    var activityRef: WeakReference<Activity>? = null
+    var activityReference: WeakReference<Activity>? = null
     var updateConfigKey = "off_pop_up_update"
     var updatePriority = 1
     var isUpdateAvailable = false
     var isChecking: Boolean = false
     var isFlexibleUpdate: Boolean = false
     var isUpdateInProgress: Boolean = false
+    /** False while an update is offered: no ads are shown over it. */
+    var isShowAds: Boolean = true
+    /** Set by the splash when it goes on because of an update. */
+    var isUpdateAds: Boolean = false
 
-    fun checkUpdateApp(activity: Activity, onShowInAppUpdate: () -> kotlin.Unit) {
+    fun startUpdate(activity: Activity, onShowInAppUpdate: () -> kotlin.Unit) {
         Log.e("AppUpdateManager", "checkUpdateApp: $updateConfigKey ", )
         // Held weakly so the manager, which may sit in the static instance, does not keep the
         // activity alive.
-        activityRef = WeakReference(activity)
+        activityReference = WeakReference(activity)
         // isChecking stays true until one of the callbacks runs. The availability flag is reset so
         // a result from an earlier check is not read.
         isChecking = true
@@ -31,7 +35,7 @@ class AppUpdateManager {
             "force_update" -> {
                 // get() is non-null here because the parameter still references the activity; !!
                 // throws otherwise.
-                n_2.a(activityRef?.get()!!, object : AppUpdateCallback {
+                n_2.a(activityReference?.get()!!, object : AppUpdateCallback {
                     override fun onUpdateAvailable(isMandatory: Boolean) {
                         isChecking = false
                         isUpdateAvailable = true
@@ -52,7 +56,7 @@ class AppUpdateManager {
                 })
             }
             "optional_update" -> {
-                n_2.a(activityRef?.get()!!, object : AppUpdateCallback {
+                n_2.a(activityReference?.get()!!, object : AppUpdateCallback {
                     override fun onUpdateAvailable(isMandatory: Boolean) {
                         isChecking = false
                         isUpdateAvailable = true
@@ -77,10 +81,13 @@ class AppUpdateManager {
     companion object {
 
         /**
-         * The lint warning is suppressed because activityRef holds the activity only through a
+         * The lint warning is suppressed because activityReference holds the activity only through a
          * WeakReference.
          */
         @SuppressLint("StaticFieldLeak")
         var instance: AppUpdateManager? = null
+
+        @JvmStatic
+        fun getInstance(): AppUpdateManager = instance ?: AppUpdateManager().also { instance = it }
     }
 }

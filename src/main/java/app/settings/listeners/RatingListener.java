@@ -6,9 +6,9 @@ import databinding.ProgressListener;
 import com.elrino.weatherapero.core.BaseFragment;
 import com.elrino.weatherapero.ui.setting.SettingFragment;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.review.b_2;
-
-import playreview.ReviewService;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Receives the rating chosen after requestReview. onFinish does nothing.
@@ -33,11 +33,14 @@ public final class RatingListener implements ProgressListener {
             Context applicationContext = context.getApplicationContext();
             // Falls back to the activity itself when it has no application context.
             Context reviewContext = applicationContext != null ? applicationContext : context;
-            b_2 manager = new b_2(new ReviewService(reviewContext));
+            ReviewManager manager = ReviewManagerFactory.create(reviewContext);
             Task task = manager.requestReviewFlow();
-            // The completion listener holds the fragment and the manager for use once the request
-            // task completes.
-            task.addOnCompleteListener(new androidx.navigation.ui.c(10, baseFragment, manager));
+            // Once the request completes, the review flow is launched over the host activity.
+            task.addOnCompleteListener(request -> {
+                if (request.isSuccessful()) {
+                    manager.launchReviewFlow(baseFragment.getHostActivity(), (ReviewInfo) request.getResult());
+                }
+            });
             return;
         }
         baseFragment.getHostActivity().getSharedPreferences("data", 0).edit().putBoolean("is_rated", true).apply();

@@ -40,7 +40,7 @@ import listener.LanguageSelectListener
 import localization.setAppLocale
 import model.LanguageItem
 import settings.SettingsStore
-import update.UpdateManager
+import app.update.AppUpdateManager as UpdateManager
 import updatelog.UpdateAnalytics
 import viewmodel.SplashViewModel
 import java.security.MessageDigest
