@@ -85,6 +85,7 @@ class AppUpdateManager {
          * WeakReference.
          */
         @SuppressLint("StaticFieldLeak")
+        @get:JvmName("peekInstance")
         var instance: AppUpdateManager? = null
 
         @JvmStatic

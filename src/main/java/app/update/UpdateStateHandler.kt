@@ -2,16 +2,16 @@ package app.update
 
 import android.app.Activity
 import android.util.Log
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import kotlin.jvm.internal.n_2
-import listener.UpdateStateListener
-import ui.AdConfig
+import app.dialog.AdConfig
 
-class UpdateStateHandler(val activity: Activity) : UpdateStateListener {
-    override fun onStateUpdate(state: zza) {
-        Log.i("AppUpdate", "startFlexibleUpdate:  ${state.a}")
+class UpdateStateHandler(val activity: Activity) : InstallStateUpdatedListener {
+    override fun onStateUpdate(state: InstallState) {
+        Log.i("AppUpdate", "startFlexibleUpdate:  ${state.installStatus()}")
         try {
-            if (state.a == 2) {
+            if (state.installStatus() == 2) {
                 // Only one dialog is kept in n_2.e_3; repeated state 2 updates leave the existing
                 // one showing instead of stacking another.
                 if (n_2.e_3 == null) {
@@ -28,7 +28,7 @@ class UpdateStateHandler(val activity: Activity) : UpdateStateListener {
             n_2.e_3 = null
         }
 
-        if (state.a == 11) {
+        if (state.installStatus() == 11) {
             try {
                 n_2.e_3?.dismiss()
                 n_2.e_3 = null

@@ -1,7 +1,7 @@
 package com.ads.control.helper.adnative
 
-import admanager.AdManager
-import admob.AdmobNativeHelper
+import app.ads3.AdManager
+import app.ads2.AdManager as AdmobNativeHelper
 import admob.MediaViewTask
 import android.util.Log
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package com.elrino.weatherapero.ui.splash
 
 import ads.helper2.ConfigOption
-import adnetwork.AdsNetworkInitializer
+import app.ads3.AdManager as AdsNetworkInitializer
 import admanager.AdsManager
 import analytics.AnalyticsLogger
 import android.annotation.SuppressLint

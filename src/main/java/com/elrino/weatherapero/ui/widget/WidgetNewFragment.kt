@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.view.View
 import androidx.core.text.buildSpannedString
-import admanager.AdManager
+import app.ads3.AdManager
 import app.ads4.RewardWrapper
 import adhelper.NativeAdConfig
 import adhelper.RewardAdCallback
