@@ -7,4 +7,6 @@ public interface LifecycleState {
     boolean isActive();
 
     boolean isDestroyed();
+
+    boolean isEnabled();
 }
