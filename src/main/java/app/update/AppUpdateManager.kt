@@ -14,10 +14,10 @@ class AppUpdateManager {
     var isChecking: Boolean = false
     var isFlexibleUpdate: Boolean = false
     var isUpdateInProgress: Boolean = false
-    /** False while an update is offered: no ads are shown over it. */
-    var isShowAds: Boolean = true
-    /** Set by the splash when it goes on because of an update. */
-    var isUpdateAds: Boolean = false
+    /** Whether ads may show around the update prompt; the splash turns it off. */
+    var isShowAds = true
+    /** Set when the app was opened from a widget action. */
+    var isUpdateAds = false
 
     fun startUpdate(activity: Activity, onShowInAppUpdate: () -> kotlin.Unit) {
         Log.e("AppUpdateManager", "checkUpdateApp: $updateConfigKey ", )
@@ -85,9 +85,10 @@ class AppUpdateManager {
          * WeakReference.
          */
         @SuppressLint("StaticFieldLeak")
-        @get:JvmName("peekInstance")
+        @JvmField
         var instance: AppUpdateManager? = null
 
+        /** The shared manager, created on first use. */
         @JvmStatic
         fun getInstance(): AppUpdateManager = instance ?: AppUpdateManager().also { instance = it }
     }

@@ -2,7 +2,7 @@ package com.facebook.internal;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** The app's analytics instance for screen events; null means nothing is logged. */
+/** Holder of the app-wide analytics instance; null until the app sets it. */
 public final class j_2 {
     public static FirebaseAnalytics c;
 

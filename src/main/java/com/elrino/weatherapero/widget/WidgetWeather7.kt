@@ -15,7 +15,7 @@ import com.elrino.weatherapero.data.datastore.PreferenceDataSourceImpl
 import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
 import com.elrino.weatherapero.ui.splash.SplashActivity
 import com.elrino.weatherapero.utils.WeatherUtils
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.BarcodeWriter
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -128,8 +128,8 @@ open class WidgetWeather7 : BaseWidget() {
                     async(Dispatchers.IO) {
                         val item =
                             databaseDataSource.getNextThreeDaysForecast(
-                                currentLocation.latitude,
-                                currentLocation.longitude
+                                currentLocation.longitude,
+                                currentLocation.latitude
                             )
                         item.firstOrNull()
                     }
@@ -266,7 +266,7 @@ open class WidgetWeather7 : BaseWidget() {
                     )
 
                     else -> WarningData(
-                        h_2.k(context).title,
+                        BarcodeWriter.pickRandomGreeting(context).title,
                         R.drawable.img_normal_day,
                         false
                     )
@@ -319,7 +319,7 @@ open class WidgetWeather7 : BaseWidget() {
             current: WidgetWeather7
         ) {
             val currentHourly =
-                current.databaseDataSource.observeHourlyForecast(latitude, longitude).first()
+                current.databaseDataSource.observeHourlyForecast(longitude, latitude).first()
 
             // Get the current time in seconds
             val currentTimeSeconds = (System.currentTimeMillis() / 1000).toInt()
@@ -347,7 +347,7 @@ open class WidgetWeather7 : BaseWidget() {
                 val dateInMillis = (item.hourly.dt ?: 0) * 1000L
                 // The stored hour format is used as the SimpleDateFormat pattern. A null value
                 // throws here.
-                val filterHour = SettingsStore.getInstance().getHourFormat()!!
+                val filterHour = SettingsStore.getInstance().getTimeFormat()!!
                 val dateFormat = SimpleDateFormat(filterHour, Locale.getDefault())
                 val formattedDate = dateFormat.format(Date(dateInMillis))
 

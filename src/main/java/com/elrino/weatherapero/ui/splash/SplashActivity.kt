@@ -34,7 +34,7 @@ import com.talroza.elrino.languageopen.language.LFOActivity
 import config.LanguageOpenConfig
 import app.ads2.AdsConsentManager
 import app.ads2.ConsentInfoListener
-import databinding.ActivitySplashBinding
+import app.databinding.LottieAnimationBindingBase as ActivitySplashBinding
 import inappupdate.InAppUpdatePrefs
 import listener.LanguageSelectListener
 import localization.setAppLocale
@@ -47,7 +47,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java), LanguageSelectListener {
+class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(SplashViewModel::class.java), LanguageSelectListener {
 
     private val logTag = "SplashActivity"
 
@@ -99,7 +99,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                 // The notification is cancelled only when an ID was passed, so -1 leaves all
                 // notifications alone.
                 if (notiId != -1) {
-                    kotlin.jvm.internal.h_2.j(this).cancel(notiId)
+                    with(kotlin.jvm.internal.BarcodeWriter) { getNotificationManager() }.cancel(notiId)
                 }
                 j_2.c?.let {
                     AnalyticsLogger.logEvent(it, "view_app_noti_2_delete")
@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                 MODE_PRIVATE
             ).getBoolean("hide_navigation_device", true)
         ) {
-            hideSystemBars()
+            hideNavigationBar()
         }
         // When true, the language-setup path skips consent and ads and goes straight to main.
         isChangeLanguage = intent.getBooleanExtra("IS_CHANGE_LANGUAGE", false)
@@ -521,7 +521,6 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
 
     private fun startMain() {
         launchOnceTimeOnLifecycle(
-            this@SplashActivity,
             Lifecycle.State.RESUMED,
         ) {
             // IS_FIRST_OPEN_APP stays true until a language is saved in onLanguageSelected, so
@@ -565,7 +564,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(SplashViewModel::class.java
                         }
                     }
                     navigateToMain(this@SplashActivity)
-                } else if (MainNewActivity.isRunning) {
+                } else if (MainNewActivity.active) {
                     finish()
                 } else {
                     navigateToMain(this@SplashActivity)
