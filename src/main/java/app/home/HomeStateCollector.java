@@ -96,7 +96,7 @@ public final class HomeStateCollector implements FlowCollector {
                         // Widgets and the notification are refreshed only after a successful
                         // current-weather load.
                         WeatherUtils.updateAllWidgets(homeFragment.getAppContext());
-                        HomeFragment.startNotificationService(homeFragment);
+                        homeFragment.startNotificationService();
                         // The refresh broadcast is sent only when ServiceManager.instance is
                         // non-null.
                         if (ServiceManager.instance != null) {

@@ -847,7 +847,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(
             notifyDataSetChanged()
         }
 
-    private fun startNotificationService() {
+    fun startNotificationService() {
         // The service starts only when notifications are enabled and IN_APP is still false. IN_APP
         // is written before the start, so any later call does nothing while that flag stays true.
         if (appContext.getSharedPreferences("data", MODE_PRIVATE)
