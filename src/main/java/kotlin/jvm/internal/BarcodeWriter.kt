@@ -396,8 +396,7 @@ abstract class BarcodeWriter : Writer {
         fun rememberUvIndexMapper(): UvIndexMapper = remember { UvIndexMapper() }
 
         @JvmStatic
-        suspend fun queryWeatherAtNow(ds: PreferenceDataSource, lat: Double, lon: Double, address: String, type: String)
-                : CurrentAndWeatherItem? {
+        suspend fun queryWeatherAtNow(ds: PreferenceDataSource, lat: Double, lon: Double, address: String, type: String) {
             // The timestamp is the current UTC instant in epoch milliseconds.
             val currentDateTime = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds()
             return currentDateTime.let {

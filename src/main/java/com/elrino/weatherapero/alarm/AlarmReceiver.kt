@@ -394,7 +394,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             context = context,
                             latitude = localPreferenceData.latitude,
                             longitude = localPreferenceData.longitude,
-                            weather = weather.await()
+                            weather = weather.await() ?: return@launch
                         )
                     } catch (e: Exception) {
                         // A failure while fetching or showing is logged and ignored. The alarms

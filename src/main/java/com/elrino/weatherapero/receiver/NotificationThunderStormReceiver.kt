@@ -93,7 +93,7 @@ class NotificationThunderStormReceiver : BroadcastReceiver() {
                                     localDataSource
                                         .observeWeather(it.longitude, it.latitude)
                                         .first()
-                                }.await()
+                                }.await() ?: return@launch
 
                             checkThunderStorm(context, location, weatherEntity)
                         }

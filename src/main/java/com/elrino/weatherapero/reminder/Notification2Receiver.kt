@@ -97,7 +97,7 @@ class Notification2Receiver : BroadcastReceiver() {
                     // async is awaited at once, so this runs in sequence after the fetch above.
                     val weatherEntity = async {
                         localDataSource.observeWeather(location.longitude, location.latitude).first()
-                    }.await()
+                    }.await() ?: return@launch
                     showNotification(context, location.longitude, location.latitude, weatherEntity)
                 }
 

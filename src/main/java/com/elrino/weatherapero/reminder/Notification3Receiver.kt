@@ -90,7 +90,7 @@ class Notification3Receiver : BroadcastReceiver() {
                         weatherRepository.getCurrentAndForecastByGeoCords2(data.latitude, data.longitude)
                         val res = async {
                             localDataSource.observeWeather(data.longitude, data.latitude).first()
-                        }.await()
+                        }.await() ?: return@launch
                         showNotification(context, data.latitude, data.longitude, res)
                         // Tự clear alarm khi cần
                         b_2.N(context, Notification3Receiver::class.java, 1266)

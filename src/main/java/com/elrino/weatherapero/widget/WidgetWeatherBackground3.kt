@@ -21,7 +21,7 @@ class WidgetWeatherBackground3 : WidgetWeather3() {
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetId: Int,
-        weatherDatabaseDataSource: WeatherDatabaseDataSource
+        weatherDatabaseDataSource: WeatherDatabaseDataSource?
     ) {
         val views = RemoteViews(context.packageName, R.layout.layout_widget_3)
         bindWidgetViews(appWidgetManager, context, views)

@@ -21,7 +21,7 @@ class WidgetWeatherBackground4 : WidgetWeather4() {
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetId: Int,
-        weatherDatabaseDataSource: WeatherDatabaseDataSource
+        weatherDatabaseDataSource: WeatherDatabaseDataSource?
     ) {
         val views = RemoteViews(context.packageName, R.layout.layout_widget_4)
         bindWidgetViews(appWidgetManager, context, views)
