@@ -9,6 +9,8 @@ top=$(cd "$(dirname "$0")/.." && pwd)
 cd "$top"
 aars="$target/aars"; res="$target/aar-res"; gen="$target/generated-sources/r"
 framework=/usr/share/android-framework-res/framework-res.apk
+# every build starts from fresh classes and a fresh copy of the sources (the pom's excludes change)
+rm -rf "$target/classes" "$target/test-classes" "$target/src-main"
 mkdir -p "$target/classes" "$res" "$gen" "$target/test-classes/com/android/tools" "$aars"
 for aar in "$target"/aar-files/*.aar; do
   dir="$aars/$(basename "$aar" .aar)"
@@ -41,15 +43,21 @@ done
 find "$res" -maxdepth 2 -type d -regextype posix-extended -regex '.*-v(3[0-9])' -exec rm -rf {} +
 python3 "$top/build/dedupe-styleables.py" "$res"
 # aapt1 wants @+id where a layout names an id before it is declared
-find "$res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
+rm -rf "$target/app-res" && cp -r src/main/res "$target/app-res"
+find "$res" "$target/app-res" \( -path '*/layout*/*.xml' -o -path '*/xml*/*.xml' \) -exec sed -i 's/"@id\//"@+id\//g' {} +
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.accurate.weather.forecast.weather.live$' | paste -sd:)
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# Assets: src/main/assets as is, plus the bundled city database built from its SQL source.
+rm -rf "$target/assets"; mkdir -p "$target/assets"
+[ -d src/main/assets ] && cp -r src/main/assets/. "$target/assets/"
+python3 -c 'import sqlite3, sys; db = sqlite3.connect(sys.argv[2]); db.executescript(open(sys.argv[1]).read()); db.commit(); db.close()' \
+  src/main/assets-src/cities.sql "$target/assets/cities.db"
+assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" "${assets[@]}" \
+  -M src/main/AndroidManifest.xml -S "$target/app-res" "${resargs[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$top/$target/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml
-android_merged_assets=$top/src/main/assets
+android_merged_assets=$top/$target/assets
 android_custom_package=com.accurate.weather.forecast.weather.live
 PROPS
