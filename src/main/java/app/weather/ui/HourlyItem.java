@@ -2,7 +2,7 @@ package app.weather.ui;
 
 import com.elrino.weatherapero.db.entity.HourlyAndWeatherItem;
 
-import ld.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HourlyItem extends UiItem {
     public final HourlyAndWeatherItem hourlyAndWeatherItem;
@@ -10,7 +10,7 @@ public final class HourlyItem extends UiItem {
     public HourlyItem(HourlyAndWeatherItem hourlyAndWeatherItem) {
         // Type 1 marks hourly rows, distinct from HeaderItem's 0.
         super(1);
-        b_2.w(hourlyAndWeatherItem, "hourlyAndWeatherItem");
+        Intrinsics.checkNotNullParameter(hourlyAndWeatherItem, "hourlyAndWeatherItem");
         this.hourlyAndWeatherItem = hourlyAndWeatherItem;
     }
 }
