@@ -40,7 +40,7 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
         )
     }
 
-    override fun onViewCreated() {
+    override fun onViewInflated() {
         val analytics = j_2.c
         if (analytics != null) {
             AnalyticsLogger.logEvent(analytics, "weather_list_hour_view")
@@ -51,9 +51,10 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
     }
 
     /**
-     * Back handling is registered on every resume as well as on view creation.
+     * Back handling is registered again when the kept view is restored, as well as on view
+     * creation.
      */
-    override fun onViewResume() {
+    override fun onViewRestored() {
         handleBackPressed()
     }
 
