@@ -67,13 +67,10 @@ public final class HomeBinding extends WeatherDetailBinding {
     }
 
     public HomeBinding(View rootView, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, rootView, 26, null, viewIdToIndex);
-        // The bannerAds view (slot 10) goes through o_2.h with the result discarded, and only when
-        // the view exists.
-        if (bindings[10] != null) {
-            o_2.h((View) bindings[10]);
-        }
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 26, null, viewIdToIndex));
+    }
 
+    private HomeBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Each include is wrapped only when present, otherwise null. Slots 5, 7, 8, 4, 6 line up
         // with the airWarning, rainy, storm, summary, temperature parameters. Slot 9, the shimmer
         // view, becomes adView.
@@ -83,6 +80,11 @@ public final class HomeBinding extends WeatherDetailBinding {
         frameSummary.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((LinearLayout) bindings[1]).setTag((Object) null);
+        // The bannerAds view (slot 10) goes through o_2.h with the result discarded, and only when
+        // the view exists.
+        if (bindings[10] != null) {
+            o_2.h((View) bindings[10]);
+        }
         // Set after super() because the field belongs to this subclass.
         this.adsContainer = (FrameLayout) bindings[2];
         this.llContent = (LinearLayout) bindings[17];

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.elrino.weatherapero.App;
 import kotlin.jvm.internal.Intrinsics;
-import settings.SettingsStore;
 
 public final class WeatherPrefs {
 
@@ -17,8 +16,6 @@ public final class WeatherPrefs {
    * Holds a single shared instance; volatile so a write from one thread is seen by others.
    */
   public static volatile WeatherPrefs instance;
-
-  public static final SettingsStore lock = new SettingsStore(20, 0);
 
   /** The time zone of the place the weather is shown for, as the forecast screens read it. */
   public static final PlaceSettingsUI placeSettingsUI = new PlaceSettingsUI();

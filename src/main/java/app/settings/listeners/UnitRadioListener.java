@@ -29,12 +29,15 @@ public final class UnitRadioListener implements RadioGroup.OnCheckedChangeListen
             // saves asynchronously, so a read right after sees the in-memory value.
             editor.putString("TEMPERATURE_UNIT", "C");
             editor.apply();
+            // Home, the notifications and WeatherUtils read the temperature unit as "data"/"unit".
+            this.fragment.getAppContext().getSharedPreferences("data", 0).edit().putString("unit", "metric").apply();
         } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).unitsSettingBinding.rdTemperatureF.getId()) {
             SharedPreferences.Editor editor = WeatherPrefs.getInstance().prefs.edit();
             editor.putString("TEMPERATURE_UNIT", "F");
             editor.apply();
+            this.fragment.getAppContext().getSharedPreferences("data", 0).edit().putString("unit", "imperial").apply();
         } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).unitsSettingBinding.rdWindSpeedMiH.getId()) {
-            // Wind and pressure units go through SettingsStore setters rather than a direct
+            // Wind and pressure units go through WeatherPrefs setters rather than a direct
             // preference write.
             WeatherPrefs.getInstance().setWindSpeedUnit("mi/h");
         } else if (checkedId == ((SettingsScreenBaseBinding) this.fragment.getBinding()).unitsSettingBinding.rdWindSpeedKmH.getId()) {

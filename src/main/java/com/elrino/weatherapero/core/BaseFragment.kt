@@ -124,15 +124,14 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
 
 
     /**
-     * The dialog is built only once, so later calls keep the first status. Exceptions while
-     * showing are printed and not rethrown.
+     * Each call builds the dialog for its own status (a shown one is closed first). Exceptions
+     * while showing are printed and not rethrown.
      */
     fun showAddWidgetDialog(status: Int) {
         try {
-            if (addWidgetDialog == null) {
-                addWidgetDialog = AddWidgetStatusDialog(myContext, status,
-                    BaseFragmentShowDialogAddWidgetStatus1(this))
-            }
+            addWidgetDialog?.dismiss()
+            addWidgetDialog = AddWidgetStatusDialog(myContext, status,
+                BaseFragmentShowDialogAddWidgetStatus1(this))
             addWidgetDialog?.show()
         } catch (e: Exception) {
             e.printStackTrace()

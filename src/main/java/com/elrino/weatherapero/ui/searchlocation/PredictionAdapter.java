@@ -67,7 +67,7 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(searchHolder, "holder");
         Predictions prediction = (Predictions) predictions.get(position);
         TextOnlyBinding binding = searchHolder.binding;
-        binding.txtDescription.setText(prediction.getDescription());
+        binding.text.setText(prediction.getDescription());
         binding.getRoot().setOnClickListener(new ItemClickListener(this, prediction, 5));
     }
 

@@ -91,16 +91,16 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(favoriteHolder, "holder");
         LocationEntity entity = (LocationEntity) locations.get(position);
         CityItemBaseBinding binding = favoriteHolder.binding;
-        binding.txtCityName.setText(entity.getCityName());
-        binding.txtCountryName.setText(entity.getCountryName());
-        View addFavorite = binding.txtAddFavorite;
+        binding.cityView.setText(entity.getCityName());
+        binding.countryView.setText(entity.getCountryName());
+        View addFavorite = binding.addFavoriteView;
         Intrinsics.checkNotNullExpressionValue(addFavorite, "holder.binding.txtAddFavorite");
         Boolean favorite = entity.getFavorite();
         Boolean isTrue = Boolean.TRUE;
         // Only Boolean.TRUE counts as a favourite, so null behaves like FALSE. INVISIBLE keeps the
         // view's space, so row layout does not shift between states.
         addFavorite.setVisibility(Intrinsics.areEqual(favorite, isTrue) ? View.INVISIBLE : View.VISIBLE);
-        View deleteFavorite = binding.txtDeleteFavorite;
+        View deleteFavorite = binding.deleteFavoriteView;
         Intrinsics.checkNotNullExpressionValue(deleteFavorite, "holder.binding.txtDeleteFavorite");
         // Delete is shown only for favourites, and only when showDelete is false.
         deleteFavorite.setVisibility(Intrinsics.areEqual(entity.getFavorite(), isTrue) && !showDelete
