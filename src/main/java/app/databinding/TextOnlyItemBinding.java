@@ -29,7 +29,10 @@ public final class TextOnlyItemBinding extends TextOnlyBinding  {
 
     public TextOnlyItemBinding(View rootView, DataBindingComponent bindingComponent) {
         // A count of 1 and a null map: only the root is collected.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
+    }
+
+    private TextOnlyItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (TextView)bindings[0]);
         // text is also the root view, so this clears the root's tag before setRootTag.
         this.text.setTag((Object)null);
