@@ -31,13 +31,13 @@ class SearchLocationViewModel(
     private val preferenceDataSource: PreferenceDataSource
 ) : WeatherViewModel() {
 
-    private val _recentLocations = MutableStateFlow(RecentlyUiState(ArrayList(), -1))
+    private val _recentLocations = MutableStateFlow(RecentlyUiState(ArrayList<Any?>(), -1))
     val recentLocations = _recentLocations.asStateFlow()
-    private val _favoriteLocations = MutableStateFlow(FavoriteUiState(ArrayList(), -1))
+    private val _favoriteLocations = MutableStateFlow(FavoriteUiState(ArrayList<Any?>(), -1))
     val favoriteLocations = _favoriteLocations.asStateFlow()
-    private val _searchCityResults = MutableStateFlow(SearchUiState(ArrayList(), -1))
+    private val _searchCityResults = MutableStateFlow(SearchUiState(ArrayList<Any?>(), -1))
     val searchCityResults = _searchCityResults.asStateFlow()
-    private val _searchApiResults = MutableStateFlow(SearchResultUiState(ArrayList(), -1))
+    private val _searchApiResults = MutableStateFlow(SearchResultUiState(ArrayList<Any?>(), -1))
     val searchApiResults = _searchApiResults.asStateFlow()
     private val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading.asStateFlow()

@@ -2,7 +2,7 @@ package com.elrino.weatherapero.ui.widget;
 
 import android.view.View;
 
-import com.elrino.weatherapero.core.WidgetPinHelper;
+import com.elrino.weatherapero.core.BaseFragment;
 import com.elrino.weatherapero.widget.WidgetWeather2;
 import com.elrino.weatherapero.widget.WidgetWeather3;
 import com.elrino.weatherapero.widget.WidgetWeather4;
@@ -56,163 +56,151 @@ public final class WidgetClickListener implements View.OnClickListener {
             // This is the only case with no analytics event. It hands the host activity and a
             // fragment callback to c.g.
             case 0: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                c.g(widgetNewFragment.getHostActivity(), new WidgetNewFragment$initListener$1$1(widgetNewFragment));
+                c.g(widgetNewFragment.getHostActivity(), () -> {
+                    widgetNewFragment.navigateBack();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
             // Same as case 9: both log widget_click_1 and call requestAddWidget1 with no widget
             // class.
             case 1: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_1");
                 }
-                widgetNewFragment.requestAddWidget1();
+                widgetNewFragment.checkAddWidget1();
                 return;
             }
             // Cases 2 and 3 share the widget_click_6 event; only the class differs, plain or
             // background variant.
             case 2: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_6");
                 }
-                widgetNewFragment.requestAddWidget6(WidgetWeather6.class);
+                widgetNewFragment.checkAddWidget6(WidgetWeather6.class);
                 return;
             }
             // For example, caseId 3 logs widget_click_6 and requests WidgetWeatherBackground6
             // through requestAddWidget6.
             case 3: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_6");
                 }
-                widgetNewFragment.requestAddWidget6(WidgetWeatherBackground6.class);
+                widgetNewFragment.checkAddWidget6(WidgetWeatherBackground6.class);
                 return;
             }
             // Cases 4 and 5 both log widget_click_7, so the event does not tell the two variants
             // apart.
             case 4: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_7");
                 }
-                widgetNewFragment.requestAddWidget7(WidgetWeather7.class);
+                widgetNewFragment.checkAddWidget7(WidgetWeather7.class);
                 return;
             }
             case 5: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_7");
                 }
-                widgetNewFragment.requestAddWidget7(WidgetWeatherBackground7.class);
+                widgetNewFragment.checkAddWidget7(WidgetWeatherBackground7.class);
                 return;
             }
-            // Cases 6 to 13 and the default use WidgetPinHelper instead of a fragment method.
+            // Cases 6 to 13 and the default use BaseFragment.requestAddWidget instead of a fragment method.
             case 6: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_2");
                 }
-                WidgetPinHelper.requestAddWidget(widgetNewFragment, WidgetWeather2.class);
+                BaseFragment.Companion.requestAddWidget(widgetNewFragment, WidgetWeather2.class);
                 return;
             }
             case 7: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_3");
                 }
-                WidgetPinHelper.requestAddWidget(widgetNewFragment, WidgetWeather3.class);
+                BaseFragment.Companion.requestAddWidget(widgetNewFragment, WidgetWeather3.class);
                 return;
             }
             // Logs widget_click_2 like case 6, but adds the background variant.
             case 8: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_2");
                 }
-                WidgetPinHelper.requestAddWidget(widgetNewFragment, WidgetWeatherBackground2.class);
+                BaseFragment.Companion.requestAddWidget(widgetNewFragment, WidgetWeatherBackground2.class);
                 return;
             }
             case 9: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_1");
                 }
-                widgetNewFragment.requestAddWidget1();
+                widgetNewFragment.checkAddWidget1();
                 return;
             }
             // Shares widget_click_3 with case 7; the background variant is added here.
             case 10: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_3");
                 }
-                WidgetPinHelper.requestAddWidget(widgetNewFragment, WidgetWeatherBackground3.class);
+                BaseFragment.Companion.requestAddWidget(widgetNewFragment, WidgetWeatherBackground3.class);
                 return;
             }
             case 11: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_4");
                 }
-                WidgetPinHelper.requestAddWidget(widgetNewFragment, WidgetWeather4.class);
+                BaseFragment.Companion.requestAddWidget(widgetNewFragment, WidgetWeather4.class);
                 return;
             }
             case 12: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_5");
                 }
-                WidgetPinHelper.requestAddWidget(widgetNewFragment, WidgetWeather5.class);
+                BaseFragment.Companion.requestAddWidget(widgetNewFragment, WidgetWeather5.class);
                 return;
             }
             // Shares widget_click_5 with case 12.
             case 13: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_5");
                 }
-                WidgetPinHelper.requestAddWidget(widgetNewFragment, WidgetWeatherBackground5.class);
+                BaseFragment.Companion.requestAddWidget(widgetNewFragment, WidgetWeatherBackground5.class);
                 return;
             }
             // Any id outside 0 to 13 lands here and shares widget_click_4 with case 11, so an
             // unexpected id still adds WidgetWeatherBackground4.
             default: {
-                int pageIndex = WidgetNewFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = j_2.c;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_4");
                 }
-                WidgetPinHelper.requestAddWidget(widgetNewFragment, WidgetWeatherBackground4.class);
+                BaseFragment.Companion.requestAddWidget(widgetNewFragment, WidgetWeatherBackground4.class);
                 return;
             }
         }

@@ -489,7 +489,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
     }
 
     // Adding this widget is gated by a rewarded ad; without a loaded ad the widget is added directly
-    private fun checkAddWidget1() {
+    fun checkAddWidget1() {
         // reward_theme is read from hostActivity, while the widget flag is read from appContext.
         // Both name the same "data" file.
         if (hostActivity.getSharedPreferences(
@@ -587,7 +587,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
      * Gate for the widget 6 group. widget is the class to request, so views 11 and 12 can pass
      * different widget classes under one flag.
      */
-    private fun checkAddWidget6(widget: Class<*>) {
+    fun checkAddWidget6(widget: Class<*>) {
         if (hostActivity.getSharedPreferences(
                 "data",
                 Context.MODE_PRIVATE
@@ -666,7 +666,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
      * Same flow as checkAddWidget6, keyed on show_ad_reward_widget_weather_7. Its reload check
      * looks at flags 1 and 6.
      */
-    private fun checkAddWidget7(widget: Class<*>) {
+    fun checkAddWidget7(widget: Class<*>) {
         if (hostActivity.getSharedPreferences(
                 "data",
                 Context.MODE_PRIVATE
