@@ -138,8 +138,8 @@ class SearchLocationViewModel(
         _recentLocations.value = RecentlyUiState(list, if (list.isEmpty()) 2 else 1)
     }
 
-    private fun runSearchCity(q: String) {
-        _searchCityResults.value = SearchUiState(store.searchCities(q), 1)
+    private suspend fun runSearchCity(q: String) {
+        _searchCityResults.value = SearchUiState(dataSource.searchCity(q), 1)
     }
 
     private suspend fun runSearchApiCity(q: String, context: Context) {
