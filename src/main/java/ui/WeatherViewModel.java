@@ -9,8 +9,10 @@ import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class WeatherViewModel extends ViewModel {
-    public final yc.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final ObservableBoolean isEnabled;
     public final ObservableBoolean isRefreshing;
     /**
@@ -22,7 +24,7 @@ public class WeatherViewModel extends ViewModel {
 
     @Inject
     public WeatherViewModel() {
-        this.disposables = new yc.a_2(0);
+        this.disposables = new CompositeDisposable();
         this.isEnabled = new ObservableBoolean(true);
         this.isRefreshing = new ObservableBoolean(false);
         new MutableLiveData();
@@ -45,7 +47,7 @@ public class WeatherViewModel extends ViewModel {
         }
         // Reached only when dataSource was never set; should this call return, throw null still
         // raises a NullPointerException.
-        ld.b_2.N0("databaseDataSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("databaseDataSource");
         throw null;
     }
 }
