@@ -3,14 +3,18 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
 import java.util.Locale;
 
 /**
- * Static helpers the app calls under this name.
+ * Static helpers the app calls under this name; as an instance, the AppLovin MAX callback of the
+ * ad glue (every event a no-op unless overridden).
  */
-public final class c {
-    private c() {
-    }
+public abstract class c {
 
     /**
      * A context whose resources use the language saved in data/language, as MainNewActivity
@@ -24,5 +28,33 @@ public final class c {
         Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(new Locale(languageCode));
         return context.createConfigurationContext(config);
+    }
+
+    /** Clicked. */
+    public void l() {
+    }
+
+    /** Hidden (closed). */
+    public void m() {
+    }
+
+    /** Failed to load. */
+    public void n(MaxError error) {
+    }
+
+    /** Failed to display. */
+    public void o(MaxError error) {
+    }
+
+    /** Loaded. */
+    public void p() {
+    }
+
+    /** Native ad loaded into its view. */
+    public void q(MaxNativeAdView view, MaxAd ad) {
+    }
+
+    /** Reward earned. */
+    public void r(MaxReward reward) {
     }
 }
