@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -31,8 +31,8 @@ public class AdsConsentManagerTest {
     @Test
     public void consentAllowsAdsAndStartsTheAdNetworks() {
         app.ads3.AdManager.instance = null;
-        app.ads3.AdManager.getInstance().adConfig = new AdSettings(ApplicationProvider.getApplicationContext());
-        app.ads3.AdManager.getInstance().application = ApplicationProvider.getApplicationContext();
+        app.ads3.AdManager.getInstance().adConfig = new AdSettings(RuntimeEnvironment.getApplication());
+        app.ads3.AdManager.getInstance().application = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdsConsentManager manager = new AdsConsentManager(activity);
         ConsentInformation info = UserMessagingPlatform.getConsentInformation(activity.getApplicationContext());

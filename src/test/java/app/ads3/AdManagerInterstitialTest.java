@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.messaging.o_2;
 
@@ -34,7 +34,7 @@ public class AdManagerInterstitialTest {
     @Before
     public void setUp() {
         AdManager.instance = null;
-        AdManager.getInstance().adConfig = new AdSettings(ApplicationProvider.getApplicationContext());
+        AdManager.getInstance().adConfig = new AdSettings(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         com.facebook.appevents.c.b = null;
     }

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.LoadAdError;
@@ -35,7 +35,7 @@ public class BillingManagerTest {
         BillingManager.instance = null;
         BillingClient.ownedProductIdsForTests.clear();
         app.ads3.AdManager.instance = null;
-        app.ads3.AdManager.getInstance().adConfig = new AdSettings(ApplicationProvider.getApplicationContext());
+        app.ads3.AdManager.getInstance().adConfig = new AdSettings(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -45,7 +45,7 @@ public class BillingManagerTest {
     }
 
     private void startBilling() {
-        BillingManager.getInstance().initBilling(ApplicationProvider.getApplicationContext(),
+        BillingManager.getInstance().initBilling(RuntimeEnvironment.getApplication(),
                 Collections.singletonList(new ProductItem("weather.yearly.sub", 1)),
                 Collections.singletonList("weather.lifetime.sub"));
         shadowOf(Looper.getMainLooper()).idle();

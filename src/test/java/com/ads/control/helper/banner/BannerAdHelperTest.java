@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.ads.LoadAdError;
 
@@ -31,7 +31,7 @@ public class BannerAdHelperTest {
     public void aBannerThatDoesNotFillStaysHidden() {
         app.billing.BillingManager.instance = null;
         app.ads3.AdManager.instance = null;
-        app.ads3.AdManager.getInstance().adConfig = new AdSettings(ApplicationProvider.getApplicationContext());
+        app.ads3.AdManager.getInstance().adConfig = new AdSettings(RuntimeEnvironment.getApplication());
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setVisibility(View.VISIBLE);
