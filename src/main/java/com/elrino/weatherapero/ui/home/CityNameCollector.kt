@@ -1,7 +1,7 @@
 package com.elrino.weatherapero.ui.home
 
 import com.elrino.weatherapero.db.entity.LocationEntity
-import app.location.SavedLocation
+import location.SavedLocation
 import app.home.CityNameUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.elrino.weatherapero.db.entity.DailyAndWeatherItem
 import app.weather.db.WeatherQuery
-import app.location.SavedLocation
+import location.SavedLocation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.location.SavedLocation
+import location.SavedLocation
 import result.Failure
 import result.Success
 import settings.SettingsStore
