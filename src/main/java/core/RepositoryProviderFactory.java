@@ -23,6 +23,6 @@ public final class RepositoryProviderFactory implements Provider {
         Retrofit.Builder builder = (Retrofit.Builder) this.retrofitProvider.get();
         this.module.getClass();
         return Preconditions.checkNotNullFromProvides(
-                builder.baseUrl(app.core.ApiBaseUrl.of("https://api.openweathermap.org/data/2.5/")).build().create(WeatherAPI.class));
+                builder.baseUrl("https://api.openweathermap.org/data/2.5/").build().create(WeatherAPI.class));
     }
 }

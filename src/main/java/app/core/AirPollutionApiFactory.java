@@ -27,7 +27,7 @@ public final class AirPollutionApiFactory implements Provider {
         Intrinsics.checkNotNullParameter((Object)builder, "retrofit");
         // Retrofit requires the base URL to end in '/', and interface paths resolve against it. A
         // new Retrofit and API proxy are built on every call.
-        Object api = builder.baseUrl(ApiBaseUrl.of("https://api.openweathermap.org/data/2.5/")).build().create(AirPollutionApi.class);
+        Object api = builder.baseUrl("https://api.openweathermap.org/data/2.5/").build().create(AirPollutionApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "retrofit.baseUrl(BuildCo\u2026PollutionApi::class.java)");
         return (AirPollutionApi)api;
     }

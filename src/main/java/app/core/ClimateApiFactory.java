@@ -26,7 +26,7 @@ public final class ClimateApiFactory implements Provider {
         Intrinsics.checkNotNullParameter((Object)builder, "retrofit");
         // Same base URL as OwmForecastApiFactory. Retrofit rejects a base URL without the trailing
         // '/', and each call builds a new Retrofit.
-        Object api = builder.baseUrl(ApiBaseUrl.of("https://pro.openweathermap.org/data/2.5/")).build().create(ClimateAPI.class);
+        Object api = builder.baseUrl("https://pro.openweathermap.org/data/2.5/").build().create(ClimateAPI.class);
         Intrinsics.checkNotNullExpressionValue(api, "retrofit.baseUrl(BuildCo\u2026e(ClimateAPI::class.java)");
         return (ClimateAPI)api;
     }

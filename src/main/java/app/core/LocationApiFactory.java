@@ -26,7 +26,7 @@ public final class LocationApiFactory implements Provider {
         this.module.getClass();
         Intrinsics.checkNotNullParameter((Object)builder, "retrofit");
         // Uses the geo path rather than data/2.5. Retrofit requires the trailing '/'.
-        Object api = builder.baseUrl(ApiBaseUrl.of("https://api.openweathermap.org/geo/1.0/")).build().create(LocationAPI.class);
+        Object api = builder.baseUrl("https://api.openweathermap.org/geo/1.0/").build().create(LocationAPI.class);
         Intrinsics.checkNotNullExpressionValue(api, "retrofit.baseUrl(BuildCo\u2026(LocationAPI::class.java)");
         return (LocationAPI)api;
     }

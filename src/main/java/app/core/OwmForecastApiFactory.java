@@ -26,7 +26,7 @@ public final class OwmForecastApiFactory implements Provider {
         Intrinsics.checkNotNullParameter((Object)builder, "retrofit");
         // Same base URL as ClimateApiFactory, but set separately, so changing one leaves the other
         // as is. Retrofit requires the trailing '/'.
-        Object api = builder.baseUrl(ApiBaseUrl.of("https://pro.openweathermap.org/data/2.5/")).build().create(OwmForecastApi.class);
+        Object api = builder.baseUrl("https://pro.openweathermap.org/data/2.5/").build().create(OwmForecastApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "retrofit.baseUrl(BuildCo\u2026mForecastApi::class.java)");
         return (OwmForecastApi)api;
     }

@@ -26,7 +26,7 @@ public final class OwmOneCallApiFactory implements Provider {
         Intrinsics.checkNotNullParameter((Object)builder, "retrofit");
         // Same base URL as AirPollutionApiFactory. Retrofit requires the trailing '/', and
         // relative paths in OwmOneCallApi resolve against it.
-        Object api = builder.baseUrl(ApiBaseUrl.of("https://api.openweathermap.org/data/2.5/")).build().create(OwmOneCallApi.class);
+        Object api = builder.baseUrl("https://api.openweathermap.org/data/2.5/").build().create(OwmOneCallApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "retrofit.baseUrl(BuildCo\u2026wmOneCallApi::class.java)");
         return (OwmOneCallApi)api;
     }

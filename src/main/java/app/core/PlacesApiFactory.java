@@ -25,7 +25,7 @@ public final class PlacesApiFactory implements Provider {
         Intrinsics.checkNotNullParameter((Object)builder, "retrofit");
         // Host root only, so paths in PlacesAPI resolve from the root. Retrofit requires the
         // trailing '/'.
-        Object api = builder.baseUrl(ApiBaseUrl.of("https://maps.googleapis.com/")).build().create(PlacesAPI.class);
+        Object api = builder.baseUrl("https://maps.googleapis.com/").build().create(PlacesAPI.class);
         Intrinsics.checkNotNullExpressionValue(api, "retrofit.baseUrl(BuildCo\u2026te(PlacesAPI::class.java)");
         return (PlacesAPI)api;
     }

@@ -26,7 +26,7 @@ public final class PlacesNewApiFactory implements Provider {
         Intrinsics.checkNotNullParameter((Object)builder, "retrofit");
         // A different host from PlacesApiFactory. Retrofit requires the trailing '/', and each
         // call builds a new Retrofit.
-        Object api = builder.baseUrl(ApiBaseUrl.of("https://places.googleapis.com/")).build().create(PlacesNewAPI.class);
+        Object api = builder.baseUrl("https://places.googleapis.com/").build().create(PlacesNewAPI.class);
         Intrinsics.checkNotNullExpressionValue(api, "retrofit.baseUrl(BuildCo\u2026PlacesNewAPI::class.java)");
         return (PlacesNewAPI)api;
     }

@@ -1,6 +1,5 @@
 package com.elrino.weatherapero.data
 
-import app.core.ApiBaseUrl
 import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -25,5 +24,5 @@ object DataServerProcess {
         url.get(60, TimeUnit.SECONDS)
     }
 
-    fun useForApis(): String = baseUrl.also { System.setProperty(ApiBaseUrl.PROPERTY, it) }
+    fun useForApis(): String = baseUrl.also { System.setProperty("weather.baseUrl", it) }
 }

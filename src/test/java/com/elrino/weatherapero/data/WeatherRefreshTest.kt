@@ -3,7 +3,7 @@ package com.elrino.weatherapero.data
 import android.app.Application
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
-import app.core.ApiBaseUrl
+
 import app.core.FtsRebuildCallback
 import app.core.MigrationHolder
 import com.elrino.weatherapero.db.AppDatabase
@@ -43,8 +43,8 @@ class WeatherRefreshTest {
             .client(OkHttpClient.Builder().addInterceptor(SecondClientInterceptor()).build())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .addCallAdapterFactory(ApiResponseCallAdapterFactory())
-        val oneCall = retrofit.baseUrl(ApiBaseUrl.of("https://api.openweathermap.org/data/2.5/")).build().create(OwmOneCallApi::class.java)
-        val forecast = retrofit.baseUrl(ApiBaseUrl.of("https://pro.openweathermap.org/data/2.5/")).build().create(OwmForecastApi::class.java)
+        val oneCall = retrofit.baseUrl("https://api.openweathermap.org/data/2.5/").build().create(OwmOneCallApi::class.java)
+        val forecast = retrofit.baseUrl("https://pro.openweathermap.org/data/2.5/").build().create(OwmForecastApi::class.java)
         val dataSource = WeatherDatabaseDataSource(database.weatherDao())
         val repository = WeatherRepositoryImpl(dataSource, oneCall, forecast, Clock.System)
         val lat = 51.5074
