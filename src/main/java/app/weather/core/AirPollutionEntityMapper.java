@@ -16,7 +16,7 @@ import ranges.FloatBounds;
 import ranges.IntBounds;
 import internal.RuntimeHelpers;
 import dates.DateFactory;
-import helpers.ArraysToListKt;
+import kotlin.math.MathKt;
 import time.DateValue;
 
 /**
@@ -98,7 +98,7 @@ public final class AirPollutionEntityMapper {
             // Example: 24.0 in [12.0, 35.5] gives position (24 - 12) / 23.5 = 0.5106. The AQI is
             // 0.5106 * (100 - 50) + 50 = 75.5, rounded to 76. Every range has start < end, so the
             // divisor is never zero.
-            int aqi = ArraysToListKt.roundToInt(position * (upper - lower) + lower);
+            int aqi = MathKt.roundToInt(position * (upper - lower) + lower);
 
             double co = airPollution.getComponents().getCoConcentration();
             double no = airPollution.getComponents().getNoConcentration();

@@ -13,11 +13,11 @@ import app.api.WeatherApis;
 import app.datastore.PreferenceDataSource;
 import app.weather.db.RoomDatabaseHolder;
 import screens.PreferenceViewModel;
-import time.Clock2;
+import kotlinx.datetime.Clock;
 import ui.WeatherViewModel;
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
-public final class RepositoryFactory implements DaggerProvider {
+public final class RepositoryFactory implements Provider {
     public final Provider uvIndexDaoProvider;
     public final Provider preferenceDataSourceProvider;
     public final Provider timelyUvIndexMapperProvider;
@@ -53,7 +53,7 @@ public final class RepositoryFactory implements DaggerProvider {
             case 1:
                 // The casts throw ClassCastException if the providers were wired for a different
                 // caseIndex.
-                result = new WeatherRepositoryImpl((WeatherDatabaseDataSource) uvIndexDaoProvider.get(), (OwmOneCallApi) preferenceDataSourceProvider.get(), (OwmForecastApi) timelyUvIndexMapperProvider.get(), (Clock2) weatherRepositoryProvider.get());
+                result = new WeatherRepositoryImpl((WeatherDatabaseDataSource) uvIndexDaoProvider.get(), (OwmOneCallApi) preferenceDataSourceProvider.get(), (OwmForecastApi) timelyUvIndexMapperProvider.get(), (Clock) weatherRepositoryProvider.get());
                 break;
             case 2: {
                 WeatherViewModel viewModel = new PreferenceViewModel((PreferenceDataSource) uvIndexDaoProvider.get());

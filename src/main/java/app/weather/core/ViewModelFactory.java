@@ -13,11 +13,11 @@ import app.api.WeatherApis;
 import app.datastore.PreferenceDataSource;
 import app.weather.db.AirPollutionDao;
 import helpers.AppScope;
-import time.Clock2;
+import kotlinx.datetime.Clock;
 import ui.WeatherViewModel;
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
-public final class ViewModelFactory implements DaggerProvider {
+public final class ViewModelFactory implements Provider {
     public final Provider preferenceDataSourceProvider;
     public final Provider apiProvider;
     public final Provider uvIndexRepositoryProvider;
@@ -50,7 +50,7 @@ public final class ViewModelFactory implements DaggerProvider {
                 AirPollutionApi api = (AirPollutionApi) apiProvider.get();
                 AirPollutionDao dao = (AirPollutionDao) uvIndexRepositoryProvider.get();
                 AirPollutionEntityMapper mapper = (AirPollutionEntityMapper) mapperProvider.get();
-                Clock2 clock = (Clock2) utilityProvider.get();
+                Clock clock = (Clock) utilityProvider.get();
                 AppScope scope = (AppScope) clientProvider.get();
                 return new AirPollutionRepositoryImpl(preferenceDataSource, api, dao, mapper, clock, scope);
             }
@@ -66,7 +66,7 @@ public final class ViewModelFactory implements DaggerProvider {
             default: {
                 // Any caseIndex other than 0 and 1 builds a UvViewModel, with a Clock2 in the
                 // first slot.
-                viewModel0 = new UvViewModel((Clock2) preferenceDataSourceProvider.get(), (UvIndexRepository) apiProvider.get(), (PreferenceDataSource) uvIndexRepositoryProvider.get());
+                viewModel0 = new UvViewModel((Clock) preferenceDataSourceProvider.get(), (UvIndexRepository) apiProvider.get(), (PreferenceDataSource) uvIndexRepositoryProvider.get());
                 WeatherApis weatherApis = (WeatherApis) mapperProvider.get();
                 viewModel0.dataSource = (WeatherDatabaseDataSource) utilityProvider.get();
                 viewModel0.repository = (LocationPlacesApis) clientProvider.get();
