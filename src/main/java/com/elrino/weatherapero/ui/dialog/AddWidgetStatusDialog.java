@@ -10,34 +10,36 @@ import com.accurate.weather.forecast.weather.live.R;
 
 import app.databinding.AddWidgetStatusBinding;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import dialoghelpers.DialogClickListener;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import utils.ContextUtils;
 
 public final class AddWidgetStatusDialog extends Dialog {
     public final Context context;
     public final int status;
-    public final Callback callback;
-    public final LazyValue binding$delegate;
+    public final Function0<Unit> callback;
+    public final Lazy<AddWidgetStatusBinding> binding$delegate;
 
     /**
      * Only status 1 shows the failure texts; every other value shows success.
      */
-    public AddWidgetStatusDialog(Context context, int status, Callback callback) {
+    public AddWidgetStatusDialog(Context context, int status, Function0<Unit> callback) {
         super(context, R.style.Theme_Dialog_80);
         this.context = context;
         this.status = status;
         this.callback = callback;
         // The binding is inflated on the first getBinding call and reused after that.
-        this.binding$delegate = kotlin.a_2.d(new AddWidgetStatusDialog$binding$2(this));
+        this.binding$delegate = LazyKt.lazy(new AddWidgetStatusDialogBinding2(this));
     }
 
     public final AddWidgetStatusBinding getBinding() {
-        return (AddWidgetStatusBinding)this.binding$delegate.getValue();
+        return this.binding$delegate.getValue();
     }
 
     @Override
