@@ -201,8 +201,8 @@ class SearchLocationViewModel(
                     _isLoading.value = false
                     return@launch
                 }
-                prediction.lat = location.lat
-                prediction.lng = location.lng
+                prediction.lat = location.lat!!
+                prediction.lng = location.lng!!
                 val entity = LocationEntity.fromCityDetail(prediction).apply {
                     latitude = prediction.lat
                     longitude = prediction.lng
