@@ -2,7 +2,7 @@ package location.search;
 
 import android.view.View;
 
-import com.facebook.internal.AnalyticsHolder;
+import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsLogger;
@@ -15,7 +15,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = j_2.c;
             if (firebaseAnalytics != null) {
                 AnalyticsLogger.logEvent(firebaseAnalytics, "location_search");
             }
