@@ -1,0 +1,91 @@
+#!/usr/bin/env python3
+"""Rewrites README.md's last section from the pom's excludes: each file with why."""
+import re, os, sys
+os.chdir(sys.argv[1])
+ex = sorted(re.findall(r'<exclude>([^<]+)</exclude>', open('pom.xml').read()))
+twins = {
+ 'com/elrino/weatherapero/db/datasource/WeatherDatabaseDataSource.java': 'WeatherDatabaseDataSource.kt (reads and writes joined there)',
+ 'com/elrino/weatherapero/ui/home/card/AirQualityIndexCardKt.java': 'AirQualityIndexCard.kt',
+ 'com/elrino/weatherapero/ui/home/card/HumidityCardKt.java': 'HumidityCard.kt',
+ 'com/elrino/weatherapero/ui/home/card/RainfallAmountCardKt.java': 'RainfallAmountCard.kt (Java calling Kotlin-mangled Compose names)',
+ 'com/elrino/weatherapero/ui/home/card/TemperatureCardKt.java': 'TemperatureCard.kt (Java calling Kotlin-mangled Compose names)',
+ 'com/elrino/weatherapero/ui/home/card/VisibilityDistanceCardKt.java': 'VisibilityDistanceCard.kt (Java calling Kotlin-mangled Compose names)',
+ 'com/elrino/weatherapero/ui/component/wind/WindCardViewKt.java': 'wind/WindCardView.kt (Java calling Kotlin-mangled Compose names)',
+ 'com/elrino/weatherapero/ui/component/wind/WindCardViewKtWindCardView2.kt': 'wind/WindCardView.kt (a compiler-made lambda of it)',
+ 'com/elrino/weatherapero/ui/component/uv/UvCardLambdas.java': 'the UV card composables (compiler-made lambdas)',
+ 'com/elrino/weatherapero/ui/home/HomeComposeContentBelowLambda.kt': "HomeFragment's Compose content (a compiler-made lambda of it)",
+ 'com/elrino/weatherapero/ui/home/card/TemperatureCardLambda2.kt': 'TemperatureCard.kt (a compiler-made lambda of it)',
+ 'com/elrino/weatherapero/ui/home/mapper/AirQualityIndexMapper.java': 'AirQualityIndexMapper.kt',
+ 'com/elrino/weatherapero/ui/home/mapper/UvIndexMapper.java': 'UvIndexMapper.kt',
+ 'com/elrino/weatherapero/ui/home/mapper/VisibilityDistanceMapper.java': 'VisibilityDistanceMapper.kt',
+ 'app/ui/theme/AppColors.java': 'AppColors.kt (Compose reads the colours as Color)',
+ 'app/home/CurrentWeatherHomeUiState.java': 'CurrentWeatherHomeUiState.kt',
+ 'app/home/DailyConditionHomeUiState.java': 'DailyConditionHomeUiState.kt',
+ 'app/home/ListHourlyUiState.java': 'ListHourlyUiState.kt',
+ 'app/home/SevenDailyUiState.java': 'SevenDailyUiState.kt',
+ 'app/home/CityNameUiState.java': 'CityNameUiState.kt',
+ 'com/elrino/weatherapero/ui/home/HomeViewModel.java': 'HomeViewModel.kt',
+ 'com/elrino/weatherapero/ui/uv/UvScreenKt.java': 'UvScreenKt.kt',
+ 'com/elrino/weatherapero/ui/uv/UvScreenComposableLambdas.java': 'UvScreenKt.kt',
+ 'com/elrino/weatherapero/core/ComposeFragment.java': 'core/ComposeFragment.kt (a Composer-signature Content cannot be overridden from Kotlin)',
+ 'com/elrino/weatherapero/utils/BaseViewModelXKt.java': 'utils/BaseViewModelX.kt',
+ 'app/weather/ui/HourlyUiState.java': 'HourlyUiState.kt',
+ 'com/elrino/weatherapero/core/BaseActivity.java': 'core/BaseActivity.kt',
+ 'com/elrino/weatherapero/core/InsetsListener.java': 'core/InsetsListener.kt',
+ 'ads/helper2/ConfigOption.java': 'ads/helper2/ConfigOption.kt',
+ 'com/elrino/weatherapero/ui/searchlocation/SearchLocationResultCallback.java': 'FetchLocation.kt with OnActivityResultFetchLocation.kt and OnActivityResultRequestPermission.kt',
+}
+cannot = [
+ (r'^shape/content/', "passes itself to Lottie's content constructors, which take Lottie's own model classes"),
+ (r'^animation/transform/', "extends Lottie's BaseKeyframeAnimation, whose constructor and getValue are package-private"),
+ (r'^app/animation/(AnimatableKeyframes|KeyframeValueFactory|PathKeyframeAnimatable|SplitDimensionPathValue)', "built on a merge of Lottie's and Glide's package-private classes"),
+ (r'^app/animation/AnimatableTextProperties', "implements Lottie's ContentModel under another signature"),
+ (r'^(animation2/|app/ui/spinner/)', 'a copy of SpinKit, which no registry here serves'),
+ (r'^app/coroutines/AbstractCoroutineContextElement', "calls the stdlib's Element helpers with the copied interfaces"),
+ (r'^app/drawable/SizedDrawableResource', "reads package-private fields of Glide's GIF classes"),
+ (r'^image/codec/ByteBufferReader', "implements Glide's package-private DefaultImageHeaderParser.Reader"),
+ (r'^app/io/disk/DiskCacheEntry', "needs DiskLruCache's private fields and constructor"),
+ (r'^app/api/proto/', 'builders of full-protobuf common-protos messages, which are not on the class path and not lite'),
+ (r'^datetime/', "calls threetenbp members by shrunk names the real library lacks"),
+ (r'^buffer/', 'okio internals (Segment and Buffer fields)'),
+ (r'^com/applovin/impl/', 'a merged AppLovin and Facebook SDK runnable with about 100 renamed SDK internals'),
+ (r'^(heartbeat/|threading/ThrowableHandler|app/messaging/PayloadBuilder)', 'renamed Firebase heartbeat, messaging and transport internals with no public names'),
+ (r'^install/referrer/', "the Play Install Referrer proxy, whose interface has no public name"),
+ (r'^perf/', 'a merged Glide, Lottie and threetenbp class'),
+ (r'^policy/', 'flag types of an SDK that could not be identified'),
+ (r'^(visibility/|adsession/|ads/omid/)', 'renamed Open Measurement (OMID) internals with no readable real names'),
+ (r'^tracking/', "renamed Facebook suggested-events internals"),
+ (r'^spotlight/(ClickDispatcher|DispatchHandler)', 'merged with Material and Facebook-login internals'),
+ (r'^(viewjson/|app/view/json/)', 'callback types unknown; a renamed Firebase type'),
+ (r'^fenvolio/OperatorWrapper', 'a merged multi-role class (billing, Facebook, Firebase encoders)'),
+]
+slices = [
+ (r'(ui/compose/|SubActivity)', 'the paywall (issue 15)'),
+ (r'(ui/dialog/|app/dialog/|utils/tooltip/|app/settings/)', 'the dialogs, tooltips and settings listeners of the screens (issues 8, 12 and 15)'),
+ (r'(^ui/|^base/|utils/BaseViewModelX|core/ComposeFragment|core/InsetsListener|utils/WeatherUtils|utils/LocationErrorHandlers|utils/SnowConditionMapper)', 'the screens\' shared base classes and helpers (issues 7 to 10)'),
+ (r'(^app/databinding|^databinding2?/|^app/common/)', 'the generated binding classes, their layouts and the screens that use them (issues 7 to 12)'),
+ (r'(^injection/|^app/injection/|^app/core/|^app/core2/|/App\.kt$|^app2/|^app/helpers/|^delegate/|^core/|^modules/|^providers/|^mapping/|^registry/)', 'the Application class and the DI graph (issue 3)'),
+ (r'(ui/splash/|onboarding|com/talroza/|ui/main/|request_location|languageopen|^viewmodel/|^activities/|/core/Base|^androidx/databinding/|DataBinderMapper)', 'the start path and data binding (issues 3 and 7)'),
+ (r'(^app/ads|^com/ads/|^ads/|utils/ads|admanager|adnetwork|^app/billing|^rating/|ui/sub|HandleSubAction|^app/update|^com/facebook/|^app/callbacks|^app/util/)', 'the ad glue, billing, rating and update (issues 6 and 15)'),
+ (r'(notification|reminder|alarm|/widget/Widget|/widget/Base|service/|^push/|^timing/|WidgetAction)', 'notifications and widgets (issues 13 and 14)'),
+ (r'(ui/home/|^app/home/|ui/component/|/home/)', 'the Home screen (issue 8)'),
+ (r'(ui/forecast|hourinfo|^forecast/|^app/weather/ui|^weather/ui|ui/uv/|^hourly/|^dailyforecast/|^uistate/|uvindex)', 'the forecast and UV screens (issues 9 and 10)'),
+ (r'(searchlocation|^location/|^search/|ui/setting|language|notifypro|tutorial|howto|ui/widget/|^screens/)', 'search, settings, language, how-to-use, Notification Pro and the widget gallery (issues 11, 12 and 13)'),
+ (r'(/db/|^db/|/data/|/network/|^app/api/|datastore|^app/weather/|^app/datastore|^response/)', 'the data layer (issue 4)'),
+]
+lines = []
+for f in ex:
+    if f in twins: why = 'second copy; its twin ' + twins[f] + ' is built'
+    else:
+        why = next((r for p, r in cannot if re.search(p, f)), None)
+        if why: why = 'cannot compile as it stands: ' + why
+        else:
+            s = next((r for p, r in slices if re.search(p, f)), 'library copies and leftover helpers (issue 16)')
+            why = 'does not compile yet: waits on the missing pieces of ' + s
+    lines.append(f'- `{f}`: {why}')
+readme = open('README.md').read()
+head = readme.split('## First-commit files left out of the build')[0]
+open('README.md', 'w').write(head + '## First-commit files left out of the build\n\n'
+  'The pom\'s `<excludes>` list names them; it only shrinks. A second copy of one class stays out for good;\n'
+  'the others wait on the missing classes, members or resources that the open issues name.\n\n' + '\n'.join(lines) + '\n')
+print(len(lines))
