@@ -3,62 +3,14 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
-import com.applovin.impl.mediation.MaxErrorImpl;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 
 /** Never ready: each loadAd reports onAdLoadFailed (204 "No fill") once, on the main thread. */
-public class MaxAppOpenAd {
-    private final String adUnitId;
-    private MaxAdListener listener;
-    private MaxAdRevenueListener revenueListener;
-
+public class MaxAppOpenAd extends NoFillFullscreenAd {
     public MaxAppOpenAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public MaxAppOpenAd(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void setListener(MaxAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
-    }
-
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                MaxAdListener current = listener;
-                if (current != null) {
-                    current.onAdLoadFailed(adUnitId,
-                            new MaxErrorImpl(204, "No fill"));
-                }
-            }
-        });
-    }
-
-    public boolean isReady() {
-        return false;
-    }
-
-    /** Nothing is ever loaded, so there is nothing to show. */
-    public void showAd() {
-    }
-
-    public void destroy() {
-        listener = null;
-        revenueListener = null;
+        super(adUnitId);
     }
 }
