@@ -44,10 +44,13 @@ public final class SplashBinding extends LottieAnimationBindingBase {
     }
 
     public SplashBinding(View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 6, null, viewIdToIndex));
+    }
+
+    private SplashBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Slot 1 is the frame container and slot 3 the Lottie view; slot 2 may be absent.
-        Object[] bindings = mapBindings(bindingComponent, rootView, 6, null, viewIdToIndex);
         super(bindingComponent, rootView, (FrameLayout)bindings[1], (LottieAnimationView)bindings[3]);
-        this.frameContainer.setTag((Object)null);
+        this.flBanner.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         Object adView = bindings[2];
         // The layout may lack the slot 2 view, so null is skipped.

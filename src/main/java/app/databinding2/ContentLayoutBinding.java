@@ -1,10 +1,14 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.accurate.weather.forecast.weather.live.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talroza.elrino.languageopen.language.widget.LabeledSwitch;
@@ -42,5 +46,10 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
         this.lSwitchAccess = lSwitchAccess;
         this.layoutAdNative = layoutAdNative;
         this.recyclerView = recyclerView;
+    }
+
+    /** The language list screen's layout, bound through the module mapper. */
+    public static ContentLayoutBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_lfo, null, false);
     }
 }

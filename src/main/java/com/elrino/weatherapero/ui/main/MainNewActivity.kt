@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken
 import app.ads2.AdManager
 import app.billing.BillingManager
 import app.databinding.FragmentHostBinding as ActivityMainNewBinding
-import datastore.preferredLocationDataStore
+import app.datastore.preferredLocationDataStore
 import nativeads.NativeAdManager
 import app.update.AppUpdateManager
 import viewmodel.MainViewModel

@@ -141,7 +141,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
             )
             // Logs a Base64 SHA digest of each signing certificate at verbose level. A lookup or
             // digest failure is only printed, and startup goes on.
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 Log.v("KeyHashFB:", Base64.encodeToString(md.digest(), Base64.DEFAULT)

@@ -29,8 +29,8 @@ abstract class BaseLFOFragment : Fragment() {
      * Lazy because myContext is set in onAttach; first use before attach throws
      * UninitializedPropertyAccessException.
      */
-    val lfoAdapter by lazy {
-        LfoAdapter(myContext, GpsUtils.config.itemLayoutId, GpsUtils.languages)
+    val adapter by lazy {
+        LfoAdapter(myContext, LanguageData.config.itemLayoutId, LanguageData.languages)
     }
 
     final override fun onAttach(context: Context) {
@@ -52,7 +52,7 @@ abstract class BaseLFOFragment : Fragment() {
 
             // Fall back to the bundled toolbar layout when the configured one yields no view
             val toolbarView = LayoutInflater.from(myContext).inflate(
-                GpsUtils.config.layoutToolbarLFOId, flShimmerNative, false
+                LanguageData.config.layoutToolbarLFOId, flShimmerNative, false
             ) ?: LayoutInflater.from(myContext).inflate(R.layout.layout_toolbar_lfo, flShimmerNative, false)
             toolbarView.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -65,11 +65,11 @@ abstract class BaseLFOFragment : Fragment() {
             // The meta layout is used only when it is both enabled and ready; otherwise the big
             // layout is used.
             flToolbar.addView(
-                (if (GpsUtils.config.nativeMetaEnabled && GpsUtils.config.nativeMetaReady)
-                    LayoutInflater.from(myContext).inflate(GpsUtils.config.nativeMetaLayoutId, flToolbar, false)
+                (if (LanguageData.config.nativeMetaEnabled && LanguageData.config.nativeMetaReady)
+                    LayoutInflater.from(myContext).inflate(LanguageData.config.nativeMetaLayoutId, flToolbar, false)
                         ?: LayoutInflater.from(myContext).inflate(R.layout.native_language_meta, flToolbar, false)
                 else
-                    LayoutInflater.from(myContext).inflate(GpsUtils.config.nativeBigLayoutId, flToolbar, false)
+                    LayoutInflater.from(myContext).inflate(LanguageData.config.nativeBigLayoutId, flToolbar, false)
                         ?: LayoutInflater.from(myContext).inflate(R.layout.native_language_big, flToolbar, false)
                 ).apply {
                     layoutParams = LinearLayout.LayoutParams(
@@ -79,8 +79,8 @@ abstract class BaseLFOFragment : Fragment() {
                 }
             )
 
-            cltRequestRepeat.isVisible = GpsUtils.config.showRequestRepeat
-            GpsUtils.config.backgroundColorId?.let { backgroundId ->
+            cltRequestRepeat.isVisible = LanguageData.config.showRequestRepeat
+            LanguageData.config.backgroundColorId?.let { backgroundId ->
                 cltRoot.setBackgroundColor(
                     ContextCompat.getColor(myActivity, backgroundId)
                 )

@@ -1,7 +1,7 @@
 package com.talroza.elrino.languageopen.language
 
 import kotlin.jvm.internal.Lambda
-import core.LanguageOpenConfig
+import config.LanguageOpenConfig
 
 internal class InitLFOLambda2(private val settings: LanguageOpenConfig) : Lambda<Any?>(0),
     Function0<Any?> {

@@ -25,10 +25,10 @@ class LFOActivity : BaseLFOActivity() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor =
-            ContextCompat.getColor(this, GpsUtils.config.statusBarColorId)
+            ContextCompat.getColor(this, LanguageData.config.statusBarColorId)
         val windowInsetsController: WindowInsetsControllerCompat =
             WindowInsetsControllerCompat(window, window.decorView)
         // True gives dark status bar icons, which should contrast with statusBarColorId.
-        windowInsetsController.isAppearanceLightStatusBars = GpsUtils.config.lightStatusBar
+        windowInsetsController.isAppearanceLightStatusBars = LanguageData.config.lightStatusBar
     }
 }

@@ -84,4 +84,12 @@ class OnBoardingNativeFullScreenFragment :
         nativeAdHelper?.setShimmerContainer(binding.icShimmerLoading.shimmerContainerNative)
         nativeAdHelper?.load(Stopped.instance)
     }
+
+    companion object {
+        /** A native page of the given type ("PAGE_1" or "PAGE_2"), read back through pageType. */
+        fun newInstance(pageType: String): OnBoardingNativeFullScreenFragment =
+            OnBoardingNativeFullScreenFragment().apply {
+                arguments = android.os.Bundle().apply { putString("ARG_PAGE_TYPE", pageType) }
+            }
+    }
 }

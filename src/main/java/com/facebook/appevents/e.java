@@ -1,0 +1,16 @@
+package com.facebook.appevents;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the start path's ad hook that the splash calls before it opens onboarding. The
+ * onboarding natives are preloaded in SplashActivity.loadAds; with the ad stand-ins (no fill)
+ * there is nothing further to start here.
+ */
+public final class e {
+    private e() {
+    }
+
+    public static void K(Activity activity) {
+    }
+}
