@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.elrino.weatherapero.ui.setting.SettingFragment;
 import com.talroza.elrino.languageopen.language.BaseLFOFragment;
-import com.talroza.elrino.languageopen.language.LanguageCallbacks;
+import com.talroza.elrino.languageopen.language.b_2;
 import com.talroza.elrino.languageopen.language.LanguageExitHandler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,7 +26,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
         // The type chosen at construction tells what the target object is.
         switch (i) {
             case 0:
-                ((zd.a_2) obj).invoke();
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 1:
                 SettingFragment this_with = (SettingFragment) obj;
@@ -36,10 +36,10 @@ public final class BackPressHandler extends OnBackPressedCallback {
             // Any type other than 0 or 1 runs the language exit handler first, then finishes the
             // fragment's activity.
             default:
-                CopyOnWriteArrayList callbacks = LanguageCallbacks.callbacks;
+                CopyOnWriteArrayList callbacks = b_2.a;
                 new LanguageExitHandler(null).onExit();
                 BaseLFOFragment this_with2 = (BaseLFOFragment) obj;
-                this_with2.getActivity2().finish();
+                this_with2.getMyActivity().finish();
                 return;
         }
     }

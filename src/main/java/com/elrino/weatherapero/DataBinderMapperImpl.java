@@ -13,16 +13,11 @@ import com.accurate.weather.forecast.weather.live.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.callbacks.BrIdMap;
+import databinding.KeyMap;
 import app.ads.callbacks.LayoutIdMapper;
 
-import app.databinding.NativeAdBindingImpl;
-import app.databinding.MainContentBindingImpl;
 import app.databinding.FragmentHostBindingImpl;
-import app.databinding.NativeAdBinding;
-import app.databinding.OnboardingBinding;
 import app.databinding.WeatherMainBinding;
-import app.databinding.LanguageItemBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.WeatherNotificationBinding;
 import app.databinding.IntroSlideBinding;
@@ -30,29 +25,14 @@ import app.databinding.ItemDayForecastBinding;
 import app.databinding.ActivityLanguageBinding;
 import app.databinding.SplashBinding;
 import app.databinding.HourForecastBinding;
-import app.databinding.HomeBinding;
-import app.databinding.TitleValueItemBinding;
-import app.databinding.ExitDialogBinding;
-import app.databinding.PixelProBinding;
-import app.databinding.IconPickerBinding;
-import app.databinding.SplashScreenBinding;
-import app.databinding.OnboardingSlideBinding;
 import app.databinding.TimeFormatBinding;
-import app.databinding.LoadingBinding;
-import app.databinding.PermissionRequestBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.AllowLocationBinding;
-import app.databinding.LocationSearchBinding;
 import app.databinding.UnitsSettingBinding;
-import app.databinding.UpgradeDialogBinding;
 import app.databinding.SettingsScreenBinding;
-import app.databinding.WeatherLayoutBinding;
-import app.databinding.SplashLayoutBinding;
-import app.databinding.TutorialBinding;
 import app.databinding.ComposeViewBinding2;
 import app.databinding.ContentItemBinding;
 import app.databinding.DailyForecastBinding;
-import app.databinding.DailyItemBinding;
 import app.databinding.HourlyForecastBinding;
 import app.databinding.WeatherItemBindingImpl;
 import app.databinding.FavoriteCityItemBinding;
@@ -66,7 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Layout resource id to a dense local index from 1 to 41, used as the switch key in
      * getDataBinder. Adding a layout needs a put here and a matching case there, or its views are
-     * never bound.
+     * never bound. Only layouts whose binding class is in the build are listed; the others keep
+     * their numbers free until their bindings join.
      */
     public static final SparseIntArray layoutIdIndex;
 
@@ -78,41 +59,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indexes start at 1 because SparseIntArray.get returns 0 for a missing key. 0 therefore
         // means "not one of ours", and no entry may use it.
         sparseIntArray.put(R.layout.activity_main_new, 1);
-        layoutIdIndex.put(R.layout.activity_on_boarding_new, 2);
         layoutIdIndex.put(R.layout.activity_reminder_lock_screen, 3);
         layoutIdIndex.put(R.layout.activity_splash, 4);
-        layoutIdIndex.put(R.layout.dialog_exit_app, 5);
-        layoutIdIndex.put(R.layout.dialog_landing_page_exit, 6);
-        layoutIdIndex.put(R.layout.dialog_loading_location, 7);
         layoutIdIndex.put(R.layout.dialog_rationale_location_permission, 8);
-        layoutIdIndex.put(R.layout.dialog_reward_search_location, 9);
-        layoutIdIndex.put(R.layout.dialog_welcome_back, 10);
         layoutIdIndex.put(R.layout.fragment_compose, 11);
         layoutIdIndex.put(R.layout.fragment_forecast_16_days, 12);
         layoutIdIndex.put(R.layout.fragment_forecast_48_hours, 13);
-        layoutIdIndex.put(R.layout.fragment_home, 14);
         layoutIdIndex.put(R.layout.fragment_hour_information, 15);
         layoutIdIndex.put(R.layout.fragment_how_to_use, 16);
         layoutIdIndex.put(R.layout.fragment_language, 17);
-        layoutIdIndex.put(R.layout.fragment_notification_pro, 18);
-        layoutIdIndex.put(R.layout.fragment_on_boarding_native_full_screen, 19);
-        layoutIdIndex.put(R.layout.fragment_on_boarding_slide_reload, 20);
-        layoutIdIndex.put(R.layout.fragment_request_location, 21);
-        layoutIdIndex.put(R.layout.fragment_search_location, 22);
         layoutIdIndex.put(R.layout.fragment_settings, 23);
-        layoutIdIndex.put(R.layout.fragment_widget_new, 24);
         layoutIdIndex.put(R.layout.fragment_widget_tutorial, 25);
-        layoutIdIndex.put(R.layout.item_daily_home_horizontal, 26);
         layoutIdIndex.put(R.layout.item_home_hour_new, 27);
-        layoutIdIndex.put(R.layout.item_language_first_open_app, 28);
-        layoutIdIndex.put(R.layout.layout_parameters, 29);
-        layoutIdIndex.put(R.layout.layout_suggestion, 30);
         layoutIdIndex.put(R.layout.layout_time_format, 31);
         layoutIdIndex.put(R.layout.layout_toolbar, 32);
         layoutIdIndex.put(R.layout.layout_units_setting, 33);
-        layoutIdIndex.put(R.layout.layout_weather_parameters, 34);
-        layoutIdIndex.put(R.layout.loading_native_home_medium, 35);
-        layoutIdIndex.put(R.layout.loading_native_widget_new_medium, 36);
         layoutIdIndex.put(R.layout.view_item_date, 37);
         layoutIdIndex.put(R.layout.view_item_day, 38);
         layoutIdIndex.put(R.layout.view_item_hour_forecase, 39);
@@ -126,12 +87,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // Capacity 4 matches the four mappers added below.
+        // The library adapters' mapper and the first-open language module's mapper.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.ads.control.DataBinderMapperImpl());
         result.add(new com.talroza.elrino.languageopen.DataBinderMapperImpl());
-        result.add(new com.rate.control.DataBinderMapperImpl());
         return result;
     }
 
@@ -166,12 +125,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // received.
                     throw new IllegalArgumentException(a_2.h("The tag for activity_main_new is invalid. Received: ", tag));
                 }
-                case  2: {
-                    if("layout/activity_on_boarding_new_0".equals(tag)) {
-                        return new OnboardingBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for activity_on_boarding_new is invalid. Received: ", tag));
-                }
                 case  3: {
                     if("layout/activity_reminder_lock_screen_0".equals(tag)) {
                         return new WeatherNotificationBinding(view, component);
@@ -184,41 +137,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for activity_splash is invalid. Received: ", tag));
                 }
-                case  5: {
-                    if("layout/dialog_exit_app_0".equals(tag)) {
-                        return new ExitDialogBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for dialog_exit_app is invalid. Received: ", tag));
-                }
-                case  6: {
-                    if("layout/dialog_landing_page_exit_0".equals(tag)) {
-                        return new SplashScreenBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for dialog_landing_page_exit is invalid. Received: ", tag));
-                }
-                case  7: {
-                    if("layout/dialog_loading_location_0".equals(tag)) {
-                        return new LoadingBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for dialog_loading_location is invalid. Received: ", tag));
-                }
                 case  8: {
                     if("layout/dialog_rationale_location_permission_0".equals(tag)) {
                         return new AllowLocationBinding(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for dialog_rationale_location_permission is invalid. Received: ", tag));
-                }
-                case  9: {
-                    if("layout/dialog_reward_search_location_0".equals(tag)) {
-                        return new UpgradeDialogBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for dialog_reward_search_location is invalid. Received: ", tag));
-                }
-                case  10: {
-                    if("layout/dialog_welcome_back_0".equals(tag)) {
-                        return new SplashLayoutBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for dialog_welcome_back is invalid. Received: ", tag));
                 }
                 case  11: {
                     if("layout/fragment_compose_0".equals(tag)) {
@@ -238,12 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_forecast_48_hours is invalid. Received: ", tag));
                 }
-                case  14: {
-                    if("layout/fragment_home_0".equals(tag)) {
-                        return new MainContentBindingImpl(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_home is invalid. Received: ", tag));
-                }
                 case  15: {
                     if("layout/fragment_hour_information_0".equals(tag)) {
                         return new WeatherMainBinding(view, component);
@@ -262,47 +179,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_language is invalid. Received: ", tag));
                 }
-                case  18: {
-                    if("layout/fragment_notification_pro_0".equals(tag)) {
-                        return new HomeBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_notification_pro is invalid. Received: ", tag));
-                }
-                case  19: {
-                    if("layout/fragment_on_boarding_native_full_screen_0".equals(tag)) {
-                        return new PixelProBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_on_boarding_native_full_screen is invalid. Received: ", tag));
-                }
-                case  20: {
-                    if("layout/fragment_on_boarding_slide_reload_0".equals(tag)) {
-                        return new OnboardingSlideBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_on_boarding_slide_reload is invalid. Received: ", tag));
-                }
-                case  21: {
-                    if("layout/fragment_request_location_0".equals(tag)) {
-                        return new PermissionRequestBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_request_location is invalid. Received: ", tag));
-                }
-                case  22: {
-                    if("layout/fragment_search_location_0".equals(tag)) {
-                        return new LocationSearchBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_search_location is invalid. Received: ", tag));
-                }
                 case  23: {
                     if("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsScreenBinding(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_settings is invalid. Received: ", tag));
-                }
-                case  24: {
-                    if("layout/fragment_widget_new_0".equals(tag)) {
-                        return new TutorialBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_widget_new is invalid. Received: ", tag));
                 }
                 case  25: {
                     if("layout/fragment_widget_tutorial_0".equals(tag)) {
@@ -310,35 +191,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_widget_tutorial is invalid. Received: ", tag));
                 }
-                case  26: {
-                    if("layout/item_daily_home_horizontal_0".equals(tag)) {
-                        return new DailyItemBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for item_daily_home_horizontal is invalid. Received: ", tag));
-                }
                 case  27: {
                     if("layout/item_home_hour_new_0".equals(tag)) {
                         return new WeatherItemBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for item_home_hour_new is invalid. Received: ", tag));
-                }
-                case  28: {
-                    if("layout/item_language_first_open_app_0".equals(tag)) {
-                        return new LanguageItemBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for item_language_first_open_app is invalid. Received: ", tag));
-                }
-                case  29: {
-                    if("layout/layout_parameters_0".equals(tag)) {
-                        return new TitleValueItemBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for layout_parameters is invalid. Received: ", tag));
-                }
-                case  30: {
-                    if("layout/layout_suggestion_0".equals(tag)) {
-                        return new IconPickerBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for layout_suggestion is invalid. Received: ", tag));
                 }
                 case  31: {
                     if("layout/layout_time_format_0".equals(tag)) {
@@ -357,27 +214,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new UnitsSettingBinding(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for layout_units_setting is invalid. Received: ", tag));
-                }
-                case  34: {
-                    if("layout/layout_weather_parameters_0".equals(tag)) {
-                        return new WeatherLayoutBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for layout_weather_parameters is invalid. Received: ", tag));
-                }
-                case  35: {
-                    if("layout/loading_native_home_medium_0".equals(tag)) {
-                        // loading_native_home_medium and loading_native_widget_new_medium map to
-                        // two different binding classes, NativeAdBindingImpl and NativeAdBinding.
-                        // Keep them apart when editing either case.
-                        return new NativeAdBindingImpl(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for loading_native_home_medium is invalid. Received: ", tag));
-                }
-                case  36: {
-                    if("layout/loading_native_widget_new_medium_0".equals(tag)) {
-                        return new NativeAdBinding(view, component);
-                    }
-                    throw new IllegalArgumentException(a_2.h("The tag for loading_native_widget_new_medium is invalid. Received: ", tag));
                 }
                 case  37: {
                     if("layout/view_item_date_0".equals(tag)) {
@@ -425,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = LayoutIdMapper.LAYOUT_IDS.get(tag);
+        Integer tmpVal = (Integer) LayoutIdMapper.LAYOUT_IDS.get(tag);
         // The null check comes before unboxing. Returning tmpVal directly would throw
         // NullPointerException for a tag absent from the map.
         return tmpVal == null ? 0 : tmpVal;
@@ -462,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final String convertBrIdToString(int localId) {
-        String tmpVal = BrIdMap.BR_NAMES.get(localId);
+        String tmpVal = (String) KeyMap.keyNames.get(localId);
         return tmpVal;
     }
 
