@@ -206,7 +206,7 @@ public final class AppComponent {
         if (application == null) {
             throw new NullPointerException("instance cannot be null");
         }
-        InstanceFactory applicationWrapper = InstanceFactory.create(application);
+        InstanceFactory applicationWrapper = (InstanceFactory) InstanceFactory.create(application);
         // This is the first provider that depends on the application, through applicationWrapper.
         // apiProvider, localDataSourceProvider and everything built on them come after it.
         this.retrofitProvider =
