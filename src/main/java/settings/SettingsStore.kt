@@ -49,6 +49,18 @@ class SettingsStore private constructor(private val context: Context) {
 
     fun getTimeFormat(): String? = preferences.getString("TIME_FORMAT", "hh:mm a")
 
+    /** Fragments told when remote config is ready (Home registers while attached). */
+    @JvmField
+    val readyListeners = ArrayList<callback.ViewLifecycleCallbacks>()
+
+    /** Zone of the shown location, written by Home as TIME_ZONE; the device zone until then. */
+    fun getZoneId(): String =
+        preferences.getString("TIME_ZONE", null).takeUnless { it.isNullOrEmpty() }
+            ?: java.util.TimeZone.getDefault().id
+
+    /** No second popup while an exit dialog is open. */
+    fun shouldHideNoInternetPopup(): Boolean = openDialogs.isNotEmpty()
+
     companion object {
         @Volatile
         private var store: SettingsStore? = null

@@ -44,6 +44,9 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
      */
     public final String units;
     public double tempRange;
+    /** Lowest and highest rounded temperature of the list; Home sets them (updateDailyData). */
+    public int minTemperature;
+    public int maxTemperature;
 
     public DailyForecastAdapter(Context context, String str, Function1<Integer, kotlin.Unit> listener) {
         this.context = context;
@@ -64,7 +67,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         DailyAndWeatherItem dailyAndWeatherItem = (DailyAndWeatherItem) this.items.get(i);
         Intrinsics.checkNotNullParameter(dailyAndWeatherItem, "item");
         ItemBindingBase itemBindingBase = dailyConditionViewHolder.binding;
-        DailyForecastAdapter adapter = dailyConditionViewHolder.adapter;
+        DailyForecastAdapter adapter = dailyConditionViewHolder.item;
 
         // Captures the bind-time position i. If items move without a rebind, the click reports the
         // old index.
@@ -100,7 +103,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         // The label uses the unrounded value. The rounded min and max go only to the range task
         // below.
         String formatTemperature = MiscHelpers.formatTemperature(minTemp2.doubleValue());
-        TextView textView2 = itemBindingBase.txtMinTemp;
+        TextView textView2 = itemBindingBase.txtDailyTempMin;
         textView2.setText(formatTemperature);
         Temp temp4 = dailyAndWeatherItem.getDaily().getTemp();
         if (temp4 != null) {
@@ -109,11 +112,11 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
                 d = maxTemp2;
             }
         }
-        itemBindingBase.txtMaxTemp.setText(MiscHelpers.formatTemperature(d));
+        itemBindingBase.txtDailyTempMax.setText(MiscHelpers.formatTemperature(d));
         Double pop = dailyAndWeatherItem.getDaily().getPop();
         // Precipitation probability is scaled to a whole percent and truncated by intValue, not
         // rounded. For example, 0.456 gives 45.6 and shows "45". A null pop shows "0".
-        itemBindingBase.txtPrecipitation.setText(adapter.context.getString(R.string.home_percent, String.valueOf((pop != null ? (Number) Double.valueOf(pop.doubleValue() * 100) : Integer.valueOf(0)).intValue())));
+        itemBindingBase.txtPop.setText(adapter.context.getString(R.string.home_percent, String.valueOf((pop != null ? (Number) Double.valueOf(pop.doubleValue() * 100) : Integer.valueOf(0)).intValue())));
         Integer dt = dailyAndWeatherItem.getDaily().getDt();
         int intValue = dt != null ? dt.intValue() : 0;
         Context context = adapter.context;
@@ -143,14 +146,14 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         if (weatherItemEntity != null) {
             String icon = weatherItemEntity.getIcon();
             if (icon != null) {
-                itemBindingBase.imgWeather.setImageResource(WeatherUtils.getCurrentGradientIcon(icon));
+                itemBindingBase.imgDailyWeatherStatus.setImageResource(WeatherUtils.getCurrentGradientIcon(icon));
             }
         }
 
         // Deferred with post so the range view is filled after this bind returns, with the rounded
         // min and max.
-        LocationAdapter task = new LocationAdapter(adapter, dailyConditionViewHolder, roundTemperature, roundTemperature2);
-        itemBindingBase.tempRangeView.post(task);
+        TempRangeTask task = new TempRangeTask(adapter, dailyConditionViewHolder, roundTemperature, roundTemperature2);
+        itemBindingBase.frTemperature.post(task);
     }
 
     @Override

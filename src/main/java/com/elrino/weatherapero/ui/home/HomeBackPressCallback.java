@@ -8,7 +8,7 @@ import com.elrino.weatherapero.ui.dialog.ExitAppDialog;
 
 import app.home.ReviewCallback;
 
-import kotlinutil.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import rating.RateDialogHelper;
 
@@ -33,11 +33,11 @@ public final class HomeBackPressCallback extends OnBackPressedCallback {
     String string = sharedPreferences.getString("popup_out_app", "exitcancel");
     // A missing or null value counts as "exitcancel". Both "exitcancel" and "exit" lead to the
     // exit dialog, and any other value takes the rate path.
-    if (!KtUtils.areEqual(string == null ? "exitcancel" : string, "exitcancel")) {
+    if (!Intrinsics.areEqual(string == null ? "exitcancel" : string, "exitcancel")) {
       SharedPreferences sharedPreferences2 =
           homeFragment.getAppContext().getSharedPreferences("data", 0);
       String string2 = sharedPreferences2.getString("popup_out_app", "exitcancel");
-      if (!KtUtils.areEqual(string2 == null ? "exitcancel" : string2, "exit")) {
+      if (!Intrinsics.areEqual(string2 == null ? "exitcancel" : string2, "exit")) {
         if (homeFragment
             .getAppContext()
             .getSharedPreferences("data", 0)

@@ -16,11 +16,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.home.CityNameUiState;
 import app.home.CurrentWeatherHomeUiState;
 
-import kotlinutil.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import stateflow.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlow;
 
-import support.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Handles every click on the home screen with a single class; the action index picks the branch.
@@ -44,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
     switch (i) {
       case 0:
         int i2 = HomeFragment.MODE_DEFAULT;
-        KtUtils.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The analytics event is skipped when no shared FirebaseAnalytics instance is set, but the
         // navigation below still runs.
         FirebaseAnalytics firebaseAnalytics = j_2.c;
@@ -58,7 +58,7 @@ public final class HomeClickListener implements View.OnClickListener {
         return;
       case 1:
         int i3 = HomeFragment.MODE_DEFAULT;
-        KtUtils.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         FirebaseAnalytics firebaseAnalytics2 = j_2.c;
         if (firebaseAnalytics2 != null) {
           AnalyticsLogger.logEvent(firebaseAnalytics2, "home_btn_16d_click");
@@ -68,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
         return;
       case 2:
         int i4 = HomeFragment.MODE_DEFAULT;
-        KtUtils.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         FirebaseAnalytics firebaseAnalytics3 = j_2.c;
         if (firebaseAnalytics3 != null) {
           AnalyticsLogger.logEvent(firebaseAnalytics3, "home_setting_click");
@@ -78,13 +78,13 @@ public final class HomeClickListener implements View.OnClickListener {
         return;
       case 3:
         int i5 = HomeFragment.MODE_DEFAULT;
-        KtUtils.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The bundle is filled from the view model's state as it is at click time, not when
         // navigation later runs.
         Bundle bundle = new Bundle();
         HomeViewModel viewModel = (HomeViewModel) homeFragment.getViewModel();
         LocationEntity locationEntity = null;
-        ReadOnlyState currentWeatherFlow;
+        StateFlow currentWeatherFlow;
         CurrentWeatherHomeUiState currentWeatherHomeUiState;
         CurrentAndWeatherItem currentAndWeatherItem;
         // Any null link in this chain leaves the value null instead of failing the click.
@@ -104,7 +104,7 @@ public final class HomeClickListener implements View.OnClickListener {
             (HomeViewModel)
                 homeFragment.getViewModel();
         if (viewModel2 != null) {
-          ReadOnlyState cityNameFlow = viewModel2.cityNameFlow;
+          StateFlow cityNameFlow = viewModel2.cityNameFlow;
           if (cityNameFlow != null) {
             CityNameUiState cityNameUiState = (CityNameUiState) cityNameFlow.getValue();
             if (cityNameUiState != null) {
@@ -123,7 +123,7 @@ public final class HomeClickListener implements View.OnClickListener {
         return;
       case 4:
         int i6 = HomeFragment.MODE_DEFAULT;
-        KtUtils.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         FirebaseAnalytics firebaseAnalytics4 = j_2.c;
         if (firebaseAnalytics4 != null) {
           AnalyticsLogger.logEvent(
@@ -134,7 +134,7 @@ public final class HomeClickListener implements View.OnClickListener {
         return;
       case 5:
         int i7 = HomeFragment.MODE_DEFAULT;
-        KtUtils.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         FirebaseAnalytics firebaseAnalytics5 =
             j_2.c;
         if (firebaseAnalytics5 != null) {
@@ -146,7 +146,7 @@ public final class HomeClickListener implements View.OnClickListener {
         return;
       case 6:
         int i8 = HomeFragment.MODE_DEFAULT;
-        KtUtils.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         FirebaseAnalytics firebaseAnalytics6 =
             j_2.c;
         if (firebaseAnalytics6 != null) {
@@ -163,7 +163,7 @@ public final class HomeClickListener implements View.OnClickListener {
         return;
       case 7:
         int i9 = HomeFragment.MODE_DEFAULT;
-        KtUtils.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Case 7 and the default start SubActivity through activityLauncher, so its result comes
         // back through that launcher.
         homeFragment.getActivityLauncher().launch(
@@ -171,7 +171,7 @@ public final class HomeClickListener implements View.OnClickListener {
         return;
       default:
         int i10 = HomeFragment.MODE_DEFAULT;
-        KtUtils.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.getActivityLauncher().launch(
             new Intent(homeFragment.getAppContext(), SubActivity.class));
         return;

@@ -45,7 +45,7 @@ internal class HomeFlowCollector(private val viewModel: HomeViewModel, private v
                     viewModel.currentWeatherState.update {
                         // A "hh:mm a" setting gives a 12-hour clock, such as "Mon, 03:05 PM".
                         // Anything else gives 24-hour, such as "Mon, 15:05".
-                        val formatTimeZone = if (SettingsStore.getInstance().timeFormat == "hh:mm a") {
+                        val formatTimeZone = if (SettingsStore.getInstance().getTimeFormat() == "hh:mm a") {
                             "EEE, hh:mm a"
                         } else {
                             "EEE, HH:mm"

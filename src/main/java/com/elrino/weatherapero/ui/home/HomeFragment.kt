@@ -56,7 +56,7 @@ import app.util.EventLoggerAssigner
 import app.util.RewardedAdLoadCallback2
 import app.ads2.AdManager
 import app.ads2.AdsConsentManager
-import app.ads3.InterstitialAdManager
+import app.ads3.AdManager as InterstitialAdManager
 import analytics.AnalyticsLogger
 import app.ads4.RewardWrapper
 import callback.ViewLifecycleCallbacks

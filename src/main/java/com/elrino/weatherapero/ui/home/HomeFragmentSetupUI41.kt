@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.billing.BillingManager
 import app.util.ActionRunnable
 import com.accurate.weather.forecast.weather.live.R
-import admanager.InterstitialManager
+import app.ads3.AdManager as InterstitialManager
 
 class HomeFragmentSetupUI41(private val fragment: HomeFragment, private val bundle: Bundle?) {
     operator fun invoke(): Any {
@@ -23,7 +23,7 @@ class HomeFragmentSetupUI41(private val fragment: HomeFragment, private val bund
         // All four conditions must hold for the interstitial; the same navigation lambda is passed
         // as its follow-up action.
         if (!BillingManager.getInstance().hasPurchases && isInterSearchEnable && mInterShowActivity != null && mInterShowActivity.isReady()) {
-            InterstitialManager.getInstance().showInterstitial(activity, mInterShowActivity, ActionRunnable(requestSearchLocationNavigation, 0))
+            InterstitialManager.getInstance().forceShowInterstitial(activity, mInterShowActivity, ActionRunnable(requestSearchLocationNavigation, 0))
         } else requestSearchLocationNavigation()
         // Incremented on every tap, whichever branch ran.
         com.facebook.appevents.c.f++

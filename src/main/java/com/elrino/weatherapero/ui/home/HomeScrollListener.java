@@ -14,7 +14,7 @@ import app.databinding.MainContentBinding;
 
 import app.home.ScrollToRunnable;
 
-import kotlinutil.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.nativeload.Stopped;
 
@@ -33,7 +33,7 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
   public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
     HomeFragment homeFragment = this.fragment;
     int i5 = HomeFragment.MODE_DEFAULT;
-    KtUtils.checkNotNullParameter(homeFragment, "this$0");
+    Intrinsics.checkNotNullParameter(homeFragment, "this$0");
     // The second argument is the new vertical scroll offset in pixels.
     float scrollY = i2;
     // Blend the header colours while the current-weather card scrolls out of view.
@@ -64,11 +64,11 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
         .getSharedPreferences("pref_weather", 0)
         .getBoolean("SHOW_TOOLTIPS_SECOND", true)) {
       View view2 = ((MainContentBinding) homeFragment.getBinding()).svContent;
-      KtUtils.checkNotNullExpressionValue(
+      Intrinsics.checkNotNullExpressionValue(
           view2,
           "binding.svContent");
       View view3 = ((MainContentBinding) homeFragment.getBinding()).txtNextDaily;
-      KtUtils.checkNotNullExpressionValue(
+      Intrinsics.checkNotNullExpressionValue(
           view3,
           "binding.txtNextDaily");
       Rect rect = new Rect();
@@ -103,7 +103,7 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
               ((MainContentBinding)
                       homeFragment.getBinding())
                   .txtNextDaily;
-          KtUtils.checkNotNullExpressionValue(
+          Intrinsics.checkNotNullExpressionValue(
               textView,
               "binding.txtNextDaily");
           ToolTipManager.show16dToolTip(
@@ -122,19 +122,19 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
     }
     // Stop the native ad whose container has scrolled out of view.
     View view4 = ((MainContentBinding) homeFragment.getBinding()).svContent;
-    KtUtils.checkNotNullExpressionValue(view4, "binding.svContent");
+    Intrinsics.checkNotNullExpressionValue(view4, "binding.svContent");
     View view5 = ((MainContentBinding) homeFragment.getBinding()).flAdsTop;
-    KtUtils.checkNotNullExpressionValue(view5, "binding.flAdsTop");
+    Intrinsics.checkNotNullExpressionValue(view5, "binding.flAdsTop");
     Rect rect2 = new Rect();
     view4.getHitRect(rect2);
     boolean localVisibleRect = view5.getLocalVisibleRect(rect2);
     View view6 =
         ((MainContentBinding) homeFragment.getBinding()).svContent;
-    KtUtils.checkNotNullExpressionValue(
+    Intrinsics.checkNotNullExpressionValue(
         view6,
         "binding.svContent");
     View view7 = ((MainContentBinding) homeFragment.getBinding()).flAdsBot;
-    KtUtils.checkNotNullExpressionValue(
+    Intrinsics.checkNotNullExpressionValue(
         view7,
         "binding.flAdsBot");
     Rect rect3 = new Rect();

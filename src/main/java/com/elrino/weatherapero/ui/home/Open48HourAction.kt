@@ -1,6 +1,6 @@
 package com.elrino.weatherapero.ui.home
 
-import analytics.trackEvent
+import analytics.AnalyticsLogger
 import com.facebook.internal.j_2
 
 internal class Open48HourAction(
@@ -9,7 +9,7 @@ internal class Open48HourAction(
     override fun invoke() {
         val analytics = j_2.c
         // When j_2.c is null the click goes untracked, but navigation still runs.
-        analytics?.trackEvent("home_btn_48h_click")
-        fragment.runIfHomeResumed(Navigate48HourAction(fragment))
+        analytics?.let { AnalyticsLogger.logEvent(it, "home_btn_48h_click") }
+        fragment.runIfHomeResumed(NavigateTo48Hour(fragment))
     }
 }

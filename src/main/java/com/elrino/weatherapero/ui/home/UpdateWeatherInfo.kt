@@ -1,6 +1,6 @@
 package com.elrino.weatherapero.ui.home
 
-import analytics.trackEvent
+import analytics.AnalyticsLogger
 import android.content.Intent
 import android.view.View
 import com.elrino.weatherapero.notification.receiver.RefreshNotificationBroadcast
@@ -14,22 +14,20 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
 import java.util.Locale
-import app.util.WeatherPrefs
 import settings.SettingsStore
 
 internal fun HomeFragment.updateWeatherInfo() {
     // Returns before tracking or any UI work when viewModel or its current state is null.
     val currentWeatherFlow = viewModel?.currentWeatherFlow ?: return
     val state = currentWeatherFlow.value ?: return
-    j_2.c?.trackEvent("home_show_weather_info")
+    j_2.c?.let { AnalyticsLogger.logEvent(it, "home_show_weather_info") }
     val item = state.currentAndWeatherItem
     // Without an item the bind is skipped, but the time, hourly and refresh steps below still run.
     if (item != null) {
-        bindCurrentWeather(state.status, item)
+        bindCurrentWeather(this, state.status, item)
     }
     val binding = binding as MainContentBinding
-    val lock = WeatherPrefs.lock
-    val denverTimeZone: ZoneId = ZoneId.of(SettingsStore.getInstance().getTimeZoneId())
+    val denverTimeZone: ZoneId = ZoneId.of(SettingsStore.getInstance().getZoneId())
     val zonedDateTime: ZonedDateTime = ZonedDateTime.now(denverTimeZone)
     val instant: Instant = zonedDateTime.toInstant()
     val timeInMillis: Long = instant.toEpochMilli()
@@ -42,7 +40,7 @@ internal fun HomeFragment.updateWeatherInfo() {
     val formatter = SimpleDateFormat(pttern, Locale.getDefault())
     val formattedDate = formatter.format(netDate)
     binding.run {
-        txtCurrentTimeSub.text = formattedDate
+        txtCurrentTimeNewUISubScreen.text = formattedDate
     }
     // Hourly forecast
     viewModel?.uvFlow?.let { stateFlow ->
@@ -68,7 +66,7 @@ internal fun HomeFragment.updateWeatherInfo() {
             }
         }
     }
-    setupComposeView()
+    setDataCompose()
     WeatherUtils.updateAllWidgets(appContext)
     startNotificationService()
     // The refresh broadcast goes out only when ServiceManager.instance is non-null.

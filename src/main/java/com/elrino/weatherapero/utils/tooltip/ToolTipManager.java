@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.navigation.b_2;
 
 import com.accurate.weather.forecast.weather.live.R;
 import com.bumptech.glide.c;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import spotlight.ClickListener;
 import spotlight.DismissListener;
@@ -33,7 +33,7 @@ public abstract class ToolTipManager {
      * The footer button reads "Get started" when showGetStarted is true and "Got it" otherwise. A
      * click runs handleClickNext.
      */
-    public static SpotlightStep createFooter(SpotlightManager manager, Action handleClickNext, boolean showGetStarted, TextView anchorView) {
+    public static SpotlightStep createFooter(SpotlightManager manager, Function0<Unit> handleClickNext, boolean showGetStarted, TextView anchorView) {
         Context context = manager.context;
         // Inflated against manager.layout without attaching, so the spotlight adds it itself.
         View footerView = LayoutInflater.from(context).inflate(R.layout.layout_tooltip_footer, manager.layout, false);
@@ -45,7 +45,7 @@ public abstract class ToolTipManager {
             Context context3 = footerView.getContext();
             txtView.setText(context3.getString( R.string.got_it));
         }
-        txtView.setOnClickListener(new b_2(handleClickNext, 11));
+        txtView.setOnClickListener(v -> handleClickNext.invoke());
         Context context1 = footerView.getContext();
         // Placed at BOTTOM of the anchor. There is no sideways shift, and the vertical offset
         // comes from c.i(context, 25).
@@ -56,18 +56,18 @@ public abstract class ToolTipManager {
         return spotlightStep;
     }
 
-    public static void show16dToolTip(TextView view, Action onDismiss, Action onContentClick) {
+    public static void show16dToolTip(TextView view, Function0<Unit> onDismiss, Function0<Unit> onContentClick) {
         isShowing = true;
         Context context1 = view.getContext();
         SpotlightManager manager = new SpotlightManager(context1);
         // semi-transparent black overlay
         manager.backgroundColor = -1308622848;
-        ToolTipManager$show16dToolTip$handleClickNext$1 handleClickNext = new ToolTipManager$show16dToolTip$handleClickNext$1(manager);
+        ToolTipManagerShow16dToolTipHandleClickNext1 handleClickNext = new ToolTipManagerShow16dToolTipHandleClickNext1(manager);
         manager.dismissListener = new DismissListener(onDismiss, 1);
         // Step 0 is the content above the view and step 1 is the footer below it. Both go in one
         // config, so they show together.
         SpotlightStep[] steps = new SpotlightStep[2];
-        ToolTipManager$show16dToolTip$4 contentClick = new ToolTipManager$show16dToolTip$4(onContentClick);
+        Function0<Unit> contentClick = onContentClick;
 
         Context context = view.getContext();
         View descriptionView = LayoutInflater.from(manager.context).inflate(R.layout.layout_tooltip_content_16d, manager.layout, false);
@@ -89,13 +89,13 @@ public abstract class ToolTipManager {
         manager.show();
     }
 
-    public static void show48hToolTip(TextView view, Action onDismiss, Action onContentClick) {
+    public static void show48hToolTip(TextView view, Function0<Unit> onDismiss, Function0<Unit> onContentClick) {
         isShowing = true;
         Context context1 = view.getContext();
         SpotlightManager manager = new SpotlightManager(context1);
         // semi-transparent black overlay
         manager.backgroundColor = -1308622848;
-        ToolTipManager$show48hToolTip$handleClickNext$1 handleClickNext = new ToolTipManager$show48hToolTip$handleClickNext$1(manager);
+        ToolTipManagerShow48hToolTipHandleClickNext1 handleClickNext = new ToolTipManagerShow48hToolTipHandleClickNext1(manager);
         manager.dismissListener = new DismissListener(onDismiss, 0);
         SpotlightStep[] steps = new SpotlightStep[2];
         Context context = view.getContext();

@@ -20,14 +20,14 @@ fun RainfallAmountCard(
 ) {
     // Values are shown in millimetres unless the setting is "inches", which divides by 25.4, so
     // 12.7 mm shows as "0.50". Both branches format to two decimals.
-    val amount = if (SettingsStore.getInstance().getPrecipitationUnit() == "inches") {
+    val amount = if (SettingsStore.getInstance().getRainUnit() == "inches") {
         String.format("%.2f", rainfallAmount / 25.4f)
     } else {
         String.format("%.2f", rainfallAmount)
     }
     // Any precipitation setting other than "inches", including null, is labelled "mm", matching
     // the unconverted amount above.
-    val unit = if (SettingsStore.getInstance().getPrecipitationUnit() == "inches") "in" else "mm"
+    val unit = if (SettingsStore.getInstance().getRainUnit() == "inches") "in" else "mm"
     val format = MiscHelpers.formatDecimal(next24hRainfall)
     InformationCard(
         stringResource(R.string.home_title_rainfall_card_view),
