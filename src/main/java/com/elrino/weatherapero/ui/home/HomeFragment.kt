@@ -296,25 +296,9 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
             }
         }
 
-        viewModel?.apply {
-            // Both flows must have emitted before the adapter gets an ad. uvFlow must be non-null
-            // here, or !! throws. flowWithLifecycle pauses collection below STARTED, and launchIn
-            // on the view scope cancels it when the view is destroyed.
-            adMediumFlow.combine(viewModel?.uvFlow!!) { ad, uv -> ad to uv }
-                .onEach { (ad, uv) ->
-                    daily16DayAdapter.setAd(ad, uv)
-                }
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .launchIn(viewLifecycleOwner.lifecycleScope)
-
-            adBannerMediumFlow.combine(viewModel?.uvFlow!!) { ad, uv -> ad to uv }
-                .onEach { (ad, uv) ->
-                    hourlyAdapter.value.setAd(ad, uv)
-                }
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .launchIn(viewLifecycleOwner.lifecycleScope)
-        }
     }
+
+    override fun onViewRestored() {}
 
     fun bindCurrentWeather(
         fragment: HomeFragment,

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 class HomeFragmentRequestData2(private val self: HomeFragment) {
     operator fun invoke(receiver: CoroutineScope) {
         // Each call starts a new coroutine; cancelling the receiver's scope stops it.
-        receiver.launch(block = self::collectCurrentWeatherHeader)
+        receiver.launch { self.collectCurrentWeatherHeader() }
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 class HomeFragmentRequestData3(private val self: HomeFragment) {
     operator fun invoke(receiver: CoroutineScope) {
         // Runs the hourly-forecast load in its own coroutine within the receiver scope.
-        receiver.launch(block = self::getThenCollectHourlyForecastFromDataBase)
+        receiver.launch { self.getThenCollectHourlyForecastFromDataBase() }
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 class HomeFragmentRequestData5(private val self: HomeFragment) {
     operator fun invoke(receiver: CoroutineScope) {
         // Each call launches another collector, so two calls on one scope collect twice.
-        receiver.launch(block = self::collectCurrentDaily)
+        receiver.launch { self.collectCurrentDaily() }
     }
 }

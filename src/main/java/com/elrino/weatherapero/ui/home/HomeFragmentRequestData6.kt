@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 class HomeFragmentRequestData6(private val self: HomeFragment) {
     operator fun invoke(receiver: CoroutineScope) {
         // Returns immediately; collectSuggestionDaily runs as a child of the receiver scope.
-        receiver.launch(block = self::collectSuggestionDaily)
+        receiver.launch { self.collectSuggestionDaily() }
     }
 }
