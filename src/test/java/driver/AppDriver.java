@@ -42,7 +42,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -60,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  * from the file named by -Ddriver.commands (standard input when absent). Not a test: surefire runs it
  * only when asked for by name.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppClassesTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
