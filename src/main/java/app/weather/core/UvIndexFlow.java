@@ -1,27 +1,27 @@
 package app.weather.core;
 
-import app.coroutines.Continuation2;
-import app.ushort.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import streams.DailyWeatherFlow;
-import streams.ValueCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects the upstream flow through an {@link ActivityResultCallback2} bound to the UV index repository.
  */
-public final class UvIndexFlow implements DailyWeatherFlow {
+public final class UvIndexFlow implements Flow {
     public final UvIndexRepositoryImpl repository;
     public final int caseIndex;
-    public final DailyWeatherFlow upstreamFlow;
-    public UvIndexFlow(kotlinx.coroutines.flow.internal.d upstreamFlow, UvIndexRepositoryImpl repository, int caseIndex) {
+    public final Flow upstreamFlow;
+    public UvIndexFlow(Flow upstreamFlow, UvIndexRepositoryImpl repository, int caseIndex) {
         this.caseIndex = caseIndex;
         this.upstreamFlow = upstreamFlow;
         this.repository = repository;
     }
 
     @Override
-    public Object collect(ValueCollector collector, Continuation2 cont) {
-        Object unit = UnitValue.INSTANCE;
+    public Object collect(FlowCollector collector, Continuation cont) {
+        Object unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // caseIndex is only passed on to the callback. Both branches collect the same upstream
         // flow.

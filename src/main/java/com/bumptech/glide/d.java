@@ -14,6 +14,11 @@ public final class d {
     private d() {
     }
 
+    /** The value with the given number of decimals. */
+    public static String j(float value, int decimals) {
+        return String.format("%." + decimals + "f", value);
+    }
+
     /** Ad click. */
     public static void q(Context context, String adUnitId) {
         Log.d("ElrinoAd", "click " + adUnitId);

@@ -8,12 +8,12 @@ import app.weather.db.SummaryQueryCallable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import location.SavedLocation
-import time.DateValue
+import kotlinx.datetime.Instant
 
 class UvIndexRepositoryImplGetDailyUvIndexByFlatMapLatest1(
     private val repository: UvIndexRepositoryImpl,
-    private val startTimeProvider: DateValue,
-    private val endTimeProvider: DateValue,
+    private val startTimeProvider: Instant,
+    private val endTimeProvider: Instant,
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,
@@ -23,8 +23,8 @@ class UvIndexRepositoryImplGetDailyUvIndexByFlatMapLatest1(
         // emitting an empty list.
         val location = preference ?: throw IllegalArgumentException("User hasn't chose preferred location")
         val holder: RoomDatabaseHolder = repository.uvIndexDao
-        val startTime = startTimeProvider.get()
-        val endTime = endTimeProvider.get()
+        val startTime = startTimeProvider.epochSeconds
+        val endTime = endTimeProvider.epochSeconds
         // The four placeholders bind in this order: start time, end time, lat, lon. The count
         // passed must match them.
         val query = RoomSQLiteQuery.acquire("\n        SELECT daily.uvi, daily.dt\n        FROM daily, weather \n        WHERE  weather.id = daily.weather_id\n            AND daily.dt >= ?\n            AND daily.dt <= ?\n            AND lat = ? \n            AND lon = ? \n        ORDER BY daily.dt ASC\n    ", 4)

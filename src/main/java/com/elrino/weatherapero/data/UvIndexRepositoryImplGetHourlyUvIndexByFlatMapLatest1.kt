@@ -8,12 +8,12 @@ import app.weather.db.SummaryQueryCallable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import location.SavedLocation
-import time.DateValue
+import kotlinx.datetime.Instant
 
 class UvIndexRepositoryImplGetHourlyUvIndexByFlatMapLatest1(
     private val repository: UvIndexRepositoryImpl,
-    private val startTimeProvider: DateValue,
-    private val endTimeProvider: DateValue,
+    private val startTimeProvider: Instant,
+    private val endTimeProvider: Instant,
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,
@@ -23,8 +23,8 @@ class UvIndexRepositoryImplGetHourlyUvIndexByFlatMapLatest1(
         // nothing.
         val location = preference ?: throw IllegalArgumentException("User had to save preferred location first")
         val holder: RoomDatabaseHolder = repository.uvIndexDao
-        val startTime = startTimeProvider.get()
-        val endTime = endTimeProvider.get()
+        val startTime = startTimeProvider.epochSeconds
+        val endTime = endTimeProvider.epochSeconds
         // The four placeholders bind in this order: start time, end time, lat, lon. Keep the count
         // of 4 in step with them.
         val query = RoomSQLiteQuery.acquire("\n        SELECT hourly.dt, hourly.uvi\n        FROM hourly, weather \n        WHERE  weather.id = hourly.weather_id\n            AND hourly.dt >= ?\n            AND hourly.dt <= ?\n            AND lat = ? \n            AND lon = ? \n        ORDER BY hourly.dt ASC\n    ", 4)

@@ -1,7 +1,6 @@
 package com.elrino.weatherapero.ui.uv
 
-import app.uvindex.UvIndexTuple
-import kotlinx.datetime.Instant
+import model.AirPollutionPoint
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
@@ -13,16 +12,10 @@ data class UvModel(val dateTime: java.time.LocalDateTime, val uvIndex: Float)
 
 object UvModelMapper {
     /**
-     * Maps (dt in epoch seconds, uvi) rows to readings at the local date-time of [timeZone]; rows
-     * without a time or a value are left out.
+     * Maps UV points to readings at the local date-time of [timeZone].
      */
-    fun mapToListUvModel(list: List<UvIndexTuple>, timeZone: TimeZone): List<UvModel> =
-        list.mapNotNull { row ->
-            val dt = row.dateTimeUnix ?: return@mapNotNull null
-            val uvi = row.uvIndex ?: return@mapNotNull null
-            UvModel(
-                Instant.fromEpochSeconds(dt.toLong()).toLocalDateTime(timeZone).toJavaLocalDateTime(),
-                uvi.toFloat()
-            )
+    fun mapToListUvModel(list: List<AirPollutionPoint>, timeZone: TimeZone): List<UvModel> =
+        list.map { point ->
+            UvModel(point.dateTime.toLocalDateTime(timeZone).toJavaLocalDateTime(), point.uvIndex)
         }
 }

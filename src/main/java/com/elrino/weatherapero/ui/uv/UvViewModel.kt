@@ -37,8 +37,8 @@ class UvViewModel(
     private val preferenceDataSource: PreferenceDataSource
 ) : BaseViewModel() {
     /**
-     * Set while uiState is collected (empty when no preferred location exists) and by UvFragment
-     * from its MY_LOCATION argument.
+     * Set by UvFragment from its MY_LOCATION argument, and while uiState is collected from the
+     * preferred location's name when it has one.
      */
     var locationLabel = ""
 
@@ -74,7 +74,7 @@ class UvViewModel(
         // Keeps the location label in sync with the preferred location
         val locationLabels =
             preferenceDataSource.preferredLocationFlow.distinctUntilChanged().flatMapLatest { preferredLocation ->
-                locationLabel = preferredLocation?.cityName ?: ""
+                locationLabel = preferredLocation?.cityName ?: locationLabel
                 flowOf(locationLabel)
             }
 

@@ -121,16 +121,16 @@ class UvGraphDrawScope(
             // cleared so later scrolling is not overridden.
             if (isFirstDraw.value && selectedIndex.value != null) {
                 val targetX = cumulativeWidths[selectedIndex.value!!]
-                graphState.offset = -targetX + size.width / 2
+                graphState.value = -targetX + size.width / 2
                 isFirstDraw.value = false
             }
             // For a width of 300 and labels totalling 900, the offset is kept in [-600, 0]. The
             // clamped value is written back, so overscroll never builds up in the state.
-            graphState.offset = (graphState.offset.coerceIn(
+            graphState.value = (graphState.value.coerceIn(
                 minimumValue = min(size.width - totalTimeLabelWidth, 0f),
                 maximumValue = max(size.width - totalTimeLabelWidth, 0f)
             ))
-            transform.translate(left = graphState.offset)
+            transform.translate(left = graphState.value)
 
             // Maps UV to y with 0 at the bottom and axisMax at the top. For example, UV 5 on an
             // axis of 10 with a height of 200 gives y 100.

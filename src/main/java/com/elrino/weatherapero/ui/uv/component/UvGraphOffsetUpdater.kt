@@ -8,7 +8,7 @@ class UvGraphOffsetUpdater(
     private val state: UvGraphState,
 ) : (Float) -> Float {
     override fun invoke(p1: Float): Float {
-        state.offset += p1
+        state.value += p1
         return p1
     }
 }
