@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LanguageModule
 import com.accurate.weather.forecast.weather.live.R
@@ -25,8 +26,8 @@ class LanguageAdapter(
     }
 
     class LanguageHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.txtLanguageName)
-        val check: ImageView = view.findViewById(R.id.imgLanguageCheck)
+        val name: TextView = ViewCompat.requireViewById(view, R.id.txtLanguageName)
+        val check: ImageView = ViewCompat.requireViewById(view, R.id.imgLanguageCheck)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageHolder =

@@ -26,7 +26,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
         // The type chosen at construction tells what the target object is.
         switch (i) {
             case 0:
-                ((zd.a_2) obj).invoke();
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 1:
                 SettingFragment this_with = (SettingFragment) obj;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.accurate.weather.forecast.weather.live.R;
-import com.google.firebase.messaging.o_2;
 
 import app.common.SharedBinding;
 
@@ -73,18 +72,13 @@ public final class HomeBinding extends WeatherDetailBinding {
     private HomeBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Each include is wrapped only when present, otherwise null. Slots 5, 7, 8, 4, 6 line up
         // with the airWarning, rainy, storm, summary, temperature parameters. Slot 9, the shimmer
-        // view, becomes adView.
-        super(bindingComponent, rootView, (o_2) (bindings[9] != null ? o_2.h((View) bindings[9]) : null), (View) bindings[25], (FrameLayout) bindings[3], (FrameLayout) bindings[22], (SharedBinding) (bindings[5] != null ? SharedBinding.bind((View) bindings[5]) : null), (SharedBinding) (bindings[7] != null ? SharedBinding.bind((View) bindings[7]) : null), (SharedBinding) (bindings[8] != null ? SharedBinding.bind((View) bindings[8]) : null), (SharedBinding) (bindings[4] != null ? SharedBinding.bind((View) bindings[4]) : null), (SharedBinding) (bindings[6] != null ? SharedBinding.bind((View) bindings[6]) : null), (ImageView) bindings[12], (ImageView) bindings[15], (LinearLayout) bindings[24], (TextView) bindings[23], (TextView) bindings[19], (TextView) bindings[18], (View) bindings[16]);
+        // view, is adView.
+        super(bindingComponent, rootView, (View) bindings[9], (View) bindings[25], (FrameLayout) bindings[3], (FrameLayout) bindings[22], (SharedBinding) (bindings[5] != null ? SharedBinding.bind((View) bindings[5]) : null), (SharedBinding) (bindings[7] != null ? SharedBinding.bind((View) bindings[7]) : null), (SharedBinding) (bindings[8] != null ? SharedBinding.bind((View) bindings[8]) : null), (SharedBinding) (bindings[4] != null ? SharedBinding.bind((View) bindings[4]) : null), (SharedBinding) (bindings[6] != null ? SharedBinding.bind((View) bindings[6]) : null), (ImageView) bindings[12], (ImageView) bindings[15], (LinearLayout) bindings[24], (TextView) bindings[23], (TextView) bindings[19], (TextView) bindings[18], (View) bindings[16]);
 
         // Clears the tags on the unmapped slots 0 to 3.
         frameSummary.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((LinearLayout) bindings[1]).setTag((Object) null);
-        // The bannerAds view (slot 10) goes through o_2.h with the result discarded, and only when
-        // the view exists.
-        if (bindings[10] != null) {
-            o_2.h((View) bindings[10]);
-        }
         // Set after super() because the field belongs to this subclass.
         this.adsContainer = (FrameLayout) bindings[2];
         this.llContent = (LinearLayout) bindings[17];

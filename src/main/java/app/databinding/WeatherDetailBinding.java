@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.firebase.messaging.o_2;
-
 import app.common.SharedBinding;
 
 /**
@@ -31,10 +29,10 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
     public final TextView txtConfirm;
     public final TextView txtTitleSample;
     /**
-     * May be null: HomeBinding passes null when the shimmer view is absent, and the same holds for
-     * each icl* include.
+     * The banner shimmer's root view. May be null: HomeBinding passes null when the shimmer view
+     * is absent, and the same holds for each icl* include.
      */
-    public final o_2 adView;
+    public final View adView;
     public final View divideView;
     public final FrameLayout frameSummary;
     public final FrameLayout frameConfirm;
@@ -45,7 +43,7 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
      * The parameter order differs from the field order, so subclasses must follow this signature;
      * note that txtConfirm comes before txtContentSample.
      */
-    public WeatherDetailBinding(Object _bindingComponent, View _root, o_2 adView, View divideView, FrameLayout frameSummary , FrameLayout frameConfirm, SharedBinding iclAirWarning, SharedBinding iclRainy, SharedBinding iclStorm, SharedBinding iclSummary, SharedBinding iclTemperature, ImageView imgBack, ImageView imgIconSample, LinearLayout llBannerAds, TextView txtConfirm, TextView txtContentSample, TextView txtTitleSample, View separateView) {
+    public WeatherDetailBinding(Object _bindingComponent, View _root, View adView, View divideView, FrameLayout frameSummary , FrameLayout frameConfirm, SharedBinding iclAirWarning, SharedBinding iclRainy, SharedBinding iclStorm, SharedBinding iclSummary, SharedBinding iclTemperature, ImageView imgBack, ImageView imgIconSample, LinearLayout llBannerAds, TextView txtConfirm, TextView txtContentSample, TextView txtTitleSample, View separateView) {
         super(_bindingComponent, _root, 0);
         this.adView = adView;
         this.divideView = divideView;

@@ -40,7 +40,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 try {
                     // skipNextAd is called before leaving the app to open the document in a
                     // browser.
-                    AdOpen.Companion.skipNextAd();
+                    AdOpen.INSTANCE.skipNextAd();
                     this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Term_of_service.html?alt=media&token=YOUR_DOWNLOAD_TOKEN")));
                     return;
                 } catch (Exception unused) {
@@ -48,7 +48,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             case 4:
                 try {
-                    AdOpen.Companion.skipNextAd();
+                    AdOpen.INSTANCE.skipNextAd();
                     this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Privacy%20Policy.html?alt=media&token=YOUR_DOWNLOAD_TOKEN")));
                     return;
                 } catch (Exception unused2) {

@@ -77,7 +77,7 @@ public final class NotificationProClickListener implements View.OnClickListener 
                         // When no ad is loaded, the counter is bumped and a toast is shown. After
                         // two such taps the counter is 2, so the third tap skips the ad and runs
                         // onRewarded directly.
-                        if (reward != null && reward.rewardAd != null) {
+                        if (reward != null && reward.rewardedAd != null) {
                             AdManager.getInstance().showRewardAd(activity, com.facebook.applinks.b_2.c_3,
                                     new ShowAdsCallback(4, activity, onRewarded));
                         } else {

@@ -51,7 +51,7 @@ class NotificationProFragment : BaseFragment<HomeBinding, NotificationProViewMod
                 .getBoolean("banner_noti", true) && AdsConsentManager.hasAdConsent(hostActivity)
         ) {
             bannerAdHelper.k(binding.adsContainer)
-            binding.adView.getContainer().visibility = View.VISIBLE
+            binding.adView.visibility = View.VISIBLE
             // The request and callback registration happen once per fragment instance. If this
             // method runs again for a new view, the banner is reattached to the new frame but
             // callbacks do not pile up in bannerAdHelper.m.

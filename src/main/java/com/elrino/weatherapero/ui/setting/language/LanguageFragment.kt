@@ -152,7 +152,7 @@ class LanguageFragment : BaseFragment<ActivityLanguageBindingBase, LanguageInjec
                 )
             }
             ?.also { this.selectedLanguage = it.code }
-        languageAdapter = LanguageAdapter(getAppContext(), languages)
+        languageAdapter = LanguageAdapter(appContext, languages)
         languageAdapter.setListener(this)
         binding.recyclerView.setAdapter(languageAdapter)
     }
@@ -164,7 +164,7 @@ class LanguageFragment : BaseFragment<ActivityLanguageBindingBase, LanguageInjec
      */
     private val isNewLanguageUi: Boolean
         get() {
-            val sharedPreferences = getAppContext().getSharedPreferences("pref_weather", 0)
+            val sharedPreferences = appContext.getSharedPreferences("pref_weather", 0)
             return sharedPreferences.getString("language_new_ui", "new") == "new"
         }
 
