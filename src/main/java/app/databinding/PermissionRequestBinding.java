@@ -48,7 +48,7 @@ public final class PermissionRequestBinding extends DetailTextBaseBinding {
     // Slot 2 can be null when the view is not found, so the call runs only when it exists.
     Object includedView = bindings[2];
     if (includedView != null) {
-        com.google.firebase.messaging.o_2.h((View) includedView);
+        androidx.databinding.DataBindingUtil.bind((View) includedView);
     }
     setRootTag(root);
     invalidateAll();

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -31,12 +33,14 @@ class RequestLocationFragment : BaseFragment<DetailTextBaseBinding, PreferenceVi
     lateinit var permissionLauncher: ActivityResultLauncher<String>
     private lateinit var settingsLauncher: ActivityResultLauncher<Intent>
 
+    // OperatorWrapper is one raw callback type for both contracts.
+    @Suppress("UNCHECKED_CAST")
     override fun onAttach(context: Context) {
         super.onAttach(context)
         permissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission(), OperatorWrapper(this, 0))
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), OperatorWrapper(this, 0) as ActivityResultCallback<Boolean>)
         settingsLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OperatorWrapper(this, 2))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OperatorWrapper(this, 2) as ActivityResultCallback<ActivityResult>)
     }
 
     override fun onViewInflated() {
