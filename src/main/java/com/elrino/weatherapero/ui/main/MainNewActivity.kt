@@ -114,8 +114,8 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
                     try {
                         // A cleared activity reference makes the !! throw; the catch below logs it
                         // and the update is not restarted.
-                        appUpdateManager.checkUpdateApp(
-                            appUpdateManager.activityRef!!.get()!!,
+                        appUpdateManager.startUpdate(
+                            appUpdateManager.activityReference!!.get()!!,
                             onShowInAppUpdate
                         )
                     } catch (e: Exception) {
@@ -359,7 +359,7 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
         val onShowInAppUpdate: () -> Unit = { AdOpen.disableShowAds() }
         // Resumes a pending update when the app returns from the background.
         if (appUpdateManager.isUpdateAvailable) {
-            appUpdateManager.checkUpdateApp(this, onShowInAppUpdate)
+            appUpdateManager.startUpdate(this, onShowInAppUpdate)
         }
     }
 
