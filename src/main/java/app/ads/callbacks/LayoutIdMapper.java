@@ -26,8 +26,11 @@ public abstract class LayoutIdMapper {
         LAYOUT_IDS.put("layout/fragment_hour_information_0", R.layout.fragment_hour_information);
         LAYOUT_IDS.put("layout/fragment_how_to_use_0", R.layout.fragment_how_to_use);
         LAYOUT_IDS.put("layout/fragment_language_0", R.layout.fragment_language);
+        LAYOUT_IDS.put("layout/fragment_notification_pro_0", R.layout.fragment_notification_pro);
+        LAYOUT_IDS.put("layout/fragment_request_location_0", R.layout.fragment_request_location);
         LAYOUT_IDS.put("layout/fragment_settings_0", R.layout.fragment_settings);
         LAYOUT_IDS.put("layout/fragment_widget_tutorial_0", R.layout.fragment_widget_tutorial);
+        LAYOUT_IDS.put("layout/item_daily_home_horizontal_0", R.layout.item_daily_home_horizontal);
         LAYOUT_IDS.put("layout/item_home_hour_new_0", R.layout.item_home_hour_new);
         LAYOUT_IDS.put("layout/layout_time_format_0", R.layout.layout_time_format);
         LAYOUT_IDS.put("layout/layout_toolbar_0", R.layout.layout_toolbar);

@@ -26,6 +26,9 @@ import app.databinding.ActivityLanguageBinding;
 import app.databinding.SplashBinding;
 import app.databinding.HourForecastBinding;
 import app.databinding.TimeFormatBinding;
+import app.databinding.PermissionRequestBinding;
+import app.databinding.HomeBinding;
+import app.databinding.DailyItemBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.AllowLocationBinding;
 import app.databinding.UnitsSettingBinding;
@@ -68,8 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.fragment_hour_information, 15);
         layoutIdIndex.put(R.layout.fragment_how_to_use, 16);
         layoutIdIndex.put(R.layout.fragment_language, 17);
+        layoutIdIndex.put(R.layout.fragment_notification_pro, 18);
+        layoutIdIndex.put(R.layout.fragment_request_location, 21);
         layoutIdIndex.put(R.layout.fragment_settings, 23);
         layoutIdIndex.put(R.layout.fragment_widget_tutorial, 25);
+        layoutIdIndex.put(R.layout.item_daily_home_horizontal, 26);
         layoutIdIndex.put(R.layout.item_home_hour_new, 27);
         layoutIdIndex.put(R.layout.layout_time_format, 31);
         layoutIdIndex.put(R.layout.layout_toolbar, 32);
@@ -179,6 +185,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_language is invalid. Received: ", tag));
                 }
+                case  18: {
+                    if("layout/fragment_notification_pro_0".equals(tag)) {
+                        return new HomeBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for fragment_notification_pro is invalid. Received: ", tag));
+                }
+                case  21: {
+                    if("layout/fragment_request_location_0".equals(tag)) {
+                        return new PermissionRequestBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for fragment_request_location is invalid. Received: ", tag));
+                }
                 case  23: {
                     if("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsScreenBinding(view, component);
@@ -190,6 +208,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ContentItemBinding(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_widget_tutorial is invalid. Received: ", tag));
+                }
+                case  26: {
+                    if("layout/item_daily_home_horizontal_0".equals(tag)) {
+                        return new DailyItemBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for item_daily_home_horizontal is invalid. Received: ", tag));
                 }
                 case  27: {
                     if("layout/item_home_hour_new_0".equals(tag)) {
