@@ -57,7 +57,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
         }
         // Selecting the native full-screen page tells AdOpen to skip its next ad.
         if (activity.getFragments().get(action) instanceof OnBoardingNativeFullScreenFragment) {
-            AdOpen.instance.skipNextAd();
+            AdOpen.INSTANCE.skipNextAd();
         }
 
         // Update UI based on current fragment

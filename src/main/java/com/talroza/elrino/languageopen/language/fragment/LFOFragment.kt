@@ -36,7 +36,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
             config.e = listOf(j_2(LanguageData.config.layoutAlt))
         }
         com.ads.control.helper.adnative.a_2(
-            hostActivity,
+            myActivity,
             this@LFOFragment,
             config
         ).apply {
@@ -110,7 +110,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
 
         if (LanguageData.config.useAltNative) {
             LanguageUtils.loadNativeAd(
-                hostActivity,
+                myActivity,
                 LanguageData.config.altNativeTitle,
                 LanguageData.config.nativeTitle,
                 LanguageData.config.layoutDefault
@@ -120,7 +120,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
             }
         } else {
             LanguageUtils.loadSimpleNativeAd(
-                hostActivity,
+                myActivity,
                 LanguageData.config.nativeTitle,
                 LanguageData.config.layoutDefault
             ) {

@@ -39,7 +39,7 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
             config.e = listOf(j_2(LanguageData.config.layoutAlt))
         }
         com.ads.control.helper.adnative.a_2(
-            hostActivity,
+            myActivity,
             this@LFOSelectFragment,
             config
         ).apply {
