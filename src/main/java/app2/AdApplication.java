@@ -1,6 +1,9 @@
 package app2;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
+
+import com.elrino.weatherapero.utils.ads.ad_open.AdOpen;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -27,6 +30,9 @@ public abstract class AdApplication extends MultiDexApplication {
         this.adHelper = new AdSettings(this);
         AdManager.getInstance().adConfig = this.adHelper;
         AdManager.getInstance().application = this;
+        // The welcome-back dialog hears every activity and the process coming to the foreground.
+        registerActivityLifecycleCallbacks(AdOpen.INSTANCE);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(AdOpen.INSTANCE);
         BillingManager.getInstance().initBilling(this, Collections.singletonList(new ProductItem("weather.yearly.sub", 1)), Collections.singletonList("weather.lifetime.sub"));
         // The install time is written only when none is stored yet (read back as 0), so later
         // launches keep the first value.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the high floor unit on the main dispatcher and falls back to the other unit when it returns nothing
  * */
-suspend fun SplashInterFactory.loadInterstitialAdHighFloor(
+suspend fun SplashAdLoader.loadInterstitialAdHighFloor(
     highFloorId: String,
     fallbackId: String
 ): AdLoadedResult? {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-suspend fun SplashInterFactory.requestAd(
+suspend fun SplashAdLoader.requestAd(
     lifecycleScope: CoroutineScope,
     adUnitId: String,
     onComplete: () -> Unit

@@ -3,7 +3,7 @@ package com.elrino.weatherapero.ui.splash.ads
 import androidx.lifecycle.Lifecycle
 import com.elrino.weatherapero.utils.extensions.launchOnceTimeOnLifecycle
 
-suspend fun SplashInterFactory.requestAdUnit(adUnitId: String, onComplete: () -> Unit) {
+suspend fun SplashAdLoader.requestAdUnit(adUnitId: String, onComplete: () -> Unit) {
     // Only this unit ID takes the high floor path with a fallback; others load once.
     val adResult = if (adUnitId == "ca-app-pub-0000000000000000/1111111111") {
         //request ad tỉ lệ cao

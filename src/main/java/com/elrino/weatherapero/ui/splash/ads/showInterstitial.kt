@@ -3,9 +3,9 @@ package com.elrino.weatherapero.ui.splash.ads
 import app.ads4.AdLoadedResult
 import app.ads3.AdLoadListener
 import app.ads3.AdManager
-import store.SettingsStore
+import settings.SettingsStore
 
-fun SplashInterFactory.showInterstitial(
+fun SplashAdLoader.showInterstitial(
     adResult: AdLoadedResult, onComplete: () -> Unit
 ) {
     // The loading flag is set false before the ad is forced on screen.

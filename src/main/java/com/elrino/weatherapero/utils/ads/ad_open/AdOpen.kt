@@ -11,7 +11,7 @@ import com.facebook.ads.AudienceNetworkActivity
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.vungle.ads.internal.ui.VungleActivity
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,16 +41,30 @@ object AdOpen : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks
         showAdsFlow.tryEmit(false)
     }
 
+    fun skipNextAdOpen() = skipNextAd()
+
     fun disableShowAds() {
         showAdsFlow.tryEmit(false)
     }
 
+    /** The welcome-back dialog may show on the next starts (data/appopen_resume on). */
+    fun enableAppResume() {
+        showAdsFlow.tryEmit(true)
+    }
+
+    fun disableAppResume() {
+        showAdsFlow.tryEmit(false)
+    }
+
+    /** The one instance, under the name Kotlin callers use. */
+    val instance: AdOpen get() = this
+
 
     private val activityFlow = MutableSharedFlow<Activity>()
     private val adShowingFlow = MutableSharedFlow<Boolean>()
-    private val showAdsFlow = MutableStateFlow(true)
+    val showAdsFlow = MutableStateFlow(true)
     private var showJob: Job? = null
-    private var fullScreenCallback: FullScreenContentCallback? = null
+    var fullScreenCallback: FullScreenContentCallback? = null
     private val excludedActivities = arrayListOf(
         AdActivity::class.java, // admob
         AudienceNetworkActivity::class.java, // facebook
@@ -101,7 +115,7 @@ object AdOpen : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks
             }
             .catch {
                 adDialog = null
-                CrashReporter.getInstance().recordException(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             }
             .onEach {
                 val dialog = BannerAdDialog(
@@ -119,7 +133,7 @@ object AdOpen : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks
                 adDialog = dialog
                 dialog.show()
             }
-            .catch { CrashReporter.getInstance().recordException(it) }
+            .catch { FirebaseCrashlytics.getInstance().recordException(it) }
             .launchIn(this)
 
 
@@ -131,12 +145,13 @@ object AdOpen : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks
                     adDialog = null
                 }
             }
-            .catch { CrashReporter.getInstance().recordException(it) }
+            .catch { FirebaseCrashlytics.getInstance().recordException(it) }
             .launchIn(this)
     }
 
-    private var adDialog: BannerAdDialog? = null
-    private val isLoading = AtomicBoolean(false)
+    var adDialog: BannerAdDialog? = null
+        private set
+    val isLoading = AtomicBoolean(false)
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         // activityFlow has no buffer, so emit may suspend until collected; launching keeps the

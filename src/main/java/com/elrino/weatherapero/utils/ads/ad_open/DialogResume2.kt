@@ -1,10 +1,10 @@
 package com.elrino.weatherapero.utils.ads.ad_open
 
-import bannerads.BannerAd
+import banner.AdBanner
 
 class DialogResume2(private val dialog: BannerAdDialog) {
 
-    operator fun invoke(ad: BannerAd) {
+    operator fun invoke(ad: AdBanner) {
         // A banner loaded more than ten minutes ago is not shown
         val isLoadFail = (System.currentTimeMillis() - ad.loadedAt) > 600000L
         val view = ad.adView

@@ -1,13 +1,13 @@
 package com.elrino.weatherapero.utils.ads.ad_open
 
-import z7.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class DialogResume3 {
 
     /**
-     * Hands the throwable straight to d.a().b without handling it here.
+     * Hands the throwable straight to the crash reporter without handling it here.
      */
     operator fun invoke(it: Throwable) {
-        d.a().b(it)
+        FirebaseCrashlytics.getInstance().recordException(it)
     }
 }

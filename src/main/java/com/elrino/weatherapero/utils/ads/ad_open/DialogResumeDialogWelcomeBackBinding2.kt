@@ -2,13 +2,13 @@ package com.elrino.weatherapero.utils.ads.ad_open
 
 import androidx.databinding.DataBindingUtil
 import com.accurate.weather.forecast.weather.live.R
-import databinding.DialogWelcomeBackBinding
+import app.databinding.SettingsBaseBinding
 
 class DialogResumeDialogWelcomeBackBinding2 (
     private val dialog: BannerAdDialog
-) : () -> DialogWelcomeBackBinding {
+) : () -> SettingsBaseBinding {
 
-    override fun invoke(): DialogWelcomeBackBinding {
+    override fun invoke(): SettingsBaseBinding {
         // Inflated with no parent and left unattached, so the caller must add the binding's root
         // itself.
         return DataBindingUtil.inflate(
