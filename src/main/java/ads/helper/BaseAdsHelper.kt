@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 abstract class BaseAdsHelper(
     val context: Context,
     val lifecycleOwner: LifecycleOwner,
-    val config: LifecycleState
+    open val config: LifecycleState
 ) {
     val ready = true
     val tag: String = context.javaClass.simpleName

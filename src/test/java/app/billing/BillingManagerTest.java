@@ -92,4 +92,17 @@ public class BillingManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, answers.get());
     }
+
+    @Test
+    public void aPaywallPurchaseEndsCancelledAndTheAppStaysUnpaid() {
+        startBilling();
+        AtomicInteger finished = new AtomicInteger();
+        BillingManager.getInstance().purchaseListener = finished::incrementAndGet;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BillingManager.getInstance().launchPurchaseFlow(activity, "weather.lifetime.sub");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(BillingManager.getInstance().hasPurchases());
+        assertEquals(0, finished.get());
+        assertEquals(0, BillingManager.getInstance().purchaseState);
+    }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import android.widget.Toast
 import com.accurate.weather.forecast.weather.live.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -51,7 +52,7 @@ internal class NativeAdStateRenderer(private val helper: NativeAdHelper) {
                         // The view is inflated with no parent and is attached to the container
                         // only after every asset is bound.
                         val adView = LayoutInflater.from(activity).inflate(wrapper.layoutId, null) as NativeAdView
-                        shimmer.b()
+                        shimmer.stopShimmer()
                         shimmer.visibility = View.GONE
                         container.visibility = View.VISIBLE
                         val admobHelper = AdmobNativeHelper.getInstance()
@@ -148,7 +149,7 @@ internal class NativeAdStateRenderer(private val helper: NativeAdHelper) {
                     }
 
                     1 -> {
-                        shimmer.b()
+                        shimmer.stopShimmer()
                         shimmer.visibility = View.GONE
                         container.visibility = View.VISIBLE
                         container.removeAllViews()
@@ -163,7 +164,9 @@ internal class NativeAdStateRenderer(private val helper: NativeAdHelper) {
             }
             if (AdManager.getInstance().isShowMessageTester) {
                 // The tester message is posted to the UI thread.
-                activity.runOnUiThread(androidx.compose.material.ripple.a_2(helper, 12))
+                activity.runOnUiThread {
+                    Toast.makeText(activity, "Show native : " + helper.config.adUnitId, Toast.LENGTH_LONG).show()
+                }
             }
         }
         // This is reached only for Loaded, even when binding was skipped for a missing container

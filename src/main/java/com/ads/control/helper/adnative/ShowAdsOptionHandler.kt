@@ -22,7 +22,7 @@ internal class ShowAdsOptionHandler(private val helper: NativeAdHelper) {
                 }
                 val key = PreloadKey(config.adUnitId, config.layoutId)
                 preloads.getOrPut(key) { NativeAdPreloadExecutor(key) }
-                    .loadNativeAd(helper.activity, option.target)
+                    .requestAd(helper.activity, option.target)
             }
         }
     }

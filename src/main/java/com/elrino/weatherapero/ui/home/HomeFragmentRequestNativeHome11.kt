@@ -10,7 +10,7 @@ class HomeFragmentRequestNativeHome11 {
         it: NativeWrapper?,
         uiState: ListHourlyUiState
     ) {
-        // Forwards the ad, even null, only while loadState is 2; otherwise nothing is emitted.
-        if (uiState.loadState == 2) collector.emit(it)
+        // Forwards the ad, even null, only while status is 2; otherwise nothing is emitted.
+        if (uiState.status == 2) collector.emit(it)
     }
 }

@@ -10,7 +10,7 @@ class HomeFragmentRequestNativeHome13 {
         it: NativeWrapper?,
         uiState: ListHourlyUiState
     ) {
-        // Other load states emit nothing; a null ad still passes when loadState is 2.
-        if (uiState.loadState == 2) collector.emit(it)
+        // Other load states emit nothing; a null ad still passes when status is 2.
+        if (uiState.status == 2) collector.emit(it)
     }
 }

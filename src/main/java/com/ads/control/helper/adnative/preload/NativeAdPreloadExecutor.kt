@@ -36,9 +36,12 @@ class NativeAdPreloadExecutor(config: SingleAdConfig) {
     private val adBuffer = AdBuffer(4)
     private val state = MutableStateFlow<PreloadState>(IdleState)
     private val liveState = MutableLiveData<PreloadState>(IdleState)
-    private val adQueue = ArrayDeque<NativeWrapper>()
+    internal val adQueue = ArrayDeque<NativeWrapper>()
 
-    private val requesting = AtomicBoolean(false)
+    internal val requesting = AtomicBoolean(false)
+
+    /** The states, for a slot awaiting the ad in flight. */
+    internal val resultFlow: kotlinx.coroutines.flow.StateFlow<PreloadState> get() = state
     private val scope = CoroutineScope(Dispatchers.Main)
 
     private val loadedCount = AtomicInteger(0)

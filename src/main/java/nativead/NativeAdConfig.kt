@@ -1,0 +1,12 @@
+package nativead
+
+import ads.helper.LifecycleState
+
+/** Config of one native slot: ad unit, the layout the ad is drawn in, and whether it is on. */
+class NativeAdConfig(val adUnitId: String, val layoutId: Int, val enabled: Boolean) : LifecycleState {
+    override fun isEnabled(): Boolean = enabled
+
+    override fun isActive(): Boolean = true
+
+    override fun isDestroyed(): Boolean = false
+}
