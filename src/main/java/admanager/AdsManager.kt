@@ -30,6 +30,9 @@ class AdsManager private constructor() {
         preloads.getOrPut(key) { NativeAdPreloadExecutor(key) }.requestAd(activity, 1)
     }
 
+    /** Loads one more ad of this unit and layout (MainNewActivity, for the exit dialog). */
+    fun refreshNativeAd(activity: Activity, adUnitId: String, layoutId: Int) = preloadNative(activity, adUnitId, layoutId)
+
     fun getListeners(config: NativeAdConfig): Listeners? = listenerHolders[PreloadKey(config.adUnitId, config.layoutId)]
 
     /** The preloaded ads of this config not yet taken. */
