@@ -62,9 +62,8 @@ public final class DependencyFactory implements Provider {
                 Context context = (Context)this.provider.get();
                 dataSourceModule.getClass();
                 Intrinsics.checkNotNullParameter((Object)context, "context");
-                // Index 0 of dataStoreProperties pairs with the device-location store and index 1
-                // with the preferred one. Keep each pair aligned.
-                PreferenceDataSourceImpl dataSource = new PreferenceDataSourceImpl((DataStore)LocationDataStores.deviceLocationDataStore.getValue(context, LocationDataStores.dataStoreProperties[0]), (DataStore)LocationDataStores.preferredLocationDataStore.getValue(context, LocationDataStores.dataStoreProperties[1]));
+                // The device-location store first, then the preferred one.
+                PreferenceDataSourceImpl dataSource = new PreferenceDataSourceImpl((DataStore)LocationDataStores.getDeviceLocationDataStore(context), (DataStore)LocationDataStores.getPreferredLocationDataStore(context));
                 return dataSource;
             }
             case 2:

@@ -101,10 +101,10 @@ extends RecyclerView.Adapter {
         if (icon != null) {
             int iconRes;
             // Only selected rows use the white icons below. Other rows take
-            // WeatherUtils.getIconResource.
+            // WeatherUtils.getWeatherIcon.
             if (dailyAndWeatherItem.isSelected()) {
                 // selected days use the white icons, night variants when it is night
-                if (WeatherUtils.isNight()) {
+                if (WeatherUtils.isNightTime()) {
                     // Each case value is String.hashCode of its code, e.g. "01d" is 48*961 + 49*31
                     // + 100 = 47747, and equals then confirms the match. The d and n codes map to
                     // the same icon, so the suffix does not matter here.
@@ -262,7 +262,7 @@ extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                iconRes = WeatherUtils.getIconResource(icon);
+                iconRes = WeatherUtils.getWeatherIcon(icon);
             }
             imageView.setImageResource(iconRes);
         }
@@ -281,7 +281,6 @@ extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int layoutId = DayForecastItemBindingBase.LAYOUT_ID;
         // attachToParent is false because RecyclerView adds the item view itself.
         DayForecastItemBindingBase binding = (DayForecastItemBindingBase)DataBindingUtil.inflate(layoutInflater, R.layout.view_item_day, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");

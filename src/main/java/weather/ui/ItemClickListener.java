@@ -23,9 +23,9 @@ import app.home.ItemViewHolder;
 import hourly.HourlyAdapter;
 import app.weather.ui.HourlyItem;
 import app.weather.ui.HourlyViewHolder;
-import language.LfoAdapter;
-import languagecallback.LanguageSelectListener;
-import languagemodel.LanguageItem;
+import adapter.LfoAdapter;
+import listener.LanguageSelectListener;
+import model.LanguageItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -69,15 +69,15 @@ implements View.OnClickListener {
                 return;
             }
             case 5: {
-                PredictionAdapter.selectPrediction((PredictionAdapter)adapter, (Predictions)object);
+                PredictionAdapter.onBindViewHolder$lambda$0((PredictionAdapter)adapter, (Predictions)object);
                 return;
             }
             case 4: {
-                LocationAdapter.selectCity((LocationAdapter)adapter, (CityDetail)object);
+                LocationAdapter.selectLocation((LocationAdapter)adapter, (CityDetail)object);
                 return;
             }
             case 3: {
-                SavedLocationAdapter.selectLocation((SavedLocationAdapter)adapter, (LocationEntity)object);
+                SavedLocationAdapter.onBindViewHolder$lambda$3((SavedLocationAdapter)adapter, (LocationEntity)object);
                 return;
             }
             case 2: {
@@ -100,7 +100,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hourlyItem, "$item");
                 // The listener must be a Forecast48HoursFragment. The hourly entry reaches the
                 // next screen under KEY_HOUR_INFORMATION.
-                Forecast48HoursFragment forecast48HoursFragment = (Forecast48HoursFragment)actionClickListener.listener;
+                Forecast48HoursFragment forecast48HoursFragment = (Forecast48HoursFragment)actionClickListener.getListener();
                 forecast48HoursFragment.getClass();
                 HourlyAndWeatherItem hourlyAndWeatherItem = hourlyItem.hourlyAndWeatherItem;
                 Intrinsics.checkNotNullParameter(hourlyAndWeatherItem, "hourlyAndWeatherItem");

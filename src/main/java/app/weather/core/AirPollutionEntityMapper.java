@@ -10,14 +10,14 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import iterables.CollectionUtils;
-import ranges.AqiRange;
-import ranges.FloatBounds;
-import ranges.IntBounds;
-import internal.RuntimeHelpers;
-import dates.DateFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import time.DateValue;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.datetime.Instant;
 
 /**
  * Converts from {@link AirPollutionResponse} to {@link AirPollutionEntity.Insert} rows.
@@ -27,16 +27,16 @@ public final class AirPollutionEntityMapper {
     /**
      * PM2.5 concentration ranges mapped to their AQI ranges.
      */
-    public final Map<FloatBounds, AqiRange> aqiBreakpoints = kotlin.collections.d.J(
-            new Pair<>(new FloatBounds(0.0f, 12.0f), new AqiRange(0, 50)),
-            new Pair<>(new FloatBounds(12.0f, 35.5f), new AqiRange(50, 100)),
-            new Pair<>(new FloatBounds(35.5f, 55.5f), new AqiRange(100, 150)),
-            new Pair<>(new FloatBounds(55.5f, 150.5f), new AqiRange(150, 200)),
-            new Pair<>(new FloatBounds(150.5f, 250.5f), new AqiRange(200, 300)),
-            new Pair<>(new FloatBounds(250.5f, 350.5f), new AqiRange(300, 400)),
-            new Pair<>(new FloatBounds(350.5f, 500.5f), new AqiRange(400, 500)),
-            new Pair<>(new FloatBounds(500.5f, 1000.0f), new AqiRange(500, 1000)),
-            new Pair<>(new FloatBounds(1000.0f, 10000.0f), new AqiRange(1000, 10000))
+    public final Map<ClosedFloatingPointRange<Float>, IntRange> aqiBreakpoints = MapsKt.mapOf(
+            new Pair<>(RangesKt.rangeTo(0.0f, 12.0f), new IntRange(0, 50)),
+            new Pair<>(RangesKt.rangeTo(12.0f, 35.5f), new IntRange(50, 100)),
+            new Pair<>(RangesKt.rangeTo(35.5f, 55.5f), new IntRange(100, 150)),
+            new Pair<>(RangesKt.rangeTo(55.5f, 150.5f), new IntRange(150, 200)),
+            new Pair<>(RangesKt.rangeTo(150.5f, 250.5f), new IntRange(200, 300)),
+            new Pair<>(RangesKt.rangeTo(250.5f, 350.5f), new IntRange(300, 400)),
+            new Pair<>(RangesKt.rangeTo(350.5f, 500.5f), new IntRange(400, 500)),
+            new Pair<>(RangesKt.rangeTo(500.5f, 1000.0f), new IntRange(500, 1000)),
+            new Pair<>(RangesKt.rangeTo(1000.0f, 10000.0f), new IntRange(1000, 10000))
     );
 
     /**
@@ -46,23 +46,22 @@ public final class AirPollutionEntityMapper {
             AirPollutionResponse response,
             AirPollutionEntity.Type type
     ) {
-        RuntimeHelpers.checkParameter(response, "<this>");
-        RuntimeHelpers.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(response, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         Iterable<AirPollution> pollutions = (Iterable) response.getList();
-        ArrayList<AirPollutionEntity.Insert> list = new ArrayList<>(CollectionUtils.sizeOrDefault(pollutions, 10));
+        ArrayList<AirPollutionEntity.Insert> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pollutions, 10));
 
         for (AirPollution airPollution : pollutions) {
             // Coordinates come from the response, not the item, so every row gets the same
             // position. A null lon or lat fails the check.
             Double lon = response.getCoord().getLon();
-            RuntimeHelpers.checkNotNull(lon);
+            Intrinsics.checkNotNull(lon);
             double longitude = lon;
             Double lat = response.getCoord().getLat();
-            RuntimeHelpers.checkNotNull(lat);
+            Intrinsics.checkNotNull(lat);
             double latitude = lat;
-            DateValue defaultDate = DateValue.DEFAULT;
-            DateValue date = DateFactory.fromEpochSeconds(airPollution.getDatetimeUnix());
+            Instant date = Instant.Companion.fromEpochSeconds(airPollution.getDatetimeUnix(), 0L);
             double concentration = airPollution.getComponents().getPm2_5Concentration();
             // Negative readings are clamped to 0 so they fall in the first range instead of
             // matching none.
@@ -75,10 +74,10 @@ public final class AirPollutionEntityMapper {
             Map.Entry pollutionRange = null;
             while (iterator.hasNext()) {
                 Map.Entry candidate = (Map.Entry) iterator.next();
-                FloatBounds bounds = (FloatBounds) candidate.getKey();
+                ClosedFloatingPointRange<Float> bounds = (ClosedFloatingPointRange<Float>) candidate.getKey();
                 // Compared as float against float bounds, with both ends inclusive.
                 float value = (float) concentration;
-                if (value >= bounds.start && value <= bounds.end) {
+                if (value >= bounds.getStart() && value <= bounds.getEndInclusive()) {
                     pollutionRange = candidate;
                     break;
                 }
@@ -88,13 +87,13 @@ public final class AirPollutionEntityMapper {
             if (pollutionRange == null) {
                 throw new IndexOutOfBoundsException("Unknown/unsupported pm2.5 value " + concentration);
             }
-            FloatBounds range = (FloatBounds) pollutionRange.getKey();
-            IntBounds aqiRange = (AqiRange) pollutionRange.getValue();
+            ClosedFloatingPointRange<Float> range = (ClosedFloatingPointRange<Float>) pollutionRange.getKey();
+            IntRange aqiRange = (IntRange) pollutionRange.getValue();
             // Linear interpolation of the concentration into the AQI range
             double position = (concentration - ((Number) range.getStart()).doubleValue())
                     / (((Number) range.getEndInclusive()).floatValue() - ((Number) range.getStart()).floatValue());
-            int upper = aqiRange.last;
-            int lower = aqiRange.first;
+            int upper = aqiRange.getLast();
+            int lower = aqiRange.getFirst();
             // Example: 24.0 in [12.0, 35.5] gives position (24 - 12) / 23.5 = 0.5106. The AQI is
             // 0.5106 * (100 - 50) + 50 = 75.5, rounded to 76. Every range has start < end, so the
             // divisor is never zero.

@@ -1,10 +1,9 @@
 package app.weather.core;
 
 import app.uvindex.UvIndexTuple;
-import internal.RuntimeHelpers;
-import dates.DateFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 import model.AirPollutionPoint;
-import time.DateValue;
 
 /**
  * Converts a {@link UvIndexTuple} to an {@link AirPollutionPoint}.
@@ -15,12 +14,11 @@ public final class AirPollutionPointMapper {
      * Returns null when the UV index or the time stamp is missing.
      */
     public static AirPollutionPoint toAirPollutionPoint(UvIndexTuple tuple) {
-        RuntimeHelpers.checkParameter(tuple, "<this>");
+        Intrinsics.checkNotNullParameter(tuple, "<this>");
         // A point needs both the UV index and the time stamp. If either is missing the result is
         // null, never a partial point.
         if ( null != (tuple.uvIndex ) && null != ( tuple.dateTimeUnix )) {
-            DateValue defaultDate = DateValue.DEFAULT;
-            DateValue date = DateFactory.fromEpochSeconds(tuple.dateTimeUnix.intValue());
+            Instant date = Instant.Companion.fromEpochSeconds(tuple.dateTimeUnix.intValue(), 0L);
             // The UV index is narrowed from double to float.
             return new AirPollutionPoint(date, (float) tuple.uvIndex.doubleValue());
         }

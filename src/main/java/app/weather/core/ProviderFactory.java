@@ -1,12 +1,12 @@
 package app.weather.core;
 
-import helpers.ArraysToListKt;
-import helpers.DefaultInstances;
-import time.UtcClock;
-import logging.Logger2;
-import inject.DaggerProvider;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.datetime.Clock;
+import javax.inject.Provider;
 
-public final class ProviderFactory implements DaggerProvider {
+public final class ProviderFactory implements Provider {
     public ProviderFactory(int caseIndex) {
         this.caseIndex = caseIndex;
     }
@@ -14,19 +14,19 @@ public final class ProviderFactory implements DaggerProvider {
     @Override
     public Object get() {
         // caseIndex picks the result. 0 and 1 return a new mapper on each call. 2 returns the
-        // shared logger, which must be non-null. Any other value returns the UtcClock instance.
+        // IO dispatcher, which must be non-null. Any other value returns the system clock.
         switch (caseIndex){
             case 0:
                 return new AirPollutionEntityMapper();
             case 1:
                 return new AirPollutionPointMapper();
             case 2: {
-                Logger2 log = DefaultInstances.logger;
-                ArraysToListKt.checkNotNull(log);
+                CoroutineDispatcher log = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(log);
                 return log;
             }
             default:
-                return UtcClock.instance;
+                return Clock.System.INSTANCE;
         }
     }
 

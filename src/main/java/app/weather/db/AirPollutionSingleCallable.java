@@ -7,8 +7,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.elrino.weatherapero.db.entity.AirPollutionEntity;
-import dates.DateFactory;
-import time.DateValue;
+import kotlinx.datetime.Instant;
 
 import java.util.concurrent.Callable;
 
@@ -38,9 +37,9 @@ public final class AirPollutionSingleCallable implements Callable {
     public final Object call() {
         AirPollutionEntity airPollutionEntity;
         Long l;
-        DateValue date;
+        Instant date;
         Long l2;
-        DateValue dateValue;
+        Instant dateValue;
         String str;
         AirPollutionEntity.Type type;
         // The cursor is always closed in the finally block, including when a conversion throws.
@@ -74,7 +73,7 @@ public final class AirPollutionSingleCallable implements Callable {
                     l = Long.valueOf(query.getLong(columnIndexOrThrow3));
                 }
                 if (l != null) {
-                    date = DateFactory.fromTimestamp(l.longValue());
+                    date = Instant.Companion.fromEpochSeconds(l.longValue(), 0L);
                 } else {
                     date = null;
                 }
@@ -94,7 +93,7 @@ public final class AirPollutionSingleCallable implements Callable {
                     l2 = Long.valueOf(query.getLong(columnIndexOrThrow14));
                 }
                 if (l2 != null) {
-                    dateValue = DateFactory.fromTimestamp(l2.longValue());
+                    dateValue = Instant.Companion.fromEpochSeconds(l2.longValue(), 0L);
                 } else {
                     dateValue = null;
                 }

@@ -13,6 +13,7 @@ import app.weather.db.InsertAirPollutionCallable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -21,33 +22,50 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import location.SavedLocation
 import network.ApiResult
-import time.Clock2
-import time.Zone
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atTime
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
 
 class AirPollutionRepositoryImpl(
     private val preferenceDataSource: PreferenceDataSource,
     private val airPollutionApi: AirPollutionApi,
     private val airPollutionDao: AirPollutionDao,
     private val airPollutionMapper: AirPollutionEntityMapper,
-    private val clock: Clock2,
+    private val clock: Clock,
     coroutineScope: CoroutineScope,
 ) : AirPollutionRepository {
     /**
      * The leading null gives collectors a value before any location is stored.
      * distinctUntilChanged drops repeats of the same location.
      */
-    override val myLocationTodayAirPollution = preferenceDataSource.preferredLocationFlow
+    override val myLocationTodayAirPollution: Flow<List<AirPollutionEntity>> = preferenceDataSource.preferredLocationFlow
         .onStart { emit(null) }
         .distinctUntilChanged()
         .flatMapLatest { savedLocation ->
-            flowOf(savedLocation)
+            if (savedLocation == null) {
+                flowOf(emptyList())
+            } else {
+                val today = clock.now().toLocalDateTime(TimeZone.UTC).date
+                airPollutionDao.observeAirPollutionBetween(
+                    savedLocation.lat,
+                    savedLocation.lon,
+                    today.atTime(0, 0).toInstant(TimeZone.UTC).epochSeconds,
+                    today.atTime(23, 59).toInstant(TimeZone.UTC).epochSeconds,
+                )
+            }
         }
     /**
      * An upstream failure is turned into a single null, and then the flow completes.
      */
-    override val myLocationCurrentAirPollution = preferenceDataSource.preferredLocationFlow.distinctUntilChanged()
+    override val myLocationCurrentAirPollution: Flow<AirPollutionEntity?> = preferenceDataSource.preferredLocationFlow.distinctUntilChanged()
         .flatMapLatest { location ->
-            flowOf(location)
+            if (location == null) {
+                flowOf(null)
+            } else {
+                airPollutionDao.observeLatestAirPollution(location.lat, location.lon, AirPollutionEntity.Type.CURRENT)
+            }
         }
         .catch { emit(null) }
 
@@ -122,10 +140,10 @@ class AirPollutionRepositoryImpl(
     private suspend fun fetchMyLocationHistoryAirPollution(): ApiResult<Unit> {
         val myLocation = requireMyLocationAvailable()
         // Both bounds lie on the same UTC date, not the device's date. The end is 23:59, which is
-        // 60 000 ms before the next midnight.
-        val today = clock.now().toZoned(Zone.UTC).toLocalDate()
-        val startTime = today.atTime(0, 0).toEpochMilli(Zone.UTC)
-        val endTime = today.atTime(23, 59).toEpochMilli(Zone.UTC)
+        // 60 s before the next midnight. Both are unix seconds, as the API takes them.
+        val today = clock.now().toLocalDateTime(TimeZone.UTC).date
+        val startTime = today.atTime(0, 0).toInstant(TimeZone.UTC).epochSeconds
+        val endTime = today.atTime(23, 59).toInstant(TimeZone.UTC).epochSeconds
         val apiResult = airPollutionApi.getHistoryAirPollution(
             myLocation.lat,
             myLocation.lon,

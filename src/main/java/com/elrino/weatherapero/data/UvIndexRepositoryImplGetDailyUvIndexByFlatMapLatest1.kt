@@ -8,13 +8,26 @@ import app.weather.db.SummaryQueryCallable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import location.SavedLocation
-import time.DateValue
+import app.uvindex.UvIndexTuple
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.datetime.Instant
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class UvIndexRepositoryImplGetDailyUvIndexByFlatMapLatest1(
     private val repository: UvIndexRepositoryImpl,
-    private val startTimeProvider: DateValue,
-    private val endTimeProvider: DateValue,
+    private val startTimeProvider: Instant,
+    private val endTimeProvider: Instant,
 ) {
+    /** For each preferred location, the rows of the query below as Room re-runs it. */
+    @Suppress("UNCHECKED_CAST")
+    fun flow(): Flow<List<UvIndexTuple>> =
+        repository.preferenceDataSource.preferredLocationFlow.flatMapLatest { preference ->
+            flow<Any?> { invoke(this, preference) }
+        } as Flow<List<UvIndexTuple>>
+
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,
         preference: SavedLocation?,
@@ -23,8 +36,8 @@ class UvIndexRepositoryImplGetDailyUvIndexByFlatMapLatest1(
         // emitting an empty list.
         val location = preference ?: throw IllegalArgumentException("User hasn't chose preferred location")
         val holder: RoomDatabaseHolder = repository.uvIndexDao
-        val startTime = startTimeProvider.get()
-        val endTime = endTimeProvider.get()
+        val startTime = startTimeProvider.epochSeconds
+        val endTime = endTimeProvider.epochSeconds
         // The four placeholders bind in this order: start time, end time, lat, lon. The count
         // passed must match them.
         val query = RoomSQLiteQuery.acquire("\n        SELECT daily.uvi, daily.dt\n        FROM daily, weather \n        WHERE  weather.id = daily.weather_id\n            AND daily.dt >= ?\n            AND daily.dt <= ?\n            AND lat = ? \n            AND lon = ? \n        ORDER BY daily.dt ASC\n    ", 4)

@@ -3,13 +3,11 @@ package com.elrino.weatherapero.utils;
 import com.accurate.weather.forecast.weather.live.R;
 import com.elrino.weatherapero.network.model.Temp;
 
-import config.SettingsHolder;
-
 import app.helpers.MiscHelpers;
 
 import settings.SettingsStore;
 
-import tracking.WidgetTracker;
+import timing.TimeUnits;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -72,7 +70,7 @@ public final class WeatherUtils {
     }
 
     /**
-     * Redraws nothing; it only reports to WidgetTracker, and only when at least one instance of
+     * Redraws nothing; it only records the placed widget kind (TimeUnits.handleEnabled), and only when at least one instance of
      * cls is placed.
      */
     public static void updateWidget(android.content.Context context, java.lang.Class cls) {
@@ -81,7 +79,7 @@ public final class WeatherUtils {
         if (appWidgetIds != null && !(appWidgetIds.length == 0)) {
             // Only WidgetWeather1 to WidgetWeather7 get a code, and WidgetWeather6 and
             // WidgetWeather7 share 18. The background classes and any other class report -1.
-            WidgetTracker.track(kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather1.class) ? 13 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather2.class) ? 14 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather3.class) ? 15 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather4.class) ? 16 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather5.class) ? 17 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather6.class) ? 18 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather7.class) ? 18 : -1, context);
+            TimeUnits.handleEnabled(kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather1.class) ? 13 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather2.class) ? 14 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather3.class) ? 15 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather4.class) ? 16 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather5.class) ? 17 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather6.class) ? 18 : kotlin.jvm.internal.Intrinsics.areEqual(cls, com.elrino.weatherapero.widget.WidgetWeather7.class) ? 18 : -1, context);
         }
     }
 
@@ -534,7 +532,7 @@ public final class WeatherUtils {
                 }
                 strResource = new UiText.StringResource(i10);
             } else if (kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) list4, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
-                UiText.StringResource snowForecasts = WeatherAlertMessages.getSnowForecasts(weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null);
+                UiText.StringResource snowForecasts = SnowConditionMapper.toSnowResource(weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null);
                 int i13 = R.string.snow_daily_title;
                 UiText[] uiTextArr = new UiText[2];
                 uiTextArr[0] = snowForecasts;
@@ -592,7 +590,7 @@ public final class WeatherUtils {
                     // Null means no alert for this day, and callers must handle it.
                     return null;
                 }
-                UiText.StringResource snowForecasts = WeatherAlertMessages.getSnowForecasts(weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null);
+                UiText.StringResource snowForecasts = SnowConditionMapper.toSnowResource(weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null);
                 int i13 = R.string.snow_daily_title;
                 UiText[] stringResourceArr2 = new UiText[2];
                 stringResourceArr2[0] = snowForecasts;
@@ -800,7 +798,6 @@ public final class WeatherUtils {
      * value gives the hour and day marker only, so 15:00 prints as "3PM" in an English locale.
      */
     public static java.lang.String formatTime(int time) {
-        SettingsStore settingsStore = SettingsHolder.settingsStore;
         java.lang.String str;
         if (kotlin.jvm.internal.Intrinsics.areEqual(SettingsStore.getInstance().getTimeFormat(), "HH:mm")) {
             java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.Locale.getDefault());

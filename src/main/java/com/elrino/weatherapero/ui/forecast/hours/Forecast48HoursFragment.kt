@@ -1,13 +1,13 @@
 package com.elrino.weatherapero.ui.forecast.hours
 
-import adcallback.InterAdCallback
-import adconfig.BannerAdConfig
+import ads.helper2.ConfigOption
 import app.ads3.AdManager
-import adsutil.AdsCondition
+import app.ads2.AdsConsentManager
 import analytics.AnalyticsLogger
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.BillingManager
+import app.util.EventLoggerAssigner
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.banner.BannerAdHelper
 import com.elrino.weatherapero.core.BaseFragment
@@ -25,17 +25,17 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
 
     val forecast48HoursAdapter by lazy { HourlyAdapter(this) }
     /**
-     * Lazy, so the "banner_48h" flag (default true) and AdsCondition are read on first use in
+     * Lazy, so the "banner_48h" flag (default true) and ad consent are read on first use in
      * initView, not at construction.
      */
     private val bannerAdHelper by lazy {
         BannerAdHelper(
             hostActivity,
             this,
-            BannerAdConfig(
+            ConfigOption(
                 "YOUR_BANNER_AD_UNIT_ID",
                 appContext.getSharedPreferences("data", 0).getBoolean("banner_48h", true) &&
-                    AdsCondition.canShowAds(hostActivity)
+                    AdsConsentManager.hasAdConsent(hostActivity)
             ),
         )
     }
@@ -68,7 +68,7 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
             if (!(interBackAd != null && interBackAd.isLoaded()) &&
                 activity.getSharedPreferences("pref_weather", 0).getBoolean("inter_back_48h", true)
             ) {
-                AdManager.getInstance().loadInterstitialAd(activity, "YOUR_INTER_BACK_AD_UNIT_ID", InterAdCallback(1))
+                AdManager.getInstance().loadInterstitialAd(activity, "YOUR_INTER_BACK_AD_UNIT_ID", EventLoggerAssigner(1))
             }
         }
         bannerAdHelper.setBannerContainer(container)

@@ -14,7 +14,7 @@ import app.databinding.BaseWeatherMainBinding
 import app.helpers.MiscHelpers
 import hourinfo.HourInformationViewModel
 import app.util.WeatherPrefs
-import tracking.logEvent
+import analytics.AnalyticsLogger
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -71,7 +71,7 @@ class HourInformationFragment :
                 if (icon != null) {
                     tvWeatherDescription.text =
                         WeatherUtils.getWeatherDescription(appContext, icon)
-                    val weatherIconRes = WeatherUtils.getCurrentGradientIcon(weatherIcon = icon)
+                    val weatherIconRes = WeatherUtils.getCurrentGradientIcon(icon)
                     ivWeatherIcon.setImageResource(weatherIconRes)
                 }
                 tvFeelsLike.text =
@@ -155,10 +155,10 @@ class HourInformationFragment :
             val frBannerView = binding.flBanner
             // Loads into flBanner each time the view is inflated.
             bannerAdHelper.apply {
-                loadBannerId(frBannerView)
+                setBannerContainer(frBannerView)
                 loadAd()
             }
-            j_2.c?.logEvent("weather_each_hour_view")
+            j_2.c?.let { AnalyticsLogger.logEvent(it, "weather_each_hour_view") }
         }
     }
 
