@@ -2,5 +2,7 @@ package model
 
 import kotlinx.datetime.Instant
 
-/** One timed reading (the UV index) for the graphs. */
-data class AirPollutionPoint(val date: Instant, val value: Float)
+/**
+ * One UV reading: the instant of the row and its UV index.
+ */
+data class AirPollutionPoint(val dateTime: Instant, val uvIndex: Float)

@@ -18,7 +18,7 @@ public final class AirPollutionPointMapper {
         // A point needs both the UV index and the time stamp. If either is missing the result is
         // null, never a partial point.
         if ( null != (tuple.uvIndex ) && null != ( tuple.dateTimeUnix )) {
-            Instant date = Instant.Companion.fromEpochSeconds(tuple.dateTimeUnix.intValue(), 0L);
+            Instant date = Instant.Companion.fromEpochSeconds(tuple.dateTimeUnix.longValue(), 0);
             // The UV index is narrowed from double to float.
             return new AirPollutionPoint(date, (float) tuple.uvIndex.doubleValue());
         }

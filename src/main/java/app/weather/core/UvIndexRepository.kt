@@ -1,13 +1,14 @@
 package app.weather.core
 
-import app.uvindex.UvIndexTuple
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.Instant
+import model.AirPollutionPoint
 
+/**
+ * The hourly and daily UV readings of the preferred location between two instants.
+ */
 interface UvIndexRepository {
-    /** The preferred location's hourly (dt, uvi) rows between the two instants, earliest first. */
-    fun getHourlyUvIndexBy(minDateTime: Instant, maxDateTime: Instant): Flow<List<UvIndexTuple>>
+    fun getHourlyUvIndexBy(minDateTime: Instant, maxDateTime: Instant): Flow<List<AirPollutionPoint>>
 
-    /** The preferred location's daily (dt, uvi) rows between the two instants, earliest first. */
-    fun getDailyUvIndexBy(minDateTime: Instant, maxDateTime: Instant): Flow<List<UvIndexTuple>>
+    fun getDailyUvIndexBy(minDateTime: Instant, maxDateTime: Instant): Flow<List<AirPollutionPoint>>
 }

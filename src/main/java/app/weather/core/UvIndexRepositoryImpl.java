@@ -2,13 +2,14 @@ package app.weather.core;
 
 import app.datastore.PreferenceDataSource;
 import app.weather.db.RoomDatabaseHolder;
-import app.uvindex.UvIndexTuple;
 import com.elrino.weatherapero.data.UvIndexRepositoryImplGetDailyUvIndexByFlatMapLatest1;
 import com.elrino.weatherapero.data.UvIndexRepositoryImplGetHourlyUvIndexByFlatMapLatest1;
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.datetime.Instant;
+import location.SavedLocation;
 
 /**
  * Business logic responsible for UV index data
@@ -33,13 +34,25 @@ public final class UvIndexRepositoryImpl implements UvIndexRepository {
         this.uvIndexDao = uvIndexDao; this.preferenceDataSource = preferenceDataSource; this.timelyUvIndexMapper = timelyUvIndexMapper;
     }
 
+    /**
+     * Today's hourly UV rows of the preferred location, re-read whenever it changes.
+     */
     @Override
-    public Flow<List<UvIndexTuple>> getHourlyUvIndexBy(Instant minDateTime, Instant maxDateTime) {
-        return new UvIndexRepositoryImplGetHourlyUvIndexByFlatMapLatest1(this, minDateTime, maxDateTime).flow();
+    public Flow getHourlyUvIndexBy(Instant minDateTime, Instant maxDateTime) {
+        Flow rows = FlowKt.transformLatest(preferenceDataSource.getPreferredLocationFlow(),
+                (collector, preference, cont) -> new UvIndexRepositoryImplGetHourlyUvIndexByFlatMapLatest1(this, minDateTime, maxDateTime)
+                        .invoke((FlowCollector) collector, (SavedLocation) preference, cont));
+        return new UvIndexFlow(rows, this, 0);
     }
 
+    /**
+     * The daily UV rows of the preferred location, re-read whenever it changes.
+     */
     @Override
-    public Flow<List<UvIndexTuple>> getDailyUvIndexBy(Instant minDateTime, Instant maxDateTime) {
-        return new UvIndexRepositoryImplGetDailyUvIndexByFlatMapLatest1(this, minDateTime, maxDateTime).flow();
+    public Flow getDailyUvIndexBy(Instant minDateTime, Instant maxDateTime) {
+        Flow rows = FlowKt.transformLatest(preferenceDataSource.getPreferredLocationFlow(),
+                (collector, preference, cont) -> new UvIndexRepositoryImplGetDailyUvIndexByFlatMapLatest1(this, minDateTime, maxDateTime)
+                        .invoke((FlowCollector) collector, (SavedLocation) preference, cont));
+        return new UvIndexFlow(rows, this, 1);
     }
 }

@@ -8,26 +8,13 @@ import app.weather.db.SummaryQueryCallable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import location.SavedLocation
-import app.uvindex.UvIndexTuple
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.Instant
 
-@OptIn(ExperimentalCoroutinesApi::class)
 class UvIndexRepositoryImplGetDailyUvIndexByFlatMapLatest1(
     private val repository: UvIndexRepositoryImpl,
     private val startTimeProvider: Instant,
     private val endTimeProvider: Instant,
 ) {
-    /** For each preferred location, the rows of the query below as Room re-runs it. */
-    @Suppress("UNCHECKED_CAST")
-    fun flow(): Flow<List<UvIndexTuple>> =
-        repository.preferenceDataSource.preferredLocationFlow.flatMapLatest { preference ->
-            flow<Any?> { invoke(this, preference) }
-        } as Flow<List<UvIndexTuple>>
-
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,
         preference: SavedLocation?,
