@@ -14,11 +14,11 @@ class WeatherDayNightView @JvmOverloads constructor(
 
     init {
         val view = inflate(context, R.layout.layout_weather_day_night, this)
-        val typeArray = context.obtainStyledAttributes(attrs, com.elrino.weatherapero.R.styleable.WeatherDayNightView)
-        val icon = view.findViewById<ImageView>(R.id.imgIcon)
-        val title = view.findViewById<TextView>(R.id.txtTitleDay)
-        val temp = view.findViewById<TextView>(R.id.txtTemp)
-        val feel = view.findViewById<TextView>(R.id.txtFeel)
+        val typeArray = context.obtainStyledAttributes(attrs, R.styleable.WeatherDayNightView)
+        val icon = view.findViewById<ImageView>(R.id.imgIcon)!!
+        val title = view.findViewById<TextView>(R.id.txtTitleDay)!!
+        val temp = view.findViewById<TextView>(R.id.txtTemp)!!
+        val feel = view.findViewById<TextView>(R.id.txtFeel)!!
 
         // Raw indexes must match positions in the WeatherDayNightView styleable, so changing that
         // styleable can shift what each read returns.

@@ -13,10 +13,10 @@ class WeatherInformationView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     init {
         val view = inflate(context, R.layout.layout_tooltip_weather_information, this)
-        val typeArray = context.obtainStyledAttributes(attrs, com.elrino.weatherapero.R.styleable.WeatherInformationView)
-        val icon = view.findViewById<ImageView>(R.id.imgIconWeather)
-        val title = view.findViewById<TextView>(R.id.txtTitle)
-        val txtValue = view.findViewById<TextView>(R.id.txtValue)
+        val typeArray = context.obtainStyledAttributes(attrs, R.styleable.WeatherInformationView)
+        val icon = view.findViewById<ImageView>(R.id.imgIconWeather)!!
+        val title = view.findViewById<TextView>(R.id.txtTitle)!!
+        val txtValue = view.findViewById<TextView>(R.id.txtValue)!!
         // Raw indexes 0–2 must match positions in the WeatherInformationView styleable; unset
         // attributes leave the icon or text empty.
         icon.setImageDrawable(typeArray.getDrawable(0))
