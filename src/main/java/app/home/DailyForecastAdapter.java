@@ -36,7 +36,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Function1<Integer, kotlin.Unit> listener;
     public final WeatherUtils tempFormatter;
-    public final ArrayList items;
+    public final ArrayList<DailyAndWeatherItem> items;
     public int selectedPosition;
     public int pendingPosition;
     /**
@@ -53,7 +53,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         this.units = str;
         this.listener = listener;
         this.tempFormatter = new WeatherUtils();
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 
     /**

@@ -15,7 +15,7 @@ internal class BackPressExitAction(
         val sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE)
         val isEnabled = sharedPreferences.getBoolean("landingpage_exit", true)
         if (isEnabled) {
-            LandingPageExitDialog(context, fragment, ExitDialogDismissAction(fragment)).show(
+            LandingPageExitDialog(context, fragment) { HomeFragmentSetupUICallback11(fragment)() }.show(
                 fragment.childFragmentManager,
                 LandingPageExitDialog::class.simpleName
             )

@@ -21,7 +21,7 @@ internal class CheckUpdateListener(val fragment: HomeFragment) : Function1<Boole
             }
             // Asks only on API 33 or newer while denied; otherwise the home tooltip shows.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
-                    fragment.getAppContext(),
+                    fragment.appContext,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_DENIED
             ) {

@@ -11,6 +11,6 @@ class HomeFragmentRequestNativeHome11 {
         uiState: ListHourlyUiState
     ) {
         // Forwards the ad, even null, only while loadState is 2; otherwise nothing is emitted.
-        if (uiState.loadState == 2) collector.emit(it)
+        if (uiState.status == 2) collector.emit(it)
     }
 }

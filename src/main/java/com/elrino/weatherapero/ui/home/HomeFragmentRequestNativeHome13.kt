@@ -11,6 +11,6 @@ class HomeFragmentRequestNativeHome13 {
         uiState: ListHourlyUiState
     ) {
         // Other load states emit nothing; a null ad still passes when loadState is 2.
-        if (uiState.loadState == 2) collector.emit(it)
+        if (uiState.status == 2) collector.emit(it)
     }
 }
