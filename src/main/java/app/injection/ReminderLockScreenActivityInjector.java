@@ -2,6 +2,10 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.datastore.PreferenceDataSource;
+import app.weather.core.AirPollutionRepository;
+import kotlinx.coroutines.CoroutineScope;
+
 import dagger.android.AndroidInjector;
 import injection.AppComponent;
 
@@ -24,8 +28,8 @@ public final class ReminderLockScreenActivityInjector implements AndroidInjector
         castedInstance.androidInjector = component.buildInjectorMap();
         castedInstance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelMapProvider.get();
         castedInstance.databaseDataSource = AppComponent.createLocalDataSource(component);
-        castedInstance.preferenceDataSource = component.preferenceDataSourceProvider.get();
-        castedInstance.airPollutionRepository = component.airPollutionRepositoryProvider.get();
-        castedInstance.scope = component.coroutineScopeProvider.get();
+        castedInstance.preferenceDataSource = (PreferenceDataSource) component.preferenceDataSourceProvider.get();
+        castedInstance.airPollutionRepository = (AirPollutionRepository) component.airPollutionRepositoryProvider.get();
+        castedInstance.scope = (CoroutineScope) component.coroutineScopeProvider.get();
     }
 }

@@ -9,8 +9,6 @@ import android.util.TypedValue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.component.reward.r_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UiUtils {
@@ -32,7 +30,7 @@ public abstract class UiUtils {
             Intrinsics.checkNotNullExpressionValue(spanned, "{\n        Html.fromHtml(this)\n    }");
             return spanned;
         }
-        Spanned compactSpanned = r_2.i($this$fromHtmlCompat);
+        Spanned compactSpanned = Html.fromHtml($this$fromHtmlCompat, Html.FROM_HTML_MODE_COMPACT);
         Intrinsics.checkNotNullExpressionValue(compactSpanned, "{\n        Html.fromHtml(\u2026_HTML_MODE_COMPACT)\n    }");
         return compactSpanned;
     }
