@@ -362,6 +362,20 @@ public class AppDriver {
             Notification n = posted.getNotification();
             System.out.println("notification " + posted.getId() + " [" + n.getChannelId() + "] "
                     + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            // A notification drawn with custom views shows its texts there.
+            customView("  content view:", n.contentView);
+            customView("  big view:", n.bigContentView);
+        }
+    }
+
+    private void customView(String label, android.widget.RemoteViews remote) {
+        if (remote == null) return;
+        try {
+            View view = remote.apply(app, new android.widget.FrameLayout(app));
+            System.out.println(label);
+            views(view, "    ");
+        } catch (Throwable t) {
+            System.out.println(label + " cannot be drawn here: " + t);
         }
     }
 
