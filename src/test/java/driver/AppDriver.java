@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppClassesTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowAppWidgetManagerByProvider.class)
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> external = new ArrayList<>();
@@ -360,6 +362,20 @@ public class AppDriver {
             Notification n = posted.getNotification();
             System.out.println("notification " + posted.getId() + " [" + n.getChannelId() + "] "
                     + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            // A notification drawn with custom views shows its texts there.
+            customView("  content view:", n.contentView);
+            customView("  big view:", n.bigContentView);
+        }
+    }
+
+    private void customView(String label, android.widget.RemoteViews remote) {
+        if (remote == null) return;
+        try {
+            View view = remote.apply(app, new android.widget.FrameLayout(app));
+            System.out.println(label);
+            views(view, "    ");
+        } catch (Throwable t) {
+            System.out.println(label + " cannot be drawn here: " + t);
         }
     }
 
