@@ -55,4 +55,12 @@ object AppColors {
     val uvHighColor = colorFFFF8540
     val uvVeryHighColor = colorFFFF4D4D
     val uvExtremeColor = colorFFC86AE9
+
+    // WaTheme's schemes: dark primary, secondary, tertiary, then light primary, secondary, tertiary
+    val paletteColor1 = colorFFD0BCFF
+    val paletteColor2 = colorFFCCC2DC
+    val paletteColor3 = colorFFEFB8C8
+    val paletteColor4 = colorFF6650A4
+    val paletteColor5 = colorFF625B71
+    val paletteColor6 = colorFF7D5260
 }

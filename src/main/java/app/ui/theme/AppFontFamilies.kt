@@ -1,8 +1,11 @@
 package app.ui.theme
 
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import com.accurate.weather.forecast.weather.live.R
 
 object AppFontFamilies {
@@ -23,4 +26,9 @@ object AppFontFamilies {
 
     /** The UV graph's labels (Reduce Regular is not bundled; Inter regular stands in). */
     val ReduceRegular: FontFamily = regular
+
+    /** WaTheme's typography: Material's, with the app's family for body text. */
+    val typography: Typography = Typography(
+        bodyLarge = TextStyle(fontFamily = primary, fontWeight = FontWeight.Normal, fontSize = 16.sp, lineHeight = 24.sp, letterSpacing = 0.5.sp)
+    )
 }

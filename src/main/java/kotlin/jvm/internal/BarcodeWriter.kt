@@ -391,10 +391,6 @@ abstract class BarcodeWriter : Writer {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun rememberUvIndexMapper(): UvIndexMapper = remember { UvIndexMapper() }
-
         @JvmStatic
         suspend fun queryWeatherAtNow(ds: PreferenceDataSource, lat: Double, lon: Double, address: String, type: String) {
             // The timestamp is the current UTC instant in epoch milliseconds.

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.ui.home.mapper.UvIndexMapper
-import kotlin.jvm.internal.BarcodeWriter.Companion.rememberUvIndexMapper
+import com.elrino.weatherapero.ui.home.mapper.rememberUvIndexMapper
 import com.elrino.weatherapero.utils.AdDisplayHelper
 import app.ui.theme.AppColors
 import app.ui.theme.AppFontFamilies

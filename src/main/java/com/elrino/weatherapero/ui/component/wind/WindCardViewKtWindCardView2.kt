@@ -17,7 +17,7 @@ internal class WindCardViewKtWindCardView2(
     @Composable
     operator fun invoke() {
         // Arguments are positional, so their order must match WindCardView's parameters.
-        WindCardView(
+        windCardView(
             modifier,
             degrees,
             compassRes,

@@ -40,7 +40,7 @@ import androidx.core.graphics.toColorInt
 import app.ui.theme.AppFontFamilies
 import com.elrino.weatherapero.ui.home.mapper.UvIndexMapper.Companion.rememberWarning
 import com.elrino.weatherapero.ui.home.mapper.UvIndexMapper.Companion.rememberWarningDescription
-import kotlin.jvm.internal.BarcodeWriter.Companion.rememberUvIndexMapper
+import com.elrino.weatherapero.ui.home.mapper.rememberUvIndexMapper
 import com.accurate.weather.forecast.weather.live.R
 import com.bumptech.glide.d
 import java.time.format.DateTimeFormatter

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppFontFamilies
 import com.accurate.weather.forecast.weather.live.R
-import kotlin.jvm.internal.BarcodeWriter.Companion.rememberUvIndexMapper
+import com.elrino.weatherapero.ui.home.mapper.rememberUvIndexMapper
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import time.TimeOfDay

@@ -1,0 +1,75 @@
+package com.elrino.weatherapero.ui.uv
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.accurate.weather.forecast.weather.live.R
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import time.CalendarDay
+import time.LocalDateTime2
+import time.TimeOfDay
+
+/** The UV screen shows the reading and the place; its info icon opens the classification dialog, which back closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UvScreenTest {
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(view: View) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun showsTheReadingAndOpensTheClassification() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val today = LocalDate.now()
+        activity.setContent {
+            UvScreen(
+                uv = 5.2f,
+                onBackClick = {},
+                firstList = listOf(TimeOfDay(LocalTime.of(9, 0)) to 2f, TimeOfDay(LocalTime.of(12, 0)) to 5.2f),
+                secondList = listOf(CalendarDay(today) to 5.2f, CalendarDay(today.plusDays(1)) to 7f),
+                lastSyncedTime = LocalDateTime2(LocalDateTime.now()),
+                locationLabel = "London",
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), "5.2" in shown && "London" in shown)
+
+        // The clickable nodes in order: the back icon, then the current card's info icon
+        nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(activity.getString(R.string.uv_index_desc1) in texts(dialog.window!!.decorView))
+
+        @Suppress("DEPRECATION")
+        dialog.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+    }
+}
