@@ -63,4 +63,13 @@ object AppColors {
     val paletteColor4 = colorFF6650A4
     val paletteColor5 = colorFF625B71
     val paletteColor6 = colorFF7D5260
+
+    // The paywall: its gradients, card and text colours
+    val paletteColor7 = colorFF37E5FD
+    val paletteColor8 = colorFFFFCB14
+    val paletteColor9 = colorFFFFAB0B
+    val paletteColor10 = colorFF232425
+    val paletteColor11 = color99FFFFFF
+    val paletteColor12 = colorFFFFCB14
+    val paletteColor13 = colorFFFFE520
 }

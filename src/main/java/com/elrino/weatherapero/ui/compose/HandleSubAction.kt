@@ -8,20 +8,17 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.elrino.weatherapero.utils.ads.ad_open.AdOpen
 import com.google.common.collect.ImmutableList
-import kotlin.jvm.internal.FunctionReferenceImpl
 import state.SharedState
 
 /**
  * Wraps SubActivity.handleSub as a bound () -> Unit so it can be passed where a plain callback is
  * expected.
  */
-class HandleSubAction(activity: SubActivity) :
-    FunctionReferenceImpl(0, activity, SubActivity::class.java, "handleSub", "handleSub()V", 0),
-    Function0<Unit> {
+class HandleSubAction(private val receiver: SubActivity) : Function0<Unit> {
     override fun invoke() {
         val activity = this.receiver as SubActivity
         // Runs before any branch, so it applies even when no purchase flow is launched.
-        AdOpen.instance.skipNextAd()
+        AdOpen.skipNextAd()
         // The lifetime product is bought by SKU alone; every other selection buys the yearly
         // subscription.
         if (activity.selectedProductId == "sub_lifetime") {

@@ -3,17 +3,14 @@ package com.elrino.weatherapero.ui.compose
 import android.content.Intent
 import android.net.Uri
 import com.elrino.weatherapero.utils.ads.ad_open.AdOpen
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Click handler for the terms link. Opens the address in whichever app handles ACTION_VIEW.
  */
-internal class NavigateToUrlTermAction(activity: SubActivity) :
-    FunctionReferenceImpl(0, activity, SubActivity::class.java, "navigateToUrlTerm", "navigateToUrlTerm()V", 0),
-    Function0<Unit> {
+internal class NavigateToUrlTermAction(private val receiver: SubActivity) : Function0<Unit> {
     override fun invoke() {
         val activity = this.receiver as SubActivity
-        AdOpen.instance.skipNextAd()
+        AdOpen.skipNextAd()
         activity.startActivity(
             Intent("android.intent.action.VIEW", Uri.parse("https://app-legal.example/terms"))
         )
@@ -23,12 +20,10 @@ internal class NavigateToUrlTermAction(activity: SubActivity) :
 /**
  * Same as the terms handler, but for the privacy policy address.
  */
-internal class NavigateToUrlPolicyAction(activity: SubActivity) :
-    FunctionReferenceImpl(0, activity, SubActivity::class.java, "navigateToUrlPolicy", "navigateToUrlPolicy()V", 0),
-    Function0<Unit> {
+internal class NavigateToUrlPolicyAction(private val receiver: SubActivity) : Function0<Unit> {
     override fun invoke() {
         val activity = this.receiver as SubActivity
-        AdOpen.instance.skipNextAd()
+        AdOpen.skipNextAd()
         activity.startActivity(
             Intent("android.intent.action.VIEW", Uri.parse("https://app-legal.example/privacy"))
         )

@@ -630,20 +630,20 @@ class SubActivity : ComponentActivity(), PurchaseListener {
     private fun LazyListFeatureSub(modifier: Modifier = Modifier) {
         val list = listOf(
             FeatureItem(
-                title = stringResource(id = R.string.sub_16_days),
-                iconRes = R.drawable.ic_16_day
+                content = stringResource(id = R.string.sub_16_days),
+                leadingIconDrawId = R.drawable.ic_16_day
             ),
             FeatureItem(
-                title = stringResource(id = R.string.sub_radar),
-                iconRes = R.drawable.ic_radars
+                content = stringResource(id = R.string.sub_radar),
+                leadingIconDrawId = R.drawable.ic_radars
             ),
             FeatureItem(
-                title = stringResource(id = R.string.sub_notification),
-                iconRes = R.drawable.ic_notification_sub
+                content = stringResource(id = R.string.sub_notification),
+                leadingIconDrawId = R.drawable.ic_notification_sub
             ),
             FeatureItem(
-                title = stringResource(id = R.string.sub_remove_all_ads),
-                iconRes = R.drawable.ic_flash
+                content = stringResource(id = R.string.sub_remove_all_ads),
+                leadingIconDrawId = R.drawable.ic_flash
             ),
         )
         Column(
@@ -662,7 +662,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
 
                 list.forEach {
                     item {
-                        FeatureItemUI(title = it.title, iconRes = it.iconRes)
+                        FeatureItemUI(title = it.content, iconRes = it.leadingIconDrawId)
                     }
                 }
             }
