@@ -3,7 +3,7 @@ package app.common;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.Switch;
 
 import com.accurate.weather.forecast.weather.live.R;
 
@@ -14,9 +14,9 @@ import com.accurate.weather.forecast.weather.live.R;
 public final class SharedBinding {
     public final View rootView;
     public final TextView txtTitle;
-    public final SwitchCompat swithToggle;
+    public final Switch swithToggle;
 
-    private SharedBinding(View rootView, TextView txtTitle, SwitchCompat swithToggle) {
+    private SharedBinding(View rootView, TextView txtTitle, Switch swithToggle) {
         this.rootView = rootView;
         this.txtTitle = txtTitle;
         this.swithToggle = swithToggle;
