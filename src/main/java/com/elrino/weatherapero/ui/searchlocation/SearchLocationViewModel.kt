@@ -49,8 +49,8 @@ class SearchLocationViewModel(
 
     init {
         // observeLocations only launches two further coroutines, so this outer one ends almost at
-        // once.
-        viewModelScope.launch(Dispatchers.IO) {
+        // once. It is posted to the main thread, so it runs after the factory has set dataSource.
+        viewModelScope.launch(Dispatchers.Main) {
             observeLocations()
         }
     }
