@@ -41,7 +41,7 @@ public abstract class LocationSettingsChecker {
         Task<LocationSettingsResponse> locationSettingsResponseTask = LocationServices.getSettingsClient(activity.getApplicationContext())
                 .checkLocationSettings(builder.build());
         Intrinsics.checkNotNullExpressionValue(locationSettingsResponseTask, "getSettingsClient(\n     \u2026Settings(builder.build())");
-        locationSettingsResponseTask.addOnCompleteListener(new androidx.navigation.ui.c(12, onLocationEnabled, errorHandlers));
+        locationSettingsResponseTask.addOnCompleteListener(new LocationSettingsResultListener(onLocationEnabled, errorHandlers));
     }
 
 }

@@ -1,5 +1,8 @@
 package com.elrino.weatherapero.utils;
 
+import com.google.android.gms.common.api.ResolvableApiException;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -7,6 +10,6 @@ public final class LocationErrorHandlers {
     /**
      * Defaults are shared singleton handlers; callers may replace either public field.
      */
-    public Function1 resolutionRequiredHandler = LocationUtils$LocationSettingsException$resolutionRequired$1.INSTANCE;
-    public Function0 settingsChangeUnavailableHandler = LocationUtils$LocationSettingsException$settingsChangeUnavailable$1.INSTANCE;
+    public Function1<ResolvableApiException, Unit> resolutionRequiredHandler = ResolutionRequiredHandler.INSTANCE;
+    public Function0<Unit> settingsChangeUnavailableHandler = SettingsChangeUnavailableHandler.INSTANCE;
 }

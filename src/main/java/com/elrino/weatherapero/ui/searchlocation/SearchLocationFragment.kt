@@ -28,13 +28,13 @@ import com.facebook.internal.j_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import ads.helper2.ConfigOption
-import analytics.EventLogger
+import analytics.AnalyticsLogger
 import app.ads3.AdManager
 import app.billing.BillingManager
 import app.dialog.LocationRationaleDialog
 import app.dialog.RewardSearchDialog
 import app.databinding.SearchLocationBinding
-import formatting.formatTemperature
+import app.helpers.MiscHelpers
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
@@ -138,7 +138,7 @@ class SearchLocationFragment : BaseFragment<SearchLocationBinding, SearchLocatio
 
     override fun onViewInflated() {
         j_2.c?.let {
-            EventLogger.logEvent(it, "location_view")
+            AnalyticsLogger.logEvent(it, "location_view")
         }
         bannerAdHelper.apply {
             k(binding.flContainer)
@@ -162,7 +162,7 @@ class SearchLocationFragment : BaseFragment<SearchLocationBinding, SearchLocatio
             }
             // A null temperature is shown as a formatted 0.0, not left blank.
             binding.txtTemp.text =
-                (currentWeather.current.temp ?: 0.0).formatTemperature()
+                MiscHelpers.formatTemperature(currentWeather.current.temp ?: 0.0)
         } else {
             // INVISIBLE rather than GONE keeps the header's space in the layout.
             binding.imgWeather.visibility = View.INVISIBLE
@@ -418,7 +418,7 @@ class SearchLocationFragment : BaseFragment<SearchLocationBinding, SearchLocatio
         // The next app-open ad is skipped before leaving for system settings. The "package" URI
         // opens this app's own details page.
         dialog.onPermissionCallback = {
-            AdOpen.skipNextAdOpen()
+            AdOpen.skipNextAd()
             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             intent.data = Uri.fromParts("package", hostActivity.packageName, null)
             startForResult.launch(intent)
