@@ -36,18 +36,6 @@ object AppColors {
     val colorFFB338C0 = Color(0xFFB338C0)
     val colorFF591352 = Color(0xFF591352)
 
-    // Numbered in declaration order: the theme's colour schemes (1-6) and the paywall (6-10)
-    val paletteColor1 = colorFFD0BCFF
-    val paletteColor2 = colorFFCCC2DC
-    val paletteColor3 = colorFFEFB8C8
-    val paletteColor4 = colorFF6650A4
-    val paletteColor5 = colorFF625B71
-    val paletteColor6 = colorFF7D5260
-    val paletteColor7 = color1A37B5FD
-    val paletteColor8 = colorFF37E5FD
-    val paletteColor9 = colorFFFFCB14
-    val paletteColor10 = colorFF232425
-
     // Text shades and the air-quality bands of the home cards
     val paletteColor20 = colorFF222222
     val paletteColor21 = color99222222
