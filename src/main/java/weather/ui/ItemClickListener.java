@@ -24,7 +24,7 @@ import hourly.HourlyAdapter;
 import app.weather.ui.HourlyItem;
 import app.weather.ui.HourlyViewHolder;
 import adapter.LfoAdapter;
-import listener.LanguageSelectListener;
+import listener.OnItemClickListener;
 import model.LanguageItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,10 +62,10 @@ implements View.OnClickListener {
                 LanguageItem languageItem = (LanguageItem)object;
                 Intrinsics.checkNotNullParameter(lfoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(languageItem, "$language");
-                LanguageSelectListener listener = lfoAdapter.listener;
+                OnItemClickListener listener = lfoAdapter.getListener();
                 // With no listener set, the click does nothing.
                 if (listener == null) return;
-                listener.onLanguageSelected(languageItem);
+                listener.onItemClick(languageItem);
                 return;
             }
             case 5: {
