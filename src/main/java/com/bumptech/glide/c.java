@@ -30,6 +30,12 @@ public abstract class c {
         return context.createConfigurationContext(config);
     }
 
+    /** dp to whole pixels for the context's display (the tooltips' offsets). */
+    public static int i(Context context, float dp) {
+        return (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics());
+    }
+
     /** Clicked. */
     public void l() {
     }

@@ -50,7 +50,7 @@ public final class HomeBackPressCallback extends OnBackPressedCallback {
         // The count starts at 1. Whether the rate dialog shows depends on this count and
         // hourIntervals.
         int i = sharedPreferences3.getInt("count_show_rate", 1);
-        if (kotlin.collections.b_2.p1(
+        if (kotlin.collections.ArraysKt.contains(
             homeFragment.getHourIntervals(),
             i)) {
           RateDialogHelper.showRateDialog(

@@ -52,9 +52,9 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
       // The background moves between 0 (transparent) and -1 (opaque white), and the text between
       // -1 and -16777216 (opaque black).
       homeFragment.backgroundColor =
-          BaseFragment.blendColors(min, 0, -1);
+          BaseFragment.Companion.blendColors(min, 0, -1);
       homeFragment.textColor =
-          BaseFragment.blendColors(min, -1, -16777216);
+          BaseFragment.Companion.blendColors(min, -1, -16777216);
       homeFragment.applyThemeColors();
     }
     // A missing flag counts as true. The flag is cleared once the tooltip is shown, so this block
