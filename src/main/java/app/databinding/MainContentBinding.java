@@ -90,13 +90,13 @@ public abstract class MainContentBinding extends ViewDataBinding {
    * one.
    */
   @NonNull
-  public final NativeAdBinding includeAdmobNate;
+  public final ShimmerBinding includeAdmobNate;
 
   /**
    * Binding of the include inside loadingNativeHomeMedium2.
    */
   @NonNull
-  public final NativeAdBinding includeAdmobNateSmall;
+  public final ShimmerBinding includeAdmobNateSmall;
 
   @NonNull
   public final LottieAnimationView lavNotifyPro;
@@ -168,7 +168,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
       MultiHolder icDailyLoading, MultiHolder icHourlyLoading,
       IconPickerBinding idSuggestion, IncludedLoadingBinding iclLoadingCompose,
       ImageButton imgBtnSettings, ImageView imgCurrentWeatherIcon, ImageView imgWidget,
-      NativeAdBinding includeAdmobNate, NativeAdBinding includeAdmobNateSmall,
+      ShimmerBinding includeAdmobNate, ShimmerBinding includeAdmobNateSmall,
       LottieAnimationView lavNotifyPro, View lineWhiteUp, FrameLayout loadingNativeHomeMedium,
       FrameLayout loadingNativeHomeMedium2, RelativeLayout rlContentCurrent, RelativeLayout rlLocation,
       RecyclerView rvDaily, RecyclerView rvHomeHour, SwipeRefreshLayout srlHome,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.accurate.weather.forecast.weather.live.R;
 
-public final class NativeAdBindingImpl extends NativeAdBinding {
+public final class NativeAdBindingImpl extends ShimmerBinding {
 
   /**
    * Slots 1 to 8 come from these ids and slot 0 is the root, so mapBindings needs 9 slots.
