@@ -324,6 +324,8 @@ public class AppDriver {
 
     private void grant(String permission) {
         shadowOf(app).grantPermissions(permission);
+        // Exact alarms are a special access the user allows in the system settings, not a runtime grant.
+        if (permission.equals("android.permission.SCHEDULE_EXACT_ALARM")) ShadowAlarmManager.setCanScheduleExactAlarms(true);
         Activity activity = top();
         if (activity == null) return;
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
