@@ -27,7 +27,7 @@ object AppFontFamilies {
     /** The UV graph's labels (Reduce Regular is not bundled; Inter regular stands in). */
     val ReduceRegular: FontFamily = regular
 
-    /** WaTheme's typography: Material's, with the app's family for body text. */
+    /** The Compose theme's typography: body text in the primary family. */
     val typography: Typography = Typography(
         bodyLarge = TextStyle(fontFamily = primary, fontWeight = FontWeight.Normal, fontSize = 16.sp, lineHeight = 24.sp, letterSpacing = 0.5.sp)
     )

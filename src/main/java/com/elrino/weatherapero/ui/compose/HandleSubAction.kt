@@ -11,14 +11,13 @@ import com.google.common.collect.ImmutableList
 import state.SharedState
 
 /**
- * Wraps SubActivity.handleSub as a bound () -> Unit so it can be passed where a plain callback is
- * expected.
+ * The paywall's purchase button: a () -> Unit bound to the SubActivity, so it can be passed where
+ * a plain callback is expected.
  */
-class HandleSubAction(private val receiver: SubActivity) : Function0<Unit> {
+class HandleSubAction(private val activity: SubActivity) : () -> Unit {
     override fun invoke() {
-        val activity = this.receiver as SubActivity
         // Runs before any branch, so it applies even when no purchase flow is launched.
-        AdOpen.skipNextAd()
+        AdOpen.instance.skipNextAd()
         // The lifetime product is bought by SKU alone; every other selection buys the yearly
         // subscription.
         if (activity.selectedProductId == "sub_lifetime") {
