@@ -86,7 +86,9 @@ class UvViewModel(
             UvUiState(
                 date = LocalDateTime2(currentDateTime.toJavaLocalDateTime()),
                 label = label,
-                uvValue = hourResult.firstOrNull()?.uvIndex ?: 0f,
+                // Today's rows start at local midnight, so the current reading is the last hour at or
+                // before now (the first row when the rows start later).
+                uvValue = (hourResult.lastOrNull { it.dateTime <= currentDateTime.toJavaLocalDateTime() } ?: hourResult.firstOrNull())?.uvIndex ?: 0f,
                 firstList = hourResult.map { TimeOfDay(it.dateTime.toLocalTime()) to it.uvIndex },
                 secondList = dayResult.map { CalendarDay(it.dateTime.toLocalDate()) to it.uvIndex }
             )

@@ -21,6 +21,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import interceptors.SecondClientInterceptor
 import java.time.LocalDate
+import java.time.LocalTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -40,6 +41,7 @@ import response.ApiResponseCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import time.CalendarDay
+import time.TimeOfDay
 
 /** The UV screen's state for the preferred location: today's hours and the next days from Room, and Home's place name. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +82,8 @@ class UvViewModelTest {
         watcher.cancel()
 
         assertEquals("London", state.label)
-        assertEquals(state.firstList.first().second, state.uvValue)
+        // The current reading is this hour's, not midnight's
+        assertEquals(state.firstList.first { it.first == TimeOfDay(LocalTime.now().withMinute(0).withSecond(0).withNano(0)) }.second, state.uvValue)
         assertEquals(CalendarDay(LocalDate.now()), state.secondList.first().first)
         assertTrue(state.secondList.size in 2..10)
         database.close()
