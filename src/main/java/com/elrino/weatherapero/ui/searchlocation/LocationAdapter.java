@@ -40,7 +40,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
     }
 
     // Saves the chosen city, then leaves the search screen.
-    public static void selectLocation(LocationAdapter adapter, CityDetail locationEntity) {
+    public static void selectCity(LocationAdapter adapter, CityDetail locationEntity) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(locationEntity, "$locationEntity");
         // This cast holds because the constructor only accepts a SearchLocationFragment as the
@@ -82,7 +82,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // attachToRoot is false because RecyclerView attaches the row itself.
-        TextOnlyBinding binding = (TextOnlyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_item_location, parent, false, DataBindingUtil.getDefaultComponent());
+        TextOnlyBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_item_location, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new RecentViewHolder(binding);
     }

@@ -40,7 +40,7 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
      * Tap handler: it hides the keyboard, starts the lookup on the background dispatcher, then
      * shows the loading view.
      */
-    public static void onBindViewHolder$lambda$0(PredictionAdapter this$0, Predictions $locationEntity) {
+    public static void selectPrediction(PredictionAdapter this$0, Predictions $locationEntity) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($locationEntity, "$locationEntity");
         SearchFragmentHolder host = this$0.host;

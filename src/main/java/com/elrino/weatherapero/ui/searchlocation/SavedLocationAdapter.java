@@ -48,7 +48,7 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
      * Row tap handler: it selects the location, then opens the main screen on first launch, and
      * otherwise returns to the previous destination.
      */
-    public static void onBindViewHolder$lambda$3(SavedLocationAdapter this$0, LocationEntity $locationEntity) {
+    public static void selectLocation(SavedLocationAdapter this$0, LocationEntity $locationEntity) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($locationEntity, "$locationEntity");
         SearchLocationFragment fragment = (SearchLocationFragment) this$0.listener;

@@ -50,7 +50,7 @@ public final class SearchLocationStateCollector implements FlowCollector<Object>
         switch (type) {
             case 0:
                 // False only hides the loading view. True leaves the screen by the same two routes
-                // as LocationAdapter.selectLocation, and the loading view is left as it is.
+                // as LocationAdapter.selectCity, and the loading view is left as it is.
                 if (!((Boolean) obj).booleanValue()) {
                     View viewLoading = ((SearchLocationBinding) searchLocationFragment.getBinding()).viewLoading;
                     Intrinsics.checkNotNullExpressionValue(viewLoading, "binding.viewLoading");
