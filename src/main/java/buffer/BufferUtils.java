@@ -1,8 +1,10 @@
 package buffer;
 
-import gh.j_2;
-import gh.u_2;
-import gh.y_2;
+import java.io.EOFException;
+
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -22,21 +24,21 @@ public abstract class BufferUtils {
     /**
      * Compares bArr[1..i2-1] with the segment chain starting at offset i. bArr[0] is never
      * checked, so the caller must already have matched it just before i. When the current
-     * segment's end c is reached, it moves to segment f, and a missing next segment throws.
+     * segment's limit is reached, it moves to the next segment, and a missing next segment throws.
      */
-    public static final boolean rangeEquals(y_2 segment, int i, byte[] bArr, int i2) {
-        y_2 segment2 = segment;
+    public static final boolean rangeEquals(Segment segment, int i, byte[] bArr, int i2) {
+        Segment segment2 = segment;
         int i3 = 1;
         int i4 = i;
-        byte[] bArr2 = segment2.a;
-        int i5 = segment2.c;
+        byte[] bArr2 = segment2.data;
+        int i5 = segment2.limit;
         while (i3 < i2) {
             if (i4 == i5) {
-                segment2 = segment2.f;
+                segment2 = segment2.next;
                 Intrinsics.checkNotNull(segment2);
-                bArr2 = segment2.a;
-                i4 = segment2.b;
-                i5 = segment2.c;
+                bArr2 = segment2.data;
+                i4 = segment2.pos;
+                i5 = segment2.limit;
             }
             if (bArr2[i4] != bArr[i3]) {
                 return false;
@@ -51,12 +53,12 @@ public abstract class BufferUtils {
      * j is the position of the line feed. If byte j-1 is CR (13), both are dropped. Example:
      * "ab\r\n" with j=3 returns "ab" and skips 2 bytes. Without a CR, one byte is skipped.
      */
-    public static final String readLine(j_2 bufferedSource, long j) {
+    public static final String readLine(Buffer bufferedSource, long j) throws EOFException {
         Intrinsics.checkNotNullParameter(bufferedSource, "<this>");
         String readUtf8;
         if (j > 0) {
             long j2 = j - 1;
-            if (bufferedSource.j(j2) == 13) {
+            if (bufferedSource.getByte(j2) == 13) {
                 readUtf8 = bufferedSource.readUtf8(j2);
                 bufferedSource.skip(2);
                 return readUtf8;
@@ -68,21 +70,21 @@ public abstract class BufferUtils {
     }
 
     /**
-     * Walks the options trie in options.b over the buffered bytes without consuming them. Returns
+     * Walks the options trie over the buffered bytes without consuming them. Returns
      * the matched option, else the longest prefix option seen, else -1. When z is set and the
      * input runs out before a decision, it returns -2. An empty buffer gives -2 or -1.
      */
-    public static final int selectPrefix(j_2 bufferedSource, u_2 options, boolean z) {
+    public static final int selectPrefix(Buffer bufferedSource, Options options, boolean z) {
         Intrinsics.checkNotNullParameter(bufferedSource, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
-        y_2 segment = bufferedSource.a;
+        Segment segment = bufferedSource.head;
         if (segment == null) {
             return z ? -2 : -1;
         }
-        y_2 segment2 = segment;
-        int i2 = segment.b;
-        int i3 = segment.c;
-        byte[] bArr = segment.a;
+        Segment segment2 = segment;
+        int i2 = segment.pos;
+        int i3 = segment.limit;
+        byte[] bArr = segment.data;
         int i4 = 0;
         int i5 = -1;
         outer:
@@ -90,7 +92,7 @@ public abstract class BufferUtils {
             // Each node starts with two ints: a negated scan length or a positive select count,
             // then the option completed at this node or -1.
             int i6 = i4 + 1;
-            int[] iArr = options.b;
+            int[] iArr = options.getTrie$okio();
             int scanOrSelect = iArr[i4];
             int i7 = i6 + 1;
             int possiblePrefixIndex = iArr[i6];
@@ -119,11 +121,11 @@ public abstract class BufferUtils {
                     boolean z3 = i9 == scanEnd;
                     if (i == i3) {
                         Intrinsics.checkNotNull(segment2);
-                        segment2 = segment2.f;
+                        segment2 = segment2.next;
                         Intrinsics.checkNotNull(segment2);
-                        i = segment2.b;
-                        i3 = segment2.c;
-                        bArr = segment2.a;
+                        i = segment2.pos;
+                        i3 = segment2.limit;
+                        bArr = segment2.data;
                         // The segment list is circular, and coming back to the head means every
                         // buffered byte has been read.
                         if (segment2 == segment) {
@@ -154,11 +156,11 @@ public abstract class BufferUtils {
                     if (i8 == iArr[i7]) {
                         nextStep = iArr[i7 + scanOrSelect];
                         if (i == i3) {
-                            segment2 = segment2.f;
+                            segment2 = segment2.next;
                             Intrinsics.checkNotNull(segment2);
-                            i = segment2.b;
-                            i3 = segment2.c;
-                            bArr = segment2.a;
+                            i = segment2.pos;
+                            i3 = segment2.limit;
+                            bArr = segment2.data;
                             if (segment2 == segment) {
                                 segment2 = null;
                             }

@@ -5,15 +5,15 @@ import java.time.Instant;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UtcClock implements Clock2 {
+public final class UtcClock implements kotlinx.datetime.Clock {
     public static final UtcClock instance = new UtcClock();
 
-    @Override // time.Clock2
-    public DateValue now() {
-        DateValue date = DateValue.MIN;
+    @Override // kotlinx.datetime.Clock
+    public kotlinx.datetime.Instant now() {
+        kotlinx.datetime.Instant date = kotlinx.datetime.Instant.Companion.getMIN$kotlinx_datetime();
         // The system UTC clock is used, so the result never depends on the device's default zone.
         Instant instant = Clock.systemUTC().instant();
         Intrinsics.checkNotNullExpressionValue(instant, "systemUTC().instant()");
-        return new DateValue(instant);
+        return new kotlinx.datetime.Instant(instant);
     }
 }

@@ -1,0 +1,7 @@
+package app.view.json;
+
+/**
+ * Callback handed to {@link ViewJsonExtractor#fillViewData}.
+ */
+public interface ViewJsonCallback {
+}
