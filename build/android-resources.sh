@@ -36,8 +36,9 @@ for dir in "$aars"/*/; do
   fi
 done
 # Attributes that the API 29 framework does not know, and styleable attrs defined twice in one styleable.
-grep -rlE 'android:(lStar|[a-zA-Z]+)' "$res" --include='*.xml' | while read -r f; do
-  sed -i -E '/android:(lStar|fontVariationSettings|ttcIndex|windowLayoutInDisplayCutoutMode|preferKeepClear|autofillHints|tooltipText|fontWeight|textLocale|windowSplashScreen[A-Za-z]*|dialogCornerRadius|keyboardNavigationCluster|focusedByDefault|accessibilityHeading|accessibilityPaneTitle|screenReaderFocusable|outlineAmbientShadowColor|outlineSpotShadowColor|forceDarkAllowed|enforceNavigationBarContrast|enforceStatusBarContrast|textFontWeight|shortcutId|appComponentFactory|requiredDisplayCategory|handwritingBoundsOffset[A-Za-z]*|lineBreakStyle|lineBreakWordStyle|allowClickWhenDisabled|windowBackgroundBlurRadius|windowBlurBehindRadius|windowBlurBehindEnabled|windowBackgroundBlurRadius|fontProviderSystemFontFamily|isCredential|autoHandwritingEnabled)"/d; /<attr name="android:(lStar|fontVariationSettings|ttcIndex|preferKeepClear|requiredDisplayCategory|lineBreakStyle|lineBreakWordStyle|allowClickWhenDisabled|windowLayoutInDisplayCutoutMode|fontProviderSystemFontFamily|windowSplashScreen[A-Za-z]*)"/d; /<item name="android:(lStar|fontVariationSettings|ttcIndex|preferKeepClear|windowLayoutInDisplayCutoutMode|windowSplashScreen[A-Za-z]*|lineBreakStyle|lineBreakWordStyle)"/d' "$f"
+absent='lStar|preferKeepClear|windowSplashScreen[A-Za-z]*|requiredDisplayCategory|handwritingBoundsOffset[A-Za-z]*|lineBreakStyle|lineBreakWordStyle|allowClickWhenDisabled|windowBackgroundBlurRadius|windowBlurBehindRadius|windowBlurBehindEnabled|fontProviderSystemFontFamily|isCredential|autoHandwritingEnabled'
+grep -rlE "android:($absent)" "$res" --include='*.xml' | while read -r f; do
+  sed -i -E "/android:($absent)\"/d" "$f"
 done
 # resource folders with qualifiers newer than API 29 make aapt stop
 find "$res" -maxdepth 2 -type d -regextype posix-extended -regex '.*-v(3[0-9])' -exec rm -rf {} +
@@ -55,6 +56,7 @@ assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S "$target/app-res" "${resargs[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
+python3 "$top/build/framework-attrs-newer.py" "$gen"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$top/$target/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml
