@@ -3,7 +3,9 @@ package install.referrer;
 import android.os.Binder;
 import android.os.IInterface;
 
-public abstract class InstallReferrerStub extends Binder implements InstallReferrerService, IInterface
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+
+public abstract class InstallReferrerStub extends Binder implements IGetInstallReferrerService, IInterface
 {
 	/**
 	 * Always zero: the static block below is its only assignment.
