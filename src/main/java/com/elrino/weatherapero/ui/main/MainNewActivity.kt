@@ -35,7 +35,7 @@ import app.ads2.AdManager
 import app.billing.BillingManager
 import app.databinding.FragmentHostBinding as ActivityMainNewBinding
 import app.datastore.preferredLocationDataStore
-import nativeads.NativeAdManager
+import admanager.AdsManager as NativeAdManager
 import app.update.AppUpdateManager
 import viewmodel.MainViewModel
 import java.text.SimpleDateFormat

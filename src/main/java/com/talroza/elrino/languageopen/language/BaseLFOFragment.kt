@@ -59,7 +59,7 @@ abstract class BaseLFOFragment : Fragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             flShimmerNative.addView(toolbarView)
-            toolbarView.findViewById<View>(R.id.imgChooseLanguage)
+            toolbarView.findViewById<View>(R.id.imgChooseLanguage)!!
                 .setOnClickListener(LfoClickListener(this@BaseLFOFragment, 1))
 
             // The meta layout is used only when it is both enabled and ready; otherwise the big
