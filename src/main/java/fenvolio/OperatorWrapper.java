@@ -11,18 +11,18 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.elrino.weatherapero.ui.request_location.RequestLocationFragment;
 import com.facebook.appevents.FlushResult;
 import com.google.android.gms.internal.play_billing.zzb;
-import com.google.firebase.encoders.proto.Protobuf$IntEncoding;
+import com.google.firebase.encoders.proto.Protobuf;
 
-import conversion.ResourceConverter;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import disposal.Handle;
+import io.reactivex.disposables.Disposable;
 
 import encoding.FieldTag;
 
-import functions.MapFunction;
-import functions.PairConsumer;
-import functions.PairFunction;
-import functions.ValueConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.operators.observable.ObserverResourceWrapper;
@@ -33,21 +33,21 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import image.codec.Options;
+import com.bumptech.glide.load.Options;
 
-import rawdata.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import resource.FragmentInjectorFactory;
+import com.bumptech.glide.load.engine.Resource;
 
-import shared.SharedUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import stream.ValueSink;
+import io.reactivex.Emitter;
 
 /**
  * One object for several callback roles. kind picks the behaviour within a role, and target must
  * have the type that role and kind cast it to.
  */
-public final class OperatorWrapper implements MapFunction, PairFunction, ValueConsumer, ResourceConverter, androidx.activity.result.ActivityResultCallback {
+public final class OperatorWrapper implements Function, BiFunction, Consumer, ResourceTranscoder, androidx.activity.result.ActivityResultCallback {
 
     public Object target;
     public int kind;
@@ -69,7 +69,7 @@ public final class OperatorWrapper implements MapFunction, PairFunction, ValueCo
     }
 
     /**
-     * Kind 3 sets target to Protobuf$IntEncoding.DEFAULT and leaves kind 0, so createEncoder
+     * Kind 3 sets target to Protobuf.IntEncoding.DEFAULT and leaves kind 0, so createEncoder
      * builds a FieldTag with 0 and DEFAULT.
      */
     public static OperatorWrapper createDefault() {
@@ -88,7 +88,7 @@ public final class OperatorWrapper implements MapFunction, PairFunction, ValueCo
                 target = FlushResult.SUCCESS;
                 break;
             case 3:
-                target = Protobuf$IntEncoding.DEFAULT;
+                target = Protobuf.IntEncoding.DEFAULT;
                 break;
             case 6:
                 target = new ArrayList();
@@ -103,20 +103,21 @@ public final class OperatorWrapper implements MapFunction, PairFunction, ValueCo
     }
 
     public FieldTag createEncoder() {
-        // target must be a Protobuf$IntEncoding, as the kind 3 constructor sets.
-        return new FieldTag(kind, (Protobuf$IntEncoding)target);
+        // target must be a Protobuf.IntEncoding, as the kind 3 constructor sets.
+        return new FieldTag(kind, (Protobuf.IntEncoding)target);
     }
 
-    public Object combine(Object state, Object emitterValue) {
-        ValueSink sink = (ValueSink) emitterValue;
+    @Override
+    public Object apply(Object state, Object emitterValue) throws Exception {
+        Emitter sink = (Emitter) emitterValue;
         // Kind 0 passes state and sink to a PairConsumer; every other kind passes only the sink to
         // a ValueConsumer.
         switch (kind) {
             case 0:
-                ((PairConsumer) target).accept(state, sink);
+                ((BiConsumer) target).accept(state, sink);
                 break;
             default:
-                ((ValueConsumer) target).accept(sink);
+                ((Consumer) target).accept(sink);
                 break;
         }
         // The same state object is returned, so consumers must change it in place.
@@ -125,13 +126,13 @@ public final class OperatorWrapper implements MapFunction, PairFunction, ValueCo
 
     @Override
     public void accept(Object obj) {
-        Handle rd = (Handle) obj;
-        // target must be an ObserverResourceWrapper, and obj a Handle.
-        DisposableHelper.d((ObserverResourceWrapper) target, rd);
+        Disposable rd = (Disposable) obj;
+        // target must be an ObserverResourceWrapper, and obj a Disposable.
+        DisposableHelper.set((ObserverResourceWrapper) target, rd);
     }
 
     @Override
-    public Object apply(Object objValue) {
+    public Object apply(Object objValue) throws Exception {
         // Kinds 0 to 7 expect an Object[]. Kind 8 casts to the Class held in target and throws
         // ClassCastException on mismatch. Other kinds sort the list in place, which needs a
         // modifiable list.
@@ -158,14 +159,14 @@ public final class OperatorWrapper implements MapFunction, PairFunction, ValueCo
      * Kind k needs exactly k+2 arguments; kind 3, for example, needs 5. A wrong length throws
      * IllegalArgumentException before target is used.
      */
-    public Object invokeWithArgs(Object[] args) {
+    public Object invokeWithArgs(Object[] args) throws Exception {
         switch (kind) {
             case 0:
                 if (args.length != 2) {
                     throw new IllegalArgumentException("Array of size 2 expected but got " + args.length);
                 }
                 // Only this kind hands its two arguments on and returns a result.
-                return ((PairFunction) target).combine(args[0], args[1]);
+                return ((BiFunction) target).apply(args[0], args[1]);
             case 1:
                 if (args.length != 3) {
                     throw new IllegalArgumentException("Array of size 3 expected but got " + args.length);
@@ -213,12 +214,12 @@ public final class OperatorWrapper implements MapFunction, PairFunction, ValueCo
 
 
     @Override
-    public FragmentInjectorFactory transform(FragmentInjectorFactory fragmentInjectorFactory, Options options) {
+    public Resource transcode(Resource fragmentInjectorFactory, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         ((Bitmap) fragmentInjectorFactory.get()).compress((Bitmap.CompressFormat) target, kind, os);
         // The source is recycled only after compress has read it; the bytes already live in os.
         fragmentInjectorFactory.recycle();
-        return new ByteArrayResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 
     /**
@@ -230,7 +231,7 @@ public final class OperatorWrapper implements MapFunction, PairFunction, ValueCo
         switch (kind) {
             case 0:
                 // A null result throws here, before unboxing.
-                SharedUtils.checkNotNullValue(isGranted, "isGranted");
+                Intrinsics.checkNotNull(isGranted, "isGranted");
                 if (!isGranted) {
                     RequestLocationFragment target = (RequestLocationFragment) this.target;
                     if (!target.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
@@ -242,7 +243,7 @@ public final class OperatorWrapper implements MapFunction, PairFunction, ValueCo
                 }
                 break;
             default:
-                SharedUtils.checkNotNullValue(isGranted, "isGranted");
+                Intrinsics.checkNotNull(isGranted, "isGranted");
                 if (!isGranted) {
                     RequestLocationFragment target = (RequestLocationFragment) this.target;
                     if (target.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
@@ -270,7 +271,7 @@ public final class OperatorWrapper implements MapFunction, PairFunction, ValueCo
                 break;
             case 2:
                 // The result content is ignored; the permission is read again instead.
-                SharedUtils.checkNotNullParameter((ActivityResult) result, "result");
+                Intrinsics.checkNotNullParameter((ActivityResult) result, "result");
                 RequestLocationFragment requestLocationFragment = (RequestLocationFragment) target;
                 // 0 is PackageManager.PERMISSION_GRANTED.
                 if (ContextCompat.checkSelfPermission(requestLocationFragment.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
