@@ -3,7 +3,7 @@ package app.weather.core;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.datetime.Clock;
+import time.UtcClock;
 import javax.inject.Provider;
 
 public final class ProviderFactory implements Provider {
@@ -14,7 +14,7 @@ public final class ProviderFactory implements Provider {
     @Override
     public Object get() {
         // caseIndex picks the result. 0 and 1 return a new mapper on each call. 2 returns the
-        // IO dispatcher, which must be non-null. Any other value returns the system clock.
+        // IO dispatcher, which must be non-null. Any other value returns the UtcClock instance.
         switch (caseIndex){
             case 0:
                 return new AirPollutionEntityMapper();
@@ -26,7 +26,7 @@ public final class ProviderFactory implements Provider {
                 return log;
             }
             default:
-                return Clock.System.INSTANCE;
+                return UtcClock.instance;
         }
     }
 
