@@ -13,15 +13,15 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.accurate.weather.forecast.weather.live.R
-import com.google.firebase.messaging.o_2
+import app.databinding.DialogNoInternetBinding
 
 class NoInternetDialog(activity: Activity) :
-    Dialog(activity, com.applovin.mediation.adapters.bigo.R.style.Dialog_FullScreen) {
+    Dialog(activity, R.style.Dialog_FullScreen) {
     companion object {
         private val TAG: String? = NoInternetDialog::class.simpleName
     }
 
-    private lateinit var binding: o_2
+    private lateinit var binding: DialogNoInternetBinding
     private val context: Context = activity
     var onRetryListener: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,13 +50,13 @@ class NoInternetDialog(activity: Activity) :
                 if (txtTitle != null) {
                     // The root must be a RelativeLayout, otherwise this cast throws
                     // ClassCastException.
-                    binding = o_2(view as RelativeLayout, txtDescription, txtRetry, txtTitle, 3)
-                    setContentView(binding.o())
+                    binding = DialogNoInternetBinding(view as RelativeLayout, txtDescription, txtRetry, txtTitle)
+                    setContentView(binding.root)
                     // Back press and outside touches do not close it; only code calling dismiss
                     // does.
                     setCancelable(false)
 
-                    (binding.d as TextView).setOnClickListener(
+                    binding.txtRetry.setOnClickListener(
                         View.OnClickListener {
                             dismiss()
                             onRetryListener?.invoke()
