@@ -61,7 +61,7 @@ import analytics.AnalyticsLogger
 import app.ads4.RewardWrapper
 import callback.ViewLifecycleCallbacks
 import app.databinding.MainContentBinding
-import heartbeat.FileDescriptorLoader
+import app.update.AppUpdateManager as FileDescriptorLoader
 import notification.alarm.AlarmScheduler
 import push.setNextAlarmPushNotification
 import settings.SettingsStore
@@ -696,8 +696,8 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
 
     override fun cancelPendingLoad() {
         val mainViewModel = (hostActivity as MainNewActivity).viewModel as MainViewModel
-        mainViewModel.isLoading = false
-        mainViewModel.loadJob?.cancel(null)
+        mainViewModel.isWaiting = false
+        mainViewModel.widgetPopupJob?.cancel(null)
     }
 
 

@@ -1,0 +1,27 @@
+package androidx.navigation.ui
+
+import android.app.Activity
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import kotlin.jvm.internal.n_2
+
+/**
+ * Home's update check on resume: when Play reports an update, its flow starts over [activity],
+ * immediate when the config forces the update, flexible otherwise.
+ */
+class d(private val activity: Activity, private val isForceUpdate: Boolean) : OnSuccessListener<AppUpdateInfo> {
+    override fun onSuccess(info: AppUpdateInfo) {
+        if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return
+        val type = if (isForceUpdate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
+        if (info.isUpdateTypeAllowed(type)) {
+            n_2.d?.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(type), REQUEST_CODE_UPDATE)
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE_UPDATE = 1001
+    }
+}
