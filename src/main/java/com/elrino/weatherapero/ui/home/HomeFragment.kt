@@ -744,8 +744,8 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
 
     /**
      * Temperatures are rounded for the current units before they are compared. With daily minimums
-     * 12, 9 and 15, minTemperature ends at 9. minTemperature is seeded from the first day, but
-     * maxTemperature is only ever raised here. An empty list clears the items, leaves both bounds
+     * 12, 9 and 15, minTemperature ends at 9. Both bounds are seeded from the first day, so a
+     * refresh drops the previous list's bounds. An empty list clears the items, leaves both bounds
      * unchanged and still refreshes the adapter.
      */
     fun updateDailyData(list: List<DailyAndWeatherItem>) =
@@ -754,21 +754,23 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
             items.addAll(list)
             val isOk = list.isNotEmpty()
             val units = units
-            val formatter = tempFormatter
 
             if (isOk) {
-                minTemperature = formatter.roundTemperature(
+                minTemperature = WeatherUtils.roundTemperature(
                     list[0].daily.temp?.minTemp ?: 0.0,
                     units
                 )
-
+                maxTemperature = WeatherUtils.roundTemperature(
+                    list[0].daily.temp?.maxTemp ?: 0.0,
+                    units
+                )
             }
             items.forEach {
-                val daily = formatter.roundTemperature(
+                val daily = WeatherUtils.roundTemperature(
                     it.daily.temp?.maxTemp ?: 0.0,
                     units
                 )
-                val minTemp = formatter.roundTemperature(
+                val minTemp = WeatherUtils.roundTemperature(
                     it.daily.temp?.minTemp ?: 0.0,
                     units
                 )
