@@ -69,15 +69,15 @@ implements View.OnClickListener {
                 return;
             }
             case 5: {
-                PredictionAdapter.onBindViewHolder$lambda$0((PredictionAdapter)adapter, (Predictions)object);
+                PredictionAdapter.selectPrediction((PredictionAdapter)adapter, (Predictions)object);
                 return;
             }
             case 4: {
-                LocationAdapter.selectLocation((LocationAdapter)adapter, (CityDetail)object);
+                LocationAdapter.selectCity((LocationAdapter)adapter, (CityDetail)object);
                 return;
             }
             case 3: {
-                SavedLocationAdapter.onBindViewHolder$lambda$3((SavedLocationAdapter)adapter, (LocationEntity)object);
+                SavedLocationAdapter.selectLocation((SavedLocationAdapter)adapter, (LocationEntity)object);
                 return;
             }
             case 2: {
