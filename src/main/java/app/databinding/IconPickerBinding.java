@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.accurate.weather.forecast.weather.live.R;
-import app.ads4.MultiHolder;
+
 
 /**
  * Seven slots. Slots 0 and 1 are found by tag, and slots 2 to 6 are icon views, each bound through
@@ -58,14 +58,14 @@ public final class IconPickerBinding extends ForecastGroupBinding {
     }
     /**
      * A missing view gives null instead of an exception. A present one is handed to
-     * MultiHolder.bindDrive.
+     * SuggestionItemBinding.bind.
      */
-    private static MultiHolder bindOptional(Object viewRoot) {
+    private static SuggestionItemBinding bindOptional(Object viewRoot) {
         if (viewRoot == null) {
             return null;
         }
         View root = (View) viewRoot;
-        return MultiHolder.bindDrive(root);
+        return SuggestionItemBinding.bind(root);
     }
     @Override
     public final void invalidateAll() {

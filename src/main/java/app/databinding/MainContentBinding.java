@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import n9.IncludedLoadingBinding;
-import app.ads4.MultiHolder;
+
 
 /**
  * Base binding for the main content layout; the implementation constructor sets each field once
@@ -57,12 +57,12 @@ public abstract class MainContentBinding extends ViewDataBinding {
   /**
    * Not NonNull: this is null when the layout lacks this view, so check it before use.
    */
-  public final MultiHolder icDailyLoading;
+  public final LoadingCardBinding icDailyLoading;
 
   /**
    * Same null rule as icDailyLoading.
    */
-  public final MultiHolder icHourlyLoading;
+  public final LoadingCardBinding icHourlyLoading;
 
   /**
    * Nested binding of the layout_suggestion include; it is invalidated, checked and rebound
@@ -72,7 +72,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
   public final IconPickerBinding idSuggestion;
 
   /**
-   * Null when its view is absent, like the two MultiHolder fields.
+   * Null when its view is absent, like the two LoadingCardBinding fields.
    */
   public final IncludedLoadingBinding iclLoadingCompose;
 
@@ -165,7 +165,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
       ImageButton btnOpenWidget, RelativeLayout clHeader, ComposeView composeViewDetailContent,
       FrameLayout flAdsBot, FrameLayout flAdsTop, FrameLayout flAlertChange,
       FrameLayout flBillContent, FrameLayout flBodyContent, FrameLayout flCenterAddrContent,
-      MultiHolder icDailyLoading, MultiHolder icHourlyLoading,
+      LoadingCardBinding icDailyLoading, LoadingCardBinding icHourlyLoading,
       IconPickerBinding idSuggestion, IncludedLoadingBinding iclLoadingCompose,
       ImageButton imgBtnSettings, ImageView imgCurrentWeatherIcon, ImageView imgWidget,
       ShimmerBinding includeAdmobNate, ShimmerBinding includeAdmobNateSmall,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.accurate.weather.forecast.weather.live.R;
 
 import n9.IncludedLoadingBinding;
-import app.ads4.MultiHolder;
+
 
 public final class MainContentBindingImpl extends MainContentBinding {
 
@@ -97,8 +97,8 @@ public final class MainContentBindingImpl extends MainContentBinding {
         , (android.widget.FrameLayout) bindings[4]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.FrameLayout) bindings[1]
-        , bindings[9] != null ? MultiHolder.bindLoading((android.view.View) bindings[9]) : null
-        , bindings[8] != null ? MultiHolder.bindLoading((android.view.View) bindings[8]) : null
+        , bindings[9] != null ? LoadingCardBinding.bind((android.view.View) bindings[9]) : null
+        , bindings[8] != null ? LoadingCardBinding.bind((android.view.View) bindings[8]) : null
         , (app.databinding.IconPickerBinding) bindings[14]
         , bindings[10] != null ? new IncludedLoadingBinding((android.widget.LinearLayout) bindings[10], 6) : null
         , (android.widget.ImageButton) bindings[47]
@@ -145,7 +145,7 @@ public final class MainContentBindingImpl extends MainContentBinding {
     this.mboundView6.setTag(null);
     // Called only when slot 11 holds a view.
     Object comId = bindings[11];
-    if (comId != null) {  com.google.firebase.messaging.o_2.h((android.view.View) comId); }
+    if (comId != null) { ((android.view.View) comId).setTag(null); }
     setRootTag(root);
     invalidateAll();
   }

@@ -112,7 +112,7 @@ public final class HomeStateCollector implements FlowCollector {
                 // is bound together with its status.
                 CurrentAndWeatherItem currentAndWeatherItem = currentWeatherHomeUiState.currentAndWeatherItem;
                 if (currentAndWeatherItem != null) {
-                    HomeFragment.bindCurrentWeather(homeFragment, currentWeatherHomeUiState.status, currentAndWeatherItem);
+                    homeFragment.bindCurrentWeather(homeFragment, currentWeatherHomeUiState.status, currentAndWeatherItem);
                 }
                 return unit;
             case 2:
@@ -127,11 +127,11 @@ public final class HomeStateCollector implements FlowCollector {
                     View composeView = ((MainContentBinding) homeFragment.getBinding()).composeViewDetailContent;
                     Intrinsics.checkNotNullExpressionValue(composeView, "binding.composeViewDetailContent");
                     composeView.setVisibility(0);
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemTwo.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.driver));
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemThree.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.medicine));
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemFour.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.runSport));
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemFive.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.sport));
-                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemOne.delegate).setText(homeFragment.getString(dailyConditionHomeUiState.airPlane));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemTwo.txtDrive).setText(homeFragment.getString(dailyConditionHomeUiState.driver));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemThree.txtDrive).setText(homeFragment.getString(dailyConditionHomeUiState.medicine));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemFour.txtDrive).setText(homeFragment.getString(dailyConditionHomeUiState.runSport));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemFive.txtDrive).setText(homeFragment.getString(dailyConditionHomeUiState.sport));
+                    ((TextView) ((MainContentBinding) homeFragment.getBinding()).idSuggestion.itemOne.txtDrive).setText(homeFragment.getString(dailyConditionHomeUiState.airPlane));
                 } else if (i6 == 3) {
                     int i7 = HomeFragment.MODE_DEFAULT;
                     homeFragment.showRetryDialog();

@@ -40,6 +40,9 @@ import app.databinding.HourlyForecastBinding;
 import app.databinding.WeatherItemBindingImpl;
 import app.databinding.FavoriteCityItemBinding;
 import app.databinding.TextOnlyItemBinding;
+import app.databinding.NativeAdBindingImpl;
+import app.databinding.IconPickerBinding;
+import app.databinding.MainContentBindingImpl;
 
 /**
  * Maps this module's layout resource ids to binding classes. Layouts it does not index are left to
@@ -68,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.fragment_compose, 11);
         layoutIdIndex.put(R.layout.fragment_forecast_16_days, 12);
         layoutIdIndex.put(R.layout.fragment_forecast_48_hours, 13);
+        layoutIdIndex.put(R.layout.fragment_home, 14);
         layoutIdIndex.put(R.layout.fragment_hour_information, 15);
         layoutIdIndex.put(R.layout.fragment_how_to_use, 16);
         layoutIdIndex.put(R.layout.fragment_language, 17);
@@ -77,9 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.fragment_widget_tutorial, 25);
         layoutIdIndex.put(R.layout.item_daily_home_horizontal, 26);
         layoutIdIndex.put(R.layout.item_home_hour_new, 27);
+        layoutIdIndex.put(R.layout.layout_suggestion, 30);
         layoutIdIndex.put(R.layout.layout_time_format, 31);
         layoutIdIndex.put(R.layout.layout_toolbar, 32);
         layoutIdIndex.put(R.layout.layout_units_setting, 33);
+        layoutIdIndex.put(R.layout.loading_native_home_medium, 35);
         layoutIdIndex.put(R.layout.view_item_date, 37);
         layoutIdIndex.put(R.layout.view_item_day, 38);
         layoutIdIndex.put(R.layout.view_item_hour_forecase, 39);
@@ -167,6 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_forecast_48_hours is invalid. Received: ", tag));
                 }
+                case  14: {
+                    if("layout/fragment_home_0".equals(tag)) {
+                        return new MainContentBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for fragment_home is invalid. Received: ", tag));
+                }
                 case  15: {
                     if("layout/fragment_hour_information_0".equals(tag)) {
                         return new WeatherMainBinding(view, component);
@@ -221,6 +233,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for item_home_hour_new is invalid. Received: ", tag));
                 }
+                case  30: {
+                    if("layout/layout_suggestion_0".equals(tag)) {
+                        return new IconPickerBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for layout_suggestion is invalid. Received: ", tag));
+                }
                 case  31: {
                     if("layout/layout_time_format_0".equals(tag)) {
                         return new TimeFormatBinding(view, component);
@@ -238,6 +256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new UnitsSettingBinding(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for layout_units_setting is invalid. Received: ", tag));
+                }
+                case  35: {
+                    if("layout/loading_native_home_medium_0".equals(tag)) {
+                        return new NativeAdBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for loading_native_home_medium is invalid. Received: ", tag));
                 }
                 case  37: {
                     if("layout/view_item_date_0".equals(tag)) {

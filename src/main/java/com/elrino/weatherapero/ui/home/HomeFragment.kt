@@ -103,31 +103,31 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
         binding.txtWarning.isSelected = true
         binding.txtNextDaily.text =
             getString(R.string.home_next_days).lowercase()
-        (binding.idSuggestion.itemTwo.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemTwo.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_car_black,
             0,
             0,
             0
         )
-        (binding.idSuggestion.itemThree.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemThree.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_medicin_black,
             0,
             0,
             0
         )
-        (binding.idSuggestion.itemFour.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemFour.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_run_black,
             0,
             0,
             0
         )
-        (binding.idSuggestion.itemFive.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemFive.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_sport_black,
             0,
             0,
             0
         )
-        (binding.idSuggestion.itemOne.delegate as TextView).setCompoundDrawablesWithIntrinsicBounds(
+        (binding.idSuggestion.itemOne.txtDrive as TextView).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_airplane_black,
             0,
             0,
@@ -438,10 +438,6 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
 
         @JvmStatic
         fun startNotificationService(fragment: HomeFragment) = fragment.startNotificationService()
-
-        @JvmStatic
-        fun bindCurrentWeather(fragment: HomeFragment, status: Int, data: CurrentAndWeatherItem) =
-            fragment.bindCurrentWeather(fragment, status, data)
     }
 
     val nativeAdTopHelper: NativeAdHelper by lazy {

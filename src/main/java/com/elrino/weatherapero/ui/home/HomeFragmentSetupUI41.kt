@@ -8,8 +8,8 @@ import app.util.ActionRunnable
 import com.accurate.weather.forecast.weather.live.R
 import app.ads3.AdManager as InterstitialManager
 
-class HomeFragmentSetupUI41(private val fragment: HomeFragment, private val bundle: Bundle?) {
-    operator fun invoke(): Any {
+class HomeFragmentSetupUI41(private val fragment: HomeFragment, private val bundle: Bundle?) : () -> Unit {
+    override fun invoke(): Any {
         val homeFragment = fragment
         // A missing preference reads as true, so the interstitial check stays on unless the
         // preference is set to false.

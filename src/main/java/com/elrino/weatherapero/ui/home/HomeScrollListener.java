@@ -140,20 +140,20 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
     Rect rect3 = new Rect();
     view6.getHitRect(rect3);
     boolean localVisibleRect2 = view7.getLocalVisibleRect(rect3);
-    Stopped stopped = Stopped.instance;
+    Stopped stopped = Stopped.INSTANCE;
     // The two flags flip together, so each ad is stopped once per transition, and stopping one
     // re-arms the other. When both ads are visible, or both hidden, nothing changes.
     if (!localVisibleRect && localVisibleRect2 && !homeFragment.topAdStopped) {
       homeFragment
           .getNativeAdTopHelper()
-          .updateState(stopped);
+          .setState(stopped);
       homeFragment.topAdStopped = true;
       homeFragment.bottomAdStopped = false;
     }
     if (!localVisibleRect2 && localVisibleRect && !homeFragment.bottomAdStopped) {
       homeFragment
           .getNativeAdBottomHelper()
-          .updateState(stopped);
+          .setState(stopped);
       homeFragment.bottomAdStopped = true;
       homeFragment.topAdStopped = false;
     }
