@@ -20,7 +20,7 @@ import com.accurate.weather.forecast.weather.live.R;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import app.ads2.TaskRunner;
+
 import screen.WindowHelper;
 
 /**
@@ -33,7 +33,7 @@ public final class SpotlightManager {
      * Pending configs, taken first-in first-out by showNextStep.
      */
     public final LinkedList queue = new LinkedList();
-    public final DispatchHandler handler;
+    public final SpotlightHandler handler;
     public Dialog dialog;
     public int backgroundColor = -1308622848;
     public DialogInterface.OnDismissListener dismissListener;
@@ -43,7 +43,7 @@ public final class SpotlightManager {
 
     public SpotlightManager(Context context) {
         // Messages run on the main thread because showNextStep changes views.
-        this.handler = new DispatchHandler(this, Looper.getMainLooper());
+        this.handler = new SpotlightHandler(this, Looper.getMainLooper());
         this.context = context;
     }
 
@@ -244,9 +244,9 @@ public final class SpotlightManager {
                 }
                 i2++;
             }
-            // A tap anywhere on the layout goes to ClickDispatcher mode 0, which forwards it to
+            // A tap anywhere on the layout goes to SpotlightLayoutClickListener, which forwards it to
             // the config's click listener.
-            spotlightLayout.setOnClickListener(new ClickDispatcher(spotlightManager, 0));
+            spotlightLayout.setOnClickListener(new SpotlightLayoutClickListener(spotlightManager));
             // While running, the handler moves to the next step after 2 seconds.
             if (spotlightManager.running) {
                 spotlightManager.handler.sendEmptyMessageDelayed(1, 2000L);
@@ -288,7 +288,7 @@ public final class SpotlightManager {
         WindowHelper.configure(this.dialog.getWindow());
         this.dialog.setOnDismissListener(new SpotlightDismissListener(this));
         this.dialog.show();
-        // TaskRunner is posted through the first highlighted view found in the queue, or on the
+        // ShowNextStepTask is posted through the first highlighted view found in the queue, or on the
         // handler when no config has views.
         Iterator it = this.queue.iterator();
         View view = null;
@@ -303,7 +303,7 @@ public final class SpotlightManager {
                 break;
             }
         }
-        TaskRunner taskRunner = new TaskRunner(this, 2);
+        ShowNextStepTask taskRunner = new ShowNextStepTask(this);
         if (view != null) {
             view.post(taskRunner);
         } else {

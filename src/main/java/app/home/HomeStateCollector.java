@@ -99,7 +99,7 @@ public final class HomeStateCollector implements FlowCollector {
                         homeFragment.startNotificationService();
                         // The refresh broadcast is sent only when ServiceManager.instance is
                         // non-null.
-                        if (ServiceManager.instance != null) {
+                        if (ServiceManager.Companion.getInstance() != null) {
                             homeFragment.getHostActivity().sendBroadcast(new Intent(homeFragment.getHostActivity(), (Class<?>) RefreshNotificationBroadcast.class));
                         }
                     }

@@ -496,7 +496,7 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
         )
     }
 
-    val columnCount = 4
+    @JvmField val columnCount = 4
 
     @JvmField val animationDelay = 300L
     @JvmField val mainHandler = Handler(Looper.getMainLooper())

@@ -9,7 +9,7 @@ import com.accurate.weather.forecast.weather.live.R
 import app.ads3.AdManager as InterstitialManager
 
 class HomeFragmentSetupUI41(private val fragment: HomeFragment, private val bundle: Bundle?) : () -> Unit {
-    override fun invoke(): Any {
+    override fun invoke() {
         val homeFragment = fragment
         // A missing preference reads as true, so the interstitial check stays on unless the
         // preference is set to false.

@@ -1,0 +1,25 @@
+package spotlight;
+
+import android.content.DialogInterface;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the tooltip's action when the spotlight dialog closes. Kind 0 is the 48-hour tooltip, 1 the
+ * 16-day one.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final Function0<Unit> action;
+    public final int kind;
+
+    public DismissListener(Function0<Unit> action, int kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        action.invoke();
+    }
+}
