@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.KeyMap;
+import databinding.FragmentWidgetNewBinding;
 import app.ads.callbacks.LayoutIdMapper;
 
 import app.databinding.FragmentHostBindingImpl;
@@ -74,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.fragment_notification_pro, 18);
         layoutIdIndex.put(R.layout.fragment_request_location, 21);
         layoutIdIndex.put(R.layout.fragment_settings, 23);
+        layoutIdIndex.put(R.layout.fragment_widget_new, 24);
         layoutIdIndex.put(R.layout.fragment_widget_tutorial, 25);
         layoutIdIndex.put(R.layout.item_daily_home_horizontal, 26);
         layoutIdIndex.put(R.layout.item_home_hour_new, 27);
@@ -202,6 +204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SettingsScreenBinding(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_settings is invalid. Received: ", tag));
+                }
+                case  24: {
+                    if("layout/fragment_widget_new_0".equals(tag)) {
+                        return new FragmentWidgetNewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for fragment_widget_new is invalid. Received: ", tag));
                 }
                 case  25: {
                     if("layout/fragment_widget_tutorial_0".equals(tag)) {

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 import app.ads3.AdManager
 import app.ads4.RewardWrapper
-import adhelper.NativeAdConfig
+import nativead.NativeAdConfig
 import adhelper.RewardAdCallback
 import app.ads2.AdsConsentManager
-import adutil.RewardAdManager
+import app.ads2.AdManager as RewardAdManager
 import analytics.AnalyticsLogger
-import banner.BannerAdConfig
+import ads.helper2.ConfigOption as BannerAdConfig
 import app.billing.BillingManager
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.adnative.NativeAdHelper
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 import nativead.NativeAdParam
 import ui.WidgetActionReceiver
 import timeutil.TimeUnits
-import util.InterstitialLoadCallback
+import app.util.EventLoggerAssigner as InterstitialLoadCallback
 import app.util.RewardedAdLoadCallback2
 import app.util.WidgetSampleData
 import viewmodel.WidgetViewModel
@@ -38,6 +38,8 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
     WidgetViewModel::class.java,
     R.layout.fragment_widget_new
 ) {
+
+    private var actionReceiver: WidgetActionReceiver? = null
 
     private val nativeAdTopHelper: NativeAdHelper by lazy {
         NativeAdHelper(
@@ -55,8 +57,8 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
     private val bannerAdHelper: BannerAdHelper by lazy {
         BannerAdHelper(
             hostActivity, this, BannerAdConfig(
-                adUnitId = if (TimeUnits.useCollapsibleBanner(appContext)) "YOUR_BANNER_WIDGET_COLLAPSIBLE_AD_UNIT_ID" else "YOUR_BANNER_WIDGET_AD_UNIT_ID",
-                enabled = TimeUnits.useCollapsibleBanner(appContext) || appContext.getSharedPreferences(
+                id = if (TimeUnits.useCollapsibleBanner(appContext)) "YOUR_BANNER_WIDGET_COLLAPSIBLE_AD_UNIT_ID" else "YOUR_BANNER_WIDGET_AD_UNIT_ID",
+                isEnable = TimeUnits.useCollapsibleBanner(appContext) || appContext.getSharedPreferences(
                     "data",
                     Context.MODE_PRIVATE
                 ).getBoolean("banner_widget", true)
@@ -821,9 +823,9 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
     }
 
     /**
-     * Registers the same back handler as onViewInflated, again on every resume.
+     * Registers the same back handler as onViewInflated, again when the kept view is shown again.
      */
-    override fun onViewResume() {
+    override fun onViewRestored() {
         addBackPressedCallback {
             com.facebook.appevents.c.g(hostActivity, {
                 navigateBack()
