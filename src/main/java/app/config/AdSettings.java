@@ -20,4 +20,9 @@ public final class AdSettings {
     public AdSettings(Application application) {
         this.application = application;
     }
+
+    /** Ads may be shown: nothing purchased and consent allows ad requests. */
+    public boolean canShowAds() {
+        return !app.billing.BillingManager.getInstance().hasPurchases && app.ads2.AdsConsentManager.hasAdConsent(application);
+    }
 }

@@ -7,25 +7,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the banner area. The shimmer placeholder is held as a WeatherItemBinding2, not as a
- * view.
+ * Base of fragment_on_boarding_native_full_screen (impl PixelProBinding). The shimmer
+ * placeholder is held as its view binding, not as a view.
  */
 public abstract class BannerBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
-    public final FrameLayout bannerAdsFrame;
-    public final FrameLayout bannerFrame;
-    public final WeatherItemBinding2 shimmerBanner;
+    public final FrameLayout rootFrame;
+    public final FrameLayout frAds;
+    public final LayoutLoadingNativeOnBoardingFullScreenBinding icShimmerLoading;
 
     /**
-     * bannerFrame comes before bannerAdsFrame here, the reverse of the field order; subclasses
-     * must match this signature.
+     * frAds comes before rootFrame here, the reverse of the field order; subclasses must match
+     * this signature.
      */
-    public BannerBinding(Object _bindingComponent, View _root,  ConstraintLayout root, FrameLayout bannerFrame, FrameLayout bannerAdsFrame,WeatherItemBinding2 shimmerBanner) {
+    public BannerBinding(Object _bindingComponent, View _root,  ConstraintLayout root, FrameLayout frAds, FrameLayout rootFrame, LayoutLoadingNativeOnBoardingFullScreenBinding icShimmerLoading) {
         super(_bindingComponent, _root, 0);
         this.root = root;
-        this.bannerFrame = bannerFrame;
-        this.bannerAdsFrame = bannerAdsFrame;
-        this.shimmerBanner = shimmerBanner;
+        this.frAds = frAds;
+        this.rootFrame = rootFrame;
+        this.icShimmerLoading = icShimmerLoading;
     }
 }

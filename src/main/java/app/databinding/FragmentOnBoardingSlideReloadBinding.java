@@ -24,7 +24,7 @@ public abstract class FragmentOnBoardingSlideReloadBinding extends ViewDataBindi
     @NonNull
     public final LottieAnimationView ltvHand;
     @Nullable
-    public final AdOrWeatherBinding shimmerAdNative;
+    public final LayoutLoadingNativeLfoAndOnbBinding shimmerAdNative;
     @NonNull
     public final TextView tvActionNew2;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class FragmentOnBoardingSlideReloadBinding extends ViewDataBindi
 
     protected FragmentOnBoardingSlideReloadBinding(Object bindingComponent, View root,
             FrameLayout flBannerAds, FrameLayout flAdNative, ImageView ivBackground,
-            LottieAnimationView ltvHand, AdOrWeatherBinding shimmerAdNative, TextView tvActionNew2,
+            LottieAnimationView ltvHand, LayoutLoadingNativeLfoAndOnbBinding shimmerAdNative, TextView tvActionNew2,
             TextView tvDescription, TextView tvTitle, View viewDotSlide1, View viewDotSlide2,
             View viewDotSlide3) {
         super(bindingComponent, root, 0);

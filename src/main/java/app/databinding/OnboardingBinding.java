@@ -40,7 +40,7 @@ public final class OnboardingBinding extends app.databinding.ViewPagerLayoutBind
         // Slot 2 stays null when no view in the layout matched it, and then the call is skipped.
         final Object adLayoutObj = bindings[2];
         if (adLayoutObj != null) {
-            app.databinding.AdOrWeatherBinding.bindAdLayout((android.view.View) adLayoutObj);
+            app.databinding.LayoutLoadingNativeLfoAndOnbBinding.bind((android.view.View) adLayoutObj);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -75,12 +75,12 @@ public final class OnboardingSlideBinding extends FragmentOnBoardingSlideReloadB
     /**
      * Returns null when slot 3 is empty instead of failing.
      */
-    private static AdOrWeatherBinding bindOptionalAdLayout(Object viewRoot) {
+    private static LayoutLoadingNativeLfoAndOnbBinding bindOptionalAdLayout(Object viewRoot) {
         if (viewRoot == null) {
             return null;
         }
         View adLayout = (View) viewRoot;
-        return AdOrWeatherBinding.bindAdLayout(adLayout);
+        return LayoutLoadingNativeLfoAndOnbBinding.bind(adLayout);
     }
     @Override
     public final void invalidateAll() {

@@ -45,7 +45,7 @@ public final class PixelProBinding extends BannerBinding {
         , bindAds((Object) bindings[2])
         );
         // Both held frames lose the tags used to find them.
-        this.adFrame.setTag(null);
+        this.frAds.setTag(null);
         this.rootFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -55,40 +55,13 @@ public final class PixelProBinding extends BannerBinding {
         return ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
     }
     /**
-     * Returns null when slot 2 is empty. Children are checked in the order ad_body,
-     * ad_call_to_action, ad_headline, ad_media, txtAds, and i names the first one missing. The
-     * root is cast before txtAds is looked up, so a wrong root type throws even when txtAds
-     * exists.
+     * Returns null when slot 2 is empty; otherwise the included shimmer layout is bound.
      */
-    private static WeatherItemBinding2 bindAds(Object viewRoot) {
+    private static LayoutLoadingNativeOnBoardingFullScreenBinding bindAds(Object viewRoot) {
         if (viewRoot == null) {
             return null;
         }
-        View root = (View) viewRoot;
-        int i = R.id.ad_body;
-        android.widget.TextView adBody = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_body);
-        if (adBody != null) {
-            i = R.id.ad_call_to_action;
-            androidx.appcompat.widget.AppCompatButton adCallToAction = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_call_to_action);
-            if (adCallToAction != null) {
-                i = R.id.ad_headline;
-                android.widget.TextView adHeadline = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_headline);
-                if (adHeadline != null) {
-                    i = R.id.ad_media;
-                    com.google.android.gms.ads.nativead.MediaView adMedia = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ad_media);
-                    if (adMedia != null) {
-                        com.facebook.shimmer.ShimmerFrameLayout shimmerRoot = (com.facebook.shimmer.ShimmerFrameLayout) root;
-                        i = R.id.txtAds;
-                        androidx.appcompat.widget.AppCompatTextView txtAds = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.txtAds);
-                        if (txtAds != null) {
-                            // shimmerRoot fills both the first and the sixth argument.
-                            return new WeatherItemBinding2(shimmerRoot, adBody, adCallToAction, adHeadline, adMedia, shimmerRoot, txtAds);
-                        }
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        return LayoutLoadingNativeOnBoardingFullScreenBinding.bind((View) viewRoot);
     }
     @Override
     public final void invalidateAll() {

@@ -57,4 +57,16 @@ public class StartPathBindingsTest {
         assertEquals(R.id.tvAllow, request.labelView.getId());
         assertEquals(R.id.tvNotAllow, request.hintView.getId());
     }
+
+    @Test
+    public void onboardingLayoutsAreBoundWithTheirAdContainersAndShimmers() {
+        ViewPagerLayoutBinding pager = (ViewPagerLayoutBinding) DataBindingUtil.inflate(inflater(), R.layout.activity_on_boarding_new, null, false);
+        assertEquals(R.id.vpSlideOnBoarding, pager.viewPager.getId());
+        FragmentOnBoardingSlideReloadBinding slide = (FragmentOnBoardingSlideReloadBinding) DataBindingUtil.inflate(inflater(), R.layout.fragment_on_boarding_slide_reload, null, false);
+        assertEquals(R.id.flAdsNativeSlide, slide.flAdNative.getId());
+        assertEquals(R.id.shimmerAdNative, slide.shimmerAdNative.shimmerContainerNative.getId());
+        BannerBinding page = (BannerBinding) DataBindingUtil.inflate(inflater(), R.layout.fragment_on_boarding_native_full_screen, null, false);
+        assertEquals(R.id.frAds, page.frAds.getId());
+        assertEquals(R.id.icShimmerLoading, page.icShimmerLoading.shimmerContainerNative.getId());
+    }
 }

@@ -17,6 +17,7 @@ public abstract class LayoutIdMapper {
 
     static {
         LAYOUT_IDS.put("layout/activity_main_new_0", R.layout.activity_main_new);
+        LAYOUT_IDS.put("layout/activity_on_boarding_new_0", R.layout.activity_on_boarding_new);
         LAYOUT_IDS.put("layout/activity_reminder_lock_screen_0", R.layout.activity_reminder_lock_screen);
         LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
         LAYOUT_IDS.put("layout/dialog_rationale_location_permission_0", R.layout.dialog_rationale_location_permission);
@@ -27,6 +28,8 @@ public abstract class LayoutIdMapper {
         LAYOUT_IDS.put("layout/fragment_how_to_use_0", R.layout.fragment_how_to_use);
         LAYOUT_IDS.put("layout/fragment_language_0", R.layout.fragment_language);
         LAYOUT_IDS.put("layout/fragment_notification_pro_0", R.layout.fragment_notification_pro);
+        LAYOUT_IDS.put("layout/fragment_on_boarding_native_full_screen_0", R.layout.fragment_on_boarding_native_full_screen);
+        LAYOUT_IDS.put("layout/fragment_on_boarding_slide_reload_0", R.layout.fragment_on_boarding_slide_reload);
         LAYOUT_IDS.put("layout/fragment_request_location_0", R.layout.fragment_request_location);
         LAYOUT_IDS.put("layout/fragment_settings_0", R.layout.fragment_settings);
         LAYOUT_IDS.put("layout/fragment_widget_tutorial_0", R.layout.fragment_widget_tutorial);

@@ -40,6 +40,9 @@ import app.databinding.HourlyForecastBinding;
 import app.databinding.WeatherItemBindingImpl;
 import app.databinding.FavoriteCityItemBinding;
 import app.databinding.TextOnlyItemBinding;
+import app.databinding.OnboardingBinding;
+import app.databinding.OnboardingSlideBinding;
+import app.databinding.PixelProBinding;
 
 /**
  * Maps this module's layout resource ids to binding classes. Layouts it does not index are left to
@@ -62,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indexes start at 1 because SparseIntArray.get returns 0 for a missing key. 0 therefore
         // means "not one of ours", and no entry may use it.
         sparseIntArray.put(R.layout.activity_main_new, 1);
+        layoutIdIndex.put(R.layout.activity_on_boarding_new, 2);
         layoutIdIndex.put(R.layout.activity_reminder_lock_screen, 3);
         layoutIdIndex.put(R.layout.activity_splash, 4);
         layoutIdIndex.put(R.layout.dialog_rationale_location_permission, 8);
@@ -72,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.fragment_how_to_use, 16);
         layoutIdIndex.put(R.layout.fragment_language, 17);
         layoutIdIndex.put(R.layout.fragment_notification_pro, 18);
+        layoutIdIndex.put(R.layout.fragment_on_boarding_native_full_screen, 19);
+        layoutIdIndex.put(R.layout.fragment_on_boarding_slide_reload, 20);
         layoutIdIndex.put(R.layout.fragment_request_location, 21);
         layoutIdIndex.put(R.layout.fragment_settings, 23);
         layoutIdIndex.put(R.layout.fragment_widget_tutorial, 25);
@@ -130,6 +136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The message names the expected layout and includes the tag that was
                     // received.
                     throw new IllegalArgumentException(a_2.h("The tag for activity_main_new is invalid. Received: ", tag));
+                }
+                case  2: {
+                    if("layout/activity_on_boarding_new_0".equals(tag)) {
+                        return new OnboardingBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for activity_on_boarding_new is invalid. Received: ", tag));
                 }
                 case  3: {
                     if("layout/activity_reminder_lock_screen_0".equals(tag)) {
@@ -190,6 +202,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new HomeBinding(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_notification_pro is invalid. Received: ", tag));
+                }
+                case  19: {
+                    if("layout/fragment_on_boarding_native_full_screen_0".equals(tag)) {
+                        return new PixelProBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for fragment_on_boarding_native_full_screen is invalid. Received: ", tag));
+                }
+                case  20: {
+                    if("layout/fragment_on_boarding_slide_reload_0".equals(tag)) {
+                        return new OnboardingSlideBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for fragment_on_boarding_slide_reload is invalid. Received: ", tag));
                 }
                 case  21: {
                     if("layout/fragment_request_location_0".equals(tag)) {

@@ -1,12 +1,12 @@
 package com.elrino.weatherapero.ui.onboarding.fragment
 
-import adconfig.NativeAdConfig
+import nativead.NativeAdConfig
 import ads.AdsAvailability
 import android.content.Context
 import app.billing.BillingManager
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.AdOptionVisibility
-import com.ads.control.helper.adnative.AdNativeHelper
+import com.ads.control.helper.adnative.NativeAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import app.databinding.BannerBinding
 import java.util.Timer
@@ -26,7 +26,7 @@ class OnBoardingNativeFullScreenFragment :
      * Built on first access from onViewInflated. It is null when the fragment has no activity yet,
      * so every use goes through ?. and no ad loads in that case.
      */
-    private val nativeAdHelper: AdNativeHelper? by lazy {
+    private val nativeAdHelper: NativeAdHelper? by lazy {
         // PAGE_2 and every other page type use separate ad units and separate "data" flags. Both
         // flags default to true when they were never stored.
         val nativeAdConfig = if (pageType == "PAGE_2") {
@@ -51,7 +51,7 @@ class OnBoardingNativeFullScreenFragment :
             )
         }
         activity?.let {
-            AdNativeHelper(it, this, nativeAdConfig).apply {
+            NativeAdHelper(it, this, nativeAdConfig).apply {
                 showOnLoad = true
                 visibility = AdOptionVisibility.GONE
                 val loadingComponent = ViewNativeLoadingComponent(3)
