@@ -39,6 +39,10 @@ class AdsManager private constructor() {
     fun getQueue(config: NativeAdConfig): List<NativeWrapper> =
         preloads[PreloadKey(config.adUnitId, config.layoutId)]?.adQueue?.toList() ?: emptyList()
 
+    /** The first preloaded ad of this unit not yet taken, whatever its layout; null when none is ready. */
+    fun getPreloadedAd(adUnitId: String): NativeWrapper? =
+        preloads.entries.firstOrNull { it.key.adUnitId == adUnitId && it.value.adQueue.isNotEmpty() }?.value?.adQueue?.firstOrNull()
+
     /** Ads may be requested: no purchase, consent given and a network. */
     fun canRequestLoad(context: Context): Boolean {
         if (BillingManager.getInstance().hasPurchases || !AdsConsentManager.hasAdConsent(context)) return false

@@ -2,6 +2,8 @@ package app.config;
 
 import android.app.Application;
 
+import app.ads2.AdsConsentManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,5 +21,10 @@ public final class AdSettings {
 
     public AdSettings(Application application) {
         this.application = application;
+    }
+
+    /** Ads may be shown: the user's consent allows requesting them. */
+    public boolean canShowAds() {
+        return AdsConsentManager.hasAdConsent(application);
     }
 }

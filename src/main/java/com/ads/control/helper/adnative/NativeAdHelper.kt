@@ -18,6 +18,7 @@ import app.ads3.AdManager
 import app.ads4.AdLoadedResult
 import app.ads4.NativeWrapper
 import buffer.AdBuffer
+import com.ads.control.helper.AdOptionVisibility
 import com.ads.control.helper.adnative.callback.CallOnAdClicked
 import com.ads.control.helper.adnative.callback.CallOnAdClosed
 import com.ads.control.helper.adnative.callback.CallOnAdFailedToLoad
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import nativead.NativeAdConfig
+import nativeoption.NativeAdOption
 import preload.PreloadOption
 import request.AdRequest
 
@@ -70,6 +72,15 @@ open class NativeAdHelper(
     var reloadOnResume = false
     var retryEnabled = false
     var retryState = PreloadOption()
+
+    /** A loaded ad is drawn as soon as it arrives. */
+    var showOnLoad = true
+
+    /** How the slot hides while it has no ad. */
+    var visibility = AdOptionVisibility.GONE
+
+    /** The loading view's option. */
+    var option: NativeAdOption? = null
 
     var container: FrameLayout? = null
         private set
@@ -122,6 +133,8 @@ open class NativeAdHelper(
     fun m(listener: AdCallback) {
         listeners.add(listener)
     }
+
+    fun setListener(listener: AdCallback) = m(listener)
 
     fun p(container: FrameLayout) = setAdContainer(container)
 
@@ -189,7 +202,11 @@ open class NativeAdHelper(
     }
 
     fun setVisible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
+        view.visibility = when {
+            visible -> View.VISIBLE
+            visibility == AdOptionVisibility.INVISIBLE -> View.INVISIBLE
+            else -> View.GONE
+        }
     }
 
     fun logInfo(message: String) {

@@ -32,7 +32,7 @@ internal class NativeAdStateRenderer(private val helper: NativeAdHelper) {
         // The shimmer shows only for Empty, and only before the helper holds any state.
         helper.shimmer?.let { helper.setVisible(it, state is Empty && helper.state == null) }
         if (state !is Loaded) return
-        if (helper.container != null && helper.shimmer != null) {
+        if (helper.showOnLoad && helper.container != null && helper.shimmer != null) {
             val adManager = AdManager.getInstance()
             val wrapper = state.adNative
             val container = helper.container!!

@@ -25,6 +25,8 @@ open class BannerAdHelper(
 
     fun k(container: FrameLayout) = setBannerContainer(container)
 
+    fun setContainer(container: FrameLayout) = setBannerContainer(container)
+
     fun setBannerContainer(container: FrameLayout) {
         this.container = container
         container.visibility = View.GONE

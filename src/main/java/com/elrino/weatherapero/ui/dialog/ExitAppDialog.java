@@ -48,7 +48,7 @@ public final class ExitAppDialog extends DialogFragment {
     public ExitAppDialog(Activity activity, Callback onDismiss) {
         this.activity = activity;
         this.onDismiss = onDismiss;
-        this.nativeAdHelper$delegate = kotlin.a_2.d(new ExitAppDialog$nativeAdHelper$2(this));
+        this.nativeAdHelper$delegate = kotlin.a_2.d(new ExitAppDialogNativeAdHelper2(this));
     }
 
     @Override
@@ -108,12 +108,12 @@ public final class ExitAppDialog extends DialogFragment {
         this.binding.moreButton.setOnClickListener(new ExitAppClickListener(this, 4));
         // The ad helper gets both the content frame and the shimmer container before it is given
         // Stopped.INSTANCE.
-        com.ads.control.helper.adnative.a_2 nativeAdHelper = (com.ads.control.helper.adnative.a_2)this.nativeAdHelper$delegate.getValue();
+        com.ads.control.helper.adnative.NativeAdHelper nativeAdHelper = (com.ads.control.helper.adnative.NativeAdHelper)this.nativeAdHelper$delegate.getValue();
         FrameLayout frameContent = this.binding.frameContent;
         nativeAdHelper.p(frameContent);
         ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout)this.binding.includeShimmer.shimmerContainerNative;
         nativeAdHelper.q(shimmerContainer);
-        ((com.ads.control.helper.adnative.a_2)this.nativeAdHelper$delegate.getValue()).n(Stopped.INSTANCE);
+        ((com.ads.control.helper.adnative.NativeAdHelper)this.nativeAdHelper$delegate.getValue()).n(Stopped.INSTANCE);
     }
 
     @Override

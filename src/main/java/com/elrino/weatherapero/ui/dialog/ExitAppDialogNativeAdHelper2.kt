@@ -3,9 +3,9 @@ package com.elrino.weatherapero.ui.dialog
 import android.content.Context
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.adnative.NativeAdHelper
-import loading.IncludedLoadingBinding
-import nativeconfig.NativeAdConfig
-import nativeoption.NativeAdOption
+import com.ads.control.helper.AdOptionVisibility
+import nativead.NativeAdConfig
+import nativeloading.ViewNativeLoadingComponent
 
 class ExitAppDialogNativeAdHelper2(val instance: ExitAppDialog) : () -> NativeAdHelper {
 
@@ -28,8 +28,8 @@ class ExitAppDialogNativeAdHelper2(val instance: ExitAppDialog) : () -> NativeAd
                 checkShow
             )
         ).apply {
-            gone = true
-            options = IncludedLoadingBinding(3).apply { inflate() }.root as NativeAdOption
+            visibility = AdOptionVisibility.GONE
+            option = ViewNativeLoadingComponent(3).apply { build() }.nativeOption
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.elrino.weatherapero.ui.onboarding.fragment
 
-import adconfig.NativeAdConfig
-import ads.AdsAvailability
+import nativead.NativeAdConfig
+import com.elrino.weatherapero.App
 import android.content.Context
 import app.billing.BillingManager
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.AdOptionVisibility
-import com.ads.control.helper.adnative.AdNativeHelper
+import com.ads.control.helper.adnative.NativeAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import app.databinding.BannerBinding
 import java.util.Timer
@@ -26,14 +26,14 @@ class OnBoardingNativeFullScreenFragment :
      * Built on first access from onViewInflated. It is null when the fragment has no activity yet,
      * so every use goes through ?. and no ad loads in that case.
      */
-    private val nativeAdHelper: AdNativeHelper? by lazy {
+    private val nativeAdHelper: NativeAdHelper? by lazy {
         // PAGE_2 and every other page type use separate ad units and separate "data" flags. Both
         // flags default to true when they were never stored.
         val nativeAdConfig = if (pageType == "PAGE_2") {
             NativeAdConfig(
                 "ca-app-pub-0000000000000000/0000000001",
                 R.layout.layout_native_on_boarding_full_screen,
-                !BillingManager.getInstance().isPurchased && AdsAvailability.getInstance().isEnabled() && hostActivity.getSharedPreferences(
+                !BillingManager.getInstance().isPurchased && App.adsConfig().canShowAds() && hostActivity.getSharedPreferences(
                     "data",
                     Context.MODE_PRIVATE
                 ).getBoolean("native_ob_full_scr", true) && pageType == "PAGE_2"
@@ -44,14 +44,14 @@ class OnBoardingNativeFullScreenFragment :
             NativeAdConfig(
                 "ca-app-pub-0000000000000000/0000000002",
                 R.layout.layout_native_on_boarding_full_screen,
-                !BillingManager.getInstance().isPurchased && AdsAvailability.getInstance().isEnabled() && hostActivity.getSharedPreferences(
+                !BillingManager.getInstance().isPurchased && App.adsConfig().canShowAds() && hostActivity.getSharedPreferences(
                     "data",
                     Context.MODE_PRIVATE
                 ).getBoolean("native_full_scr_ob1", true) && pageType == "PAGE_1"
             )
         }
         activity?.let {
-            AdNativeHelper(it, this, nativeAdConfig).apply {
+            NativeAdHelper(it, this, nativeAdConfig).apply {
                 showOnLoad = true
                 visibility = AdOptionVisibility.GONE
                 val loadingComponent = ViewNativeLoadingComponent(3)

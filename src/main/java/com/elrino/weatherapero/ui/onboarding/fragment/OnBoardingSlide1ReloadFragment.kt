@@ -1,13 +1,13 @@
 package com.elrino.weatherapero.ui.onboarding.fragment
 
-import adconfig.NativeAdConfig
+import nativead.NativeAdConfig
 import android.content.Context
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.AdOptionVisibility
-import com.ads.control.helper.adnative.AdNativeHelper
+import com.ads.control.helper.adnative.NativeAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import app.databinding.FragmentOnBoardingSlideReloadBinding
-import nativeload.JoinedLayout
+import app.ads.nativeload.JoinedLayout
 import app.ads.nativeload.Stopped
 import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide1ViewModel
@@ -21,7 +21,7 @@ class OnBoardingSlide1ReloadFragment :
      * Lazy, and first touched in onViewInflated. requireActivity() throws if the fragment is not
      * attached at that point.
      */
-    private val nativeAdHelper: AdNativeHelper by lazy {
+    private val nativeAdHelper: NativeAdHelper by lazy {
         // Only the "native_onboarding" flag gates this slide. It is enabled when the key was never
         // stored.
         val isNativeOnBoardPage1Enabled =
@@ -61,7 +61,7 @@ class OnBoardingSlide1ReloadFragment :
         }
 
 
-        val nativeHelper = AdNativeHelper(requireActivity(), this@OnBoardingSlide1ReloadFragment, nativeAdConfig)
+        val nativeHelper = NativeAdHelper(requireActivity(), this@OnBoardingSlide1ReloadFragment, nativeAdConfig)
             .apply {
                 showOnLoad = true
                 // INVISIBLE here, while the full-screen page uses GONE.

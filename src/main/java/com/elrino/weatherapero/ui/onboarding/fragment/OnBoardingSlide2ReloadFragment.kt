@@ -1,15 +1,15 @@
 package com.elrino.weatherapero.ui.onboarding.fragment
 
-import adconfig.NativeAdConfig
+import nativead.NativeAdConfig
 import android.content.Context
 import android.view.View
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.AdOptionVisibility
-import com.ads.control.helper.adnative.AdNativeHelper
+import com.ads.control.helper.adnative.NativeAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import com.bumptech.glide.Glide
 import app.databinding.FragmentOnBoardingSlideReloadBinding
-import nativeload.JoinedLayout
+import app.ads.nativeload.JoinedLayout
 import app.ads.nativeload.Stopped
 import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide2ViewModel
@@ -19,7 +19,7 @@ class OnBoardingSlide2ReloadFragment :
         OnBoardingSlide2ViewModel::class.java,
         R.layout.fragment_on_boarding_slide_reload
     ) {
-    private val nativeAdHelper: AdNativeHelper by lazy {
+    private val nativeAdHelper: NativeAdHelper by lazy {
         // The ad is enabled only when "native_onboarding" is on and "ui_onboarding_2" is "old". A
         // missing key or a null value both count as "old".
         val isNativeOnBoardPage2Enabled =
@@ -59,7 +59,7 @@ class OnBoardingSlide2ReloadFragment :
                 )
         }
 
-        return@lazy AdNativeHelper(requireActivity(), this@OnBoardingSlide2ReloadFragment, nativeAdConfig).apply {
+        return@lazy NativeAdHelper(requireActivity(), this@OnBoardingSlide2ReloadFragment, nativeAdConfig).apply {
             showOnLoad = true
             visibility = AdOptionVisibility.INVISIBLE
             val loadingComponent = ViewNativeLoadingComponent(3)

@@ -1,18 +1,18 @@
 package com.elrino.weatherapero.ui.onboarding.fragment
 
-import adconfig.NativeAdConfig
+import nativead.NativeAdConfig
 import android.content.Context
 import android.view.View
 import ads.helper2.ConfigOption
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.AdOptionVisibility
-import com.ads.control.helper.adnative.AdNativeHelper
+import com.ads.control.helper.adnative.NativeAdHelper
 import com.ads.control.helper.banner.BannerAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import com.elrino.weatherapero.ui.onboarding.OnBoardingNewActivity
 import com.bumptech.glide.Glide
 import app.databinding.FragmentOnBoardingSlideReloadBinding
-import nativeload.JoinedLayout
+import app.ads.nativeload.JoinedLayout
 import app.ads.nativeload.Stopped
 import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide3ViewModel
@@ -26,7 +26,7 @@ class OnBoardingSlide3ReloadFragment :
      * Containers are set inside this builder, so the first access must come after binding exists.
      * It is first touched in onViewInflated.
      */
-    private val nativeAdHelper: AdNativeHelper by lazy {
+    private val nativeAdHelper: NativeAdHelper by lazy {
         // The native ad is enabled unless "ui_onboarding_3" is "new2". A missing key ("old") or
         // any other value keeps it on.
         val isNativeOnBoardPage3Enabled =
@@ -62,7 +62,7 @@ class OnBoardingSlide3ReloadFragment :
                 )
         }
 
-        return@lazy AdNativeHelper(requireActivity(), this@OnBoardingSlide3ReloadFragment, nativeAdConfig).apply {
+        return@lazy NativeAdHelper(requireActivity(), this@OnBoardingSlide3ReloadFragment, nativeAdConfig).apply {
             showOnLoad = true
             visibility = AdOptionVisibility.INVISIBLE
             val loadingComponent = ViewNativeLoadingComponent(3)
