@@ -2,6 +2,8 @@ package app.config;
 
 import android.app.Application;
 
+import app.ads2.AdsConsentManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,8 +23,8 @@ public final class AdSettings {
         this.application = application;
     }
 
-    /** Ads may be shown: nothing purchased and consent allows ad requests. */
+    /** Ads may be shown: the user's consent allows requesting them. */
     public boolean canShowAds() {
-        return !app.billing.BillingManager.getInstance().hasPurchases && app.ads2.AdsConsentManager.hasAdConsent(application);
+        return AdsConsentManager.hasAdConsent(application);
     }
 }

@@ -1,7 +1,7 @@
 package com.elrino.weatherapero.ui.onboarding.fragment
 
 import nativead.NativeAdConfig
-import ads.AdsAvailability
+import com.elrino.weatherapero.App
 import android.content.Context
 import app.billing.BillingManager
 import com.accurate.weather.forecast.weather.live.R
@@ -33,7 +33,7 @@ class OnBoardingNativeFullScreenFragment :
             NativeAdConfig(
                 "ca-app-pub-0000000000000000/0000000001",
                 R.layout.layout_native_on_boarding_full_screen,
-                !BillingManager.getInstance().isPurchased && AdsAvailability.getInstance().isEnabled() && hostActivity.getSharedPreferences(
+                !BillingManager.getInstance().isPurchased && App.adsConfig().canShowAds() && hostActivity.getSharedPreferences(
                     "data",
                     Context.MODE_PRIVATE
                 ).getBoolean("native_ob_full_scr", true) && pageType == "PAGE_2"
@@ -44,7 +44,7 @@ class OnBoardingNativeFullScreenFragment :
             NativeAdConfig(
                 "ca-app-pub-0000000000000000/0000000002",
                 R.layout.layout_native_on_boarding_full_screen,
-                !BillingManager.getInstance().isPurchased && AdsAvailability.getInstance().isEnabled() && hostActivity.getSharedPreferences(
+                !BillingManager.getInstance().isPurchased && App.adsConfig().canShowAds() && hostActivity.getSharedPreferences(
                     "data",
                     Context.MODE_PRIVATE
                 ).getBoolean("native_full_scr_ob1", true) && pageType == "PAGE_1"

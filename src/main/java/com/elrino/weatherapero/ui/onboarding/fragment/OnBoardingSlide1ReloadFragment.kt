@@ -7,7 +7,7 @@ import com.ads.control.helper.AdOptionVisibility
 import com.ads.control.helper.adnative.NativeAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import app.databinding.FragmentOnBoardingSlideReloadBinding
-import nativeload.JoinedLayout
+import app.ads.nativeload.JoinedLayout
 import app.ads.nativeload.Stopped
 import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide1ViewModel

@@ -12,7 +12,7 @@ import com.elrino.weatherapero.core.BaseFragment
 import com.elrino.weatherapero.ui.onboarding.OnBoardingNewActivity
 import com.bumptech.glide.Glide
 import app.databinding.FragmentOnBoardingSlideReloadBinding
-import nativeload.JoinedLayout
+import app.ads.nativeload.JoinedLayout
 import app.ads.nativeload.Stopped
 import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide3ViewModel
