@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * fragment_home is bound by MainContentBindingImpl: the loading cards and the five suggestion rows
- * of the included layout_suggestion get their own bindings.
+ * of the included layout_suggestion get their own bindings. dialog_exit_app is bound by
+ * ExitDialogBinding.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,5 +41,16 @@ public class HomeBindingsTest {
         assertEquals(R.id.icSport, home.idSuggestion.itemFive.root.getId());
         assertTrue(home.idSuggestion.itemThree.txtDrive.getParent() == home.idSuggestion.itemThree.root);
         assertNotNull(home.includeAdmobNate);
+    }
+
+    @Test
+    public void exitDialogLayoutBindsItsNativeAdPlaceholder() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_exit_app, null, false);
+        ExitDialogBaseBinding exit = (ExitDialogBaseBinding) binding;
+        assertEquals(R.id.frameContent, exit.adFrame.getId());
+        assertEquals(R.id.includeShimmer, exit.includeShimmer.shimmerContainerNative.getId());
+        assertEquals(R.id.ctlExitCancel, exit.ctlExitCancel.getId());
     }
 }

@@ -41,6 +41,7 @@ import app.databinding.HourlyForecastBinding;
 import app.databinding.WeatherItemBindingImpl;
 import app.databinding.FavoriteCityItemBinding;
 import app.databinding.TextOnlyItemBinding;
+import app.databinding.ExitDialogBinding;
 import app.databinding.NativeAdBindingImpl;
 import app.databinding.IconPickerBinding;
 import app.databinding.MainContentBindingImpl;
@@ -72,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.activity_on_boarding_new, 2);
         layoutIdIndex.put(R.layout.activity_reminder_lock_screen, 3);
         layoutIdIndex.put(R.layout.activity_splash, 4);
+        layoutIdIndex.put(R.layout.dialog_exit_app, 5);
         layoutIdIndex.put(R.layout.dialog_rationale_location_permission, 8);
         layoutIdIndex.put(R.layout.fragment_compose, 11);
         layoutIdIndex.put(R.layout.fragment_forecast_16_days, 12);
@@ -162,6 +164,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SplashBinding(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for activity_splash is invalid. Received: ", tag));
+                }
+                case  5: {
+                    if("layout/dialog_exit_app_0".equals(tag)) {
+                        return new ExitDialogBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for dialog_exit_app is invalid. Received: ", tag));
                 }
                 case  8: {
                     if("layout/dialog_rationale_location_permission_0".equals(tag)) {
