@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -23,7 +22,7 @@ public abstract class FragmentOnBoardingSlideReloadBinding extends ViewDataBindi
     public final ImageView ivBackground;
     @NonNull
     public final LottieAnimationView ltvHand;
-    @Nullable
+    @NonNull
     public final LayoutLoadingNativeLfoAndOnbBinding shimmerAdNative;
     @NonNull
     public final TextView tvActionNew2;

@@ -85,8 +85,11 @@ class OnBoardingNewActivity :
             add(onboarding3.value)
         }
     }
+    @JvmField
     val viewedPages = HashMap<Int, Boolean>()
+    @JvmField
     var dotViews: ArrayList<View>? = null
+    @JvmField
     var currentPage = 0
 
 
