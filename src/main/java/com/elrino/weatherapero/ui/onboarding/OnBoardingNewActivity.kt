@@ -55,8 +55,8 @@ class OnBoardingNewActivity :
     val onboardingFragments: Lazy<List<BaseFragment<*, *>>> = lazy {
         buildList<BaseFragment<*, *>> {
             val adsHolder = AdsHolder.instance
-            val adUnit1 = adsHolder.preloadManager().getPreloadedAd("YOUR_AD_UNIT_ID_1") != null
-            val adUnit2 = adsHolder.preloadManager().getPreloadedAd("YOUR_AD_UNIT_ID_2") != null
+            val adUnit1 = adsHolder.preloadManager().getPreloadedAd("YOUR_NATIVE_FULL_SCR_OB1_AD_UNIT_ID") != null
+            val adUnit2 = adsHolder.preloadManager().getPreloadedAd("YOUR_NATIVE_OB_FULL_SCR_AD_UNIT_ID") != null
 
             add(onboarding1.value)
 

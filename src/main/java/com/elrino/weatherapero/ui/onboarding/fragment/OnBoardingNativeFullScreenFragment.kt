@@ -31,7 +31,7 @@ class OnBoardingNativeFullScreenFragment :
         // flags default to true when they were never stored.
         val nativeAdConfig = if (pageType == "PAGE_2") {
             NativeAdConfig(
-                "ca-app-pub-0000000000000000/0000000001",
+                "YOUR_NATIVE_OB_FULL_SCR_AD_UNIT_ID",
                 R.layout.layout_native_on_boarding_full_screen,
                 !BillingManager.getInstance().isPurchased && App.adsConfig().canShowAds() && hostActivity.getSharedPreferences(
                     "data",
@@ -42,7 +42,7 @@ class OnBoardingNativeFullScreenFragment :
             // Any page type other than PAGE_2 lands here, but the enabled check below still
             // requires PAGE_1, so a value such as "PAGE_3" builds a disabled config.
             NativeAdConfig(
-                "ca-app-pub-0000000000000000/0000000002",
+                "YOUR_NATIVE_FULL_SCR_OB1_AD_UNIT_ID",
                 R.layout.layout_native_on_boarding_full_screen,
                 !BillingManager.getInstance().isPurchased && App.adsConfig().canShowAds() && hostActivity.getSharedPreferences(
                     "data",
