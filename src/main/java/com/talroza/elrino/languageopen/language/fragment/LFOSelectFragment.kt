@@ -102,7 +102,7 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         binding.layoutAdNative.isVisible = adVisible
 
         nativeAdHelper.p(binding.layoutAdNative)
-        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))
+        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         LanguageUtils.selectAdState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
