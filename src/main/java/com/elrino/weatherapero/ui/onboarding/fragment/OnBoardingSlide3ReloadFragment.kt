@@ -95,7 +95,7 @@ class OnBoardingSlide3ReloadFragment :
             )
         )
             .apply {
-                setContainer(
+                setBannerContainer(
                     binding.flBannerAds
                 )
             }
