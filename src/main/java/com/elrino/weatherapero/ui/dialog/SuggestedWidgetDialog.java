@@ -11,24 +11,26 @@ import com.elrino.weatherapero.ui.main.MainNewActivity;
 
 import app.databinding.SuggestedWidgetDialogBinding;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import dialoghelpers.SuggestedWidgetClickListener;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import utils.ContextUtils;
 
 public final class SuggestedWidgetDialog extends Dialog {
     public final Context context;
-    public final Callback callback;
-    public final LazyValue binding$delegate;
+    public final Function0<Unit> callback;
+    public final Lazy<SuggestedWidgetDialogBinding> binding$delegate;
 
-    public SuggestedWidgetDialog(MainNewActivity activity, Callback callback) {
+    public SuggestedWidgetDialog(MainNewActivity activity, Function0<Unit> callback) {
         super(activity, R.style.Theme_Dialog);
         this.context = activity;
         this.callback = callback;
-        this.binding$delegate = kotlin.a_2.d(new SuggestedWidgetDialog$binding$2(this));
+        this.binding$delegate = LazyKt.lazy(new SuggestedWidgetDialogBinding2(this));
     }
 
     @Override
@@ -48,9 +50,9 @@ public final class SuggestedWidgetDialog extends Dialog {
         }
 
         // The lazy delegate returns the same binding for the content view and for the listeners.
-        LazyValue binding = this.binding$delegate;
-        this.setContentView(((SuggestedWidgetDialogBinding)binding.getValue()).rootView);
-        SuggestedWidgetDialogBinding value = (SuggestedWidgetDialogBinding)binding.getValue();
+        Lazy<SuggestedWidgetDialogBinding> binding = this.binding$delegate;
+        this.setContentView(binding.getValue().rootView);
+        SuggestedWidgetDialogBinding value = binding.getValue();
         // The index tells the shared listener whether add, close or later was pressed.
         value.addButton.setOnClickListener(new SuggestedWidgetClickListener(this, 0));
         value.closeButton.setOnClickListener(new SuggestedWidgetClickListener(this, 1));

@@ -53,7 +53,7 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
 
     private var suggestedDialog: SuggestedWidgetDialog? = null
 
-    private var isSecondViewHome = true
+    var isSecondViewHome = true
 
     /**
      * The saved language is applied before super so the activity's resources load in it. An empty
