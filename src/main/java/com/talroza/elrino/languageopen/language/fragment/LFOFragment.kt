@@ -9,9 +9,11 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.talroza.elrino.languageopen.language.BaseLFOFragment
 import com.talroza.elrino.languageopen.language.LanguageData
 import com.talroza.elrino.languageopen.language.utils.LanguageUtils
-import app.ads.nativeload.f
-import app.ads.nativeload.g_2
-import app.ads.nativeload.j_2
+import app.ads.nativeload.JoinedLayout
+import app.ads.nativeload.Ready
+import app.ads.nativeload.Stopped
+import com.ads.control.helper.adnative.NativeAdHelper
+import nativead.NativeAdConfig
 import listener.OnItemClickListener
 import model.LanguageItem
 
@@ -27,15 +29,15 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
         } else {
             LanguageData.config.layoutDefault
         }
-        val config = j0.a_2(
+        val config = NativeAdConfig(
             if (LanguageData.config.useAltTitle) LanguageData.config.altTitle else LanguageData.config.title,
             layoutId,
             LanguageData.config.adEnabled,
         )
         if (LanguageData.config.hasMultipleLayouts && !LanguageData.config.isDefaultLayout) {
-            config.e = listOf(j_2(LanguageData.config.layoutAlt))
+            config.joinedLayout = listOf(JoinedLayout(LanguageData.config.layoutAlt))
         }
-        com.ads.control.helper.adnative.a_2(
+        NativeAdHelper(
             myActivity,
             this@LFOFragment,
             config
@@ -96,15 +98,15 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         nativeAdHelper.p(binding.layoutAdNative)
-        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))
+        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed. A null state goes
-        // to the helper as g_2.d.
+        // to the helper as Stopped (it loads its own).
         LanguageUtils.nativeAdState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                nativeAdHelper.n(f(it))
+                nativeAdHelper.n(Ready(it))
             } else {
-                nativeAdHelper.n(g_2.d)
+                nativeAdHelper.n(Stopped)
             }
         })
 

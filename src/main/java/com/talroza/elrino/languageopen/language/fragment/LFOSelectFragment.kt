@@ -10,9 +10,11 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.talroza.elrino.languageopen.language.BaseLFOFragment
 import com.talroza.elrino.languageopen.language.LanguageData
 import com.talroza.elrino.languageopen.language.utils.LanguageUtils
-import app.ads.nativeload.f
-import app.ads.nativeload.g_2
-import app.ads.nativeload.j_2
+import app.ads.nativeload.JoinedLayout
+import app.ads.nativeload.Ready
+import app.ads.nativeload.Stopped
+import com.ads.control.helper.adnative.NativeAdHelper
+import nativead.NativeAdConfig
 import listener.OnItemClickListener
 import model.LanguageItem
 
@@ -30,15 +32,15 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         } else {
             LanguageData.config.layoutDefault
         }
-        val config = j0.a_2(
+        val config = NativeAdConfig(
             if (LanguageData.config.useAltNative) LanguageData.config.altNativeTitle else LanguageData.config.nativeTitle,
             layoutId,
             adVisible,
         )
         if (LanguageData.config.hasMultipleLayouts && !LanguageData.config.isDefaultLayout) {
-            config.e = listOf(j_2(LanguageData.config.layoutAlt))
+            config.joinedLayout = listOf(JoinedLayout(LanguageData.config.layoutAlt))
         }
-        com.ads.control.helper.adnative.a_2(
+        NativeAdHelper(
             myActivity,
             this@LFOSelectFragment,
             config
@@ -101,13 +103,13 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         binding.layoutAdNative.isVisible = adVisible
 
         nativeAdHelper.p(binding.layoutAdNative)
-        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))
+        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         LanguageUtils.selectAdState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                nativeAdHelper.n(f(it))
+                nativeAdHelper.n(Ready(it))
             } else {
-                nativeAdHelper.n(g_2.d)
+                nativeAdHelper.n(Stopped)
             }
         })
     }
