@@ -9,9 +9,10 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.talroza.elrino.languageopen.language.BaseLFOFragment
 import com.talroza.elrino.languageopen.language.LanguageData
 import com.talroza.elrino.languageopen.language.utils.LanguageUtils
+import app.ads.nativeload.JoinedLayout
 import app.ads.nativeload.Ready
 import app.ads.nativeload.Stopped
-import app.ads.nativeload.JoinedLayout
+import com.ads.control.helper.adnative.NativeAdHelper
 import nativead.NativeAdConfig
 import listener.OnItemClickListener
 import model.LanguageItem
@@ -36,7 +37,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
         if (LanguageData.config.hasMultipleLayouts && !LanguageData.config.isDefaultLayout) {
             config.joinedLayout = listOf(JoinedLayout(LanguageData.config.layoutAlt))
         }
-        com.ads.control.helper.adnative.NativeAdHelper(
+        NativeAdHelper(
             myActivity,
             this@LFOFragment,
             config
@@ -100,7 +101,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
         nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed. A null state goes
-        // to the helper as Stopped.
+        // to the helper as Stopped (it loads its own).
         LanguageUtils.nativeAdState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 nativeAdHelper.n(Ready(it))

@@ -8,36 +8,50 @@ import app.ads4.NativeWrapper
 import com.google.firebase.messaging.o_2
 
 /**
- * The native ads of the language screens. Each state starts empty (null), so a screen's own slot
- * loads its ad itself until an ad loaded here is posted.
+ * Native ads of the language screens, loaded ahead of the screen that shows them. A state holds
+ * the loaded ad, or null while none has come: the screen's own slot then loads one itself.
  */
 object LanguageUtils {
-    /** The ad of the first list screen. */
+    /** The language list's ad. */
     val nativeAdState = MutableLiveData<NativeWrapper?>(null)
 
-    /** The ad of the select screen, loaded ahead while the list is shown. */
+    /** The select screen's ad, loaded while the list is shown. */
     val selectAdState = MutableLiveData<NativeWrapper?>(null)
 
-    /** Loads the select screen's ad from the high-floor unit, then from the plain unit if none came. */
-    fun loadNativeAd(activity: Activity, highAdUnitId: String, adUnitId: String, layoutId: Int, canLoad: () -> Boolean) {
-        if (!canLoad()) return
-        AdManager.getInstance().loadNativeAd(activity, highAdUnitId, layoutId, object : AdCallback() {
+    /** Loads the select screen's ad from [altAdUnitId] and, when that fails, from [adUnitId]. */
+    fun loadNativeAd(
+        activity: Activity,
+        altAdUnitId: String,
+        adUnitId: String,
+        layoutId: Int,
+        shouldLoad: () -> Boolean,
+    ) {
+        if (!shouldLoad()) return
+        load(activity, altAdUnitId, layoutId, selectAdState) {
+            load(activity, adUnitId, layoutId, selectAdState) {}
+        }
+    }
+
+    /** Loads the select screen's ad from [adUnitId]. */
+    fun loadSimpleNativeAd(activity: Activity, adUnitId: String, layoutId: Int, shouldLoad: () -> Boolean) {
+        if (!shouldLoad()) return
+        load(activity, adUnitId, layoutId, selectAdState) {}
+    }
+
+    internal fun load(
+        activity: Activity,
+        adUnitId: String,
+        layoutId: Int,
+        state: MutableLiveData<NativeWrapper?>,
+        onFailed: () -> Unit,
+    ) {
+        AdManager.getInstance().loadNativeAd(activity, adUnitId, layoutId, object : AdCallback() {
             override fun onNativeLoaded(nativeAd: NativeWrapper) {
-                selectAdState.postValue(nativeAd)
+                state.postValue(nativeAd)
             }
 
             override fun onAdFailedToLoad(error: o_2?) {
-                loadSimpleNativeAd(activity, adUnitId, layoutId, canLoad)
-            }
-        })
-    }
-
-    /** Loads the select screen's ad from one unit. */
-    fun loadSimpleNativeAd(activity: Activity, adUnitId: String, layoutId: Int, canLoad: () -> Boolean) {
-        if (!canLoad()) return
-        AdManager.getInstance().loadNativeAd(activity, adUnitId, layoutId, object : AdCallback() {
-            override fun onNativeLoaded(nativeAd: NativeWrapper) {
-                selectAdState.postValue(nativeAd)
+                onFailed()
             }
         })
     }
