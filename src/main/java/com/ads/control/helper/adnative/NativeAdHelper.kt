@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.ads.nativeload.Idle
 import app.ads.nativeload.LoadResult
 import app.ads.nativeload.LoadState
 import app.ads.nativeload.Paused
@@ -177,7 +178,13 @@ open class NativeAdHelper(
 
     fun isPaused(): Boolean = lastRequest === Paused
 
-    fun resumeLoad() = setState(Stopped)
+    /**
+     * Loads an ad when the slot may show one; a slot that may not goes to Idle, which hides it
+     * (re-requesting there would loop without end).
+     */
+    fun resumeLoad() {
+        if (isActive()) setState(Stopped) else liveState.value = Idle
+    }
 
     /** Takes a preloaded ad of this slot's unit and layout, or loads a new one. */
     fun reloadAd() {

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 
 import com.accurate.weather.forecast.weather.live.R;
+import com.ads.control.helper.AdOptionVisibility;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import org.junit.Before;
@@ -52,5 +53,23 @@ public class NativeAdHelperTest {
 
         assertEquals(View.GONE, shimmer.getVisibility());
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test(timeout = 20000)
+    public void aSwitchedOffSlotStaysHidden() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        NativeAdHelper helper = new NativeAdHelper(activity, activity,
+                new NativeAdConfig("ADMOB_NATIVE_ONBOARDING_ID", R.layout.layout_native_lfo_and_onb, false));
+        helper.setVisibility(AdOptionVisibility.INVISIBLE);
+        FrameLayout container = new FrameLayout(activity);
+        ShimmerFrameLayout shimmer = new ShimmerFrameLayout(activity);
+        helper.setAdContainer(container);
+        helper.setShimmerContainer(shimmer);
+
+        helper.load(Stopped.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.INVISIBLE, container.getVisibility());
+        assertEquals(View.INVISIBLE, shimmer.getVisibility());
     }
 }
