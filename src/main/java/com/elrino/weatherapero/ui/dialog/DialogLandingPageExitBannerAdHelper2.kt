@@ -1,7 +1,7 @@
 package com.elrino.weatherapero.ui.dialog
 
 import android.content.Context
-import bannerconfig.BannerConfig
+import ads.helper2.ConfigOption
 import com.ads.control.helper.banner.BannerAdHelper
 import listeners.BannerAdListener
 
@@ -15,7 +15,7 @@ class DialogLandingPageExitBannerAdHelper2(private val instance: LandingPageExit
     override fun invoke() = BannerAdHelper(
         instance.activity,
         instance.lifecycleOwner,
-        BannerConfig(
+        ConfigOption(
             "YOUR_BANNER_AD_UNIT_ID",
             instance.activity.getSharedPreferences(
                 "data",

@@ -43,7 +43,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
         ).apply {
             if (LanguageData.config.useAltTitle) {
                 m(
-                    HeartBeatRecord(
+                    LfoNativeAdListener(
                         this@LFOFragment,
                         layoutId,
                         0
@@ -97,7 +97,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         nativeAdHelper.p(binding.layoutAdNative)
-        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))
+        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed. A null state goes
         // to the helper as Stopped.

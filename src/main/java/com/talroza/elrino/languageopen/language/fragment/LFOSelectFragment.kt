@@ -46,7 +46,7 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         ).apply {
             if (LanguageData.config.useAltNative) {
                 m(
-                    HeartBeatRecord(
+                    LfoNativeAdListener(
                         this@LFOSelectFragment,
                         layoutId,
                         1
@@ -102,7 +102,7 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         binding.layoutAdNative.isVisible = adVisible
 
         nativeAdHelper.p(binding.layoutAdNative)
-        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))
+        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         LanguageUtils.selectAdState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
