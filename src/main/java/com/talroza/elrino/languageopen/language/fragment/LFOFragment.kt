@@ -43,7 +43,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
         ).apply {
             if (LanguageData.config.useAltTitle) {
                 m(
-                    LfoNativeAdListener(
+                    HeartBeatRecord(
                         this@LFOFragment,
                         layoutId,
                         0

@@ -46,7 +46,7 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         ).apply {
             if (LanguageData.config.useAltNative) {
                 m(
-                    LfoNativeAdListener(
+                    HeartBeatRecord(
                         this@LFOSelectFragment,
                         layoutId,
                         1
