@@ -1,12 +1,12 @@
 package nativead
 
 import ads.helper.LifecycleState
-import app.ads.nativeload.JoinedLayout
+import app.ads.nativeload.MediationLayout
 
 /** Config of one native slot: ad unit, the layout the ad is drawn in, and whether it is on. */
 class NativeAdConfig(val adUnitId: String, val layoutId: Int, val enabled: Boolean) : LifecycleState {
-    /** Other layouts the ad may be drawn in. */
-    var joinedLayout: List<JoinedLayout> = emptyList()
+    /** Layouts for ads that come through another network (e.g. Meta), beside [layoutId]. */
+    var joinedLayout: List<MediationLayout> = emptyList()
 
     override fun isEnabled(): Boolean = enabled
 

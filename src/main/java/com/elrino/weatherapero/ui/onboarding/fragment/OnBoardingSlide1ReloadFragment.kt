@@ -7,7 +7,7 @@ import com.ads.control.helper.AdOptionVisibility
 import com.ads.control.helper.adnative.NativeAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import app.databinding.FragmentOnBoardingSlideReloadBinding
-import app.ads.nativeload.JoinedLayout
+import app.ads.nativeload.MediationLayout
 import app.ads.nativeload.Stopped
 import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide1ViewModel
@@ -54,7 +54,7 @@ class OnBoardingSlide1ReloadFragment :
         ) {
             nativeAdConfig.joinedLayout =
                 listOf(
-                    JoinedLayout(
+                    MediationLayout(
                         R.layout.layout_native_lfo_and_onb_meta
                     )
                 )

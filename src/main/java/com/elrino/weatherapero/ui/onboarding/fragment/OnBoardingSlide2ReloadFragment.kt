@@ -9,7 +9,7 @@ import com.ads.control.helper.adnative.NativeAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import com.bumptech.glide.Glide
 import app.databinding.FragmentOnBoardingSlideReloadBinding
-import app.ads.nativeload.JoinedLayout
+import app.ads.nativeload.MediationLayout
 import app.ads.nativeload.Stopped
 import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide2ViewModel
@@ -53,7 +53,7 @@ class OnBoardingSlide2ReloadFragment :
         ) {
             nativeAdConfig.joinedLayout =
                 listOf(
-                    JoinedLayout(
+                    MediationLayout(
                         R.layout.layout_native_lfo_and_onb_meta
                     )
                 )

@@ -12,7 +12,7 @@ import com.elrino.weatherapero.core.BaseFragment
 import com.elrino.weatherapero.ui.onboarding.OnBoardingNewActivity
 import com.bumptech.glide.Glide
 import app.databinding.FragmentOnBoardingSlideReloadBinding
-import app.ads.nativeload.JoinedLayout
+import app.ads.nativeload.MediationLayout
 import app.ads.nativeload.Stopped
 import nativeloading.ViewNativeLoadingComponent
 import onboarding.OnBoardingSlide3ViewModel
@@ -56,7 +56,7 @@ class OnBoardingSlide3ReloadFragment :
         ) {
             nativeAdConfig.joinedLayout =
                 listOf(
-                    JoinedLayout(
+                    MediationLayout(
                         R.layout.layout_native_lfo_and_onb_meta
                     )
                 )

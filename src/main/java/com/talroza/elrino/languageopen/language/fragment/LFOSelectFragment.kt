@@ -12,7 +12,7 @@ import com.talroza.elrino.languageopen.language.LanguageData
 import com.talroza.elrino.languageopen.language.utils.LanguageUtils
 import app.ads.nativeload.Ready
 import app.ads.nativeload.Stopped
-import app.ads.nativeload.JoinedLayout
+import app.ads.nativeload.MediationLayout
 import nativead.NativeAdConfig
 import listener.OnItemClickListener
 import model.LanguageItem
@@ -37,7 +37,7 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
             adVisible,
         )
         if (LanguageData.config.hasMultipleLayouts && !LanguageData.config.isDefaultLayout) {
-            config.joinedLayout = listOf(JoinedLayout(LanguageData.config.layoutAlt))
+            config.joinedLayout = listOf(MediationLayout(LanguageData.config.layoutAlt))
         }
         com.ads.control.helper.adnative.NativeAdHelper(
             myActivity,
