@@ -13,6 +13,7 @@ import com.talroza.elrino.languageopen.language.utils.LanguageUtils
 import app.ads.nativeload.Ready
 import app.ads.nativeload.Stopped
 import app.ads.nativeload.MediationLayout
+import com.ads.control.helper.adnative.NativeAdHelper
 import nativead.NativeAdConfig
 import listener.OnItemClickListener
 import model.LanguageItem
@@ -39,7 +40,7 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         if (LanguageData.config.hasMultipleLayouts && !LanguageData.config.isDefaultLayout) {
             config.joinedLayout = listOf(MediationLayout(LanguageData.config.layoutAlt))
         }
-        com.ads.control.helper.adnative.NativeAdHelper(
+        NativeAdHelper(
             myActivity,
             this@LFOSelectFragment,
             config
