@@ -9,9 +9,9 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.talroza.elrino.languageopen.language.BaseLFOFragment
 import com.talroza.elrino.languageopen.language.LanguageData
 import com.talroza.elrino.languageopen.language.utils.LanguageUtils
-import app.ads.nativeload.JoinedLayout
 import app.ads.nativeload.Ready
 import app.ads.nativeload.Stopped
+import app.ads.nativeload.MediationLayout
 import com.ads.control.helper.adnative.NativeAdHelper
 import nativead.NativeAdConfig
 import listener.OnItemClickListener
@@ -35,7 +35,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
             LanguageData.config.adEnabled,
         )
         if (LanguageData.config.hasMultipleLayouts && !LanguageData.config.isDefaultLayout) {
-            config.joinedLayout = listOf(JoinedLayout(LanguageData.config.layoutAlt))
+            config.joinedLayout = listOf(MediationLayout(LanguageData.config.layoutAlt))
         }
         NativeAdHelper(
             myActivity,
