@@ -11,7 +11,8 @@ import com.talroza.elrino.languageopen.language.LanguageData
 import com.talroza.elrino.languageopen.language.utils.LanguageUtils
 import app.ads.nativeload.Ready
 import app.ads.nativeload.Stopped
-import app.ads.nativeload.JoinedLayout
+import app.ads.nativeload.MediationLayout
+import com.ads.control.helper.adnative.NativeAdHelper
 import nativead.NativeAdConfig
 import listener.OnItemClickListener
 import model.LanguageItem
@@ -34,9 +35,9 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
             LanguageData.config.adEnabled,
         )
         if (LanguageData.config.hasMultipleLayouts && !LanguageData.config.isDefaultLayout) {
-            config.joinedLayout = listOf(JoinedLayout(LanguageData.config.layoutAlt))
+            config.joinedLayout = listOf(MediationLayout(LanguageData.config.layoutAlt))
         }
-        com.ads.control.helper.adnative.NativeAdHelper(
+        NativeAdHelper(
             myActivity,
             this@LFOFragment,
             config
@@ -97,10 +98,10 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         nativeAdHelper.p(binding.layoutAdNative)
-        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))
+        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed. A null state goes
-        // to the helper as Stopped.
+        // to the helper as Stopped (it loads its own).
         LanguageUtils.nativeAdState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 nativeAdHelper.n(Ready(it))

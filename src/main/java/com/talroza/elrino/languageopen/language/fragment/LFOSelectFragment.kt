@@ -12,7 +12,8 @@ import com.talroza.elrino.languageopen.language.LanguageData
 import com.talroza.elrino.languageopen.language.utils.LanguageUtils
 import app.ads.nativeload.Ready
 import app.ads.nativeload.Stopped
-import app.ads.nativeload.JoinedLayout
+import app.ads.nativeload.MediationLayout
+import com.ads.control.helper.adnative.NativeAdHelper
 import nativead.NativeAdConfig
 import listener.OnItemClickListener
 import model.LanguageItem
@@ -37,9 +38,9 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
             adVisible,
         )
         if (LanguageData.config.hasMultipleLayouts && !LanguageData.config.isDefaultLayout) {
-            config.joinedLayout = listOf(JoinedLayout(LanguageData.config.layoutAlt))
+            config.joinedLayout = listOf(MediationLayout(LanguageData.config.layoutAlt))
         }
-        com.ads.control.helper.adnative.NativeAdHelper(
+        NativeAdHelper(
             myActivity,
             this@LFOSelectFragment,
             config
@@ -102,7 +103,7 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         binding.layoutAdNative.isVisible = adVisible
 
         nativeAdHelper.p(binding.layoutAdNative)
-        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))
+        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         LanguageUtils.selectAdState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
