@@ -22,15 +22,15 @@ import app.ads.nativeload.Stopped;
 
 import app.databinding.ExitDialogBaseBinding;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialoghelpers.ExitAppClickListener;
 
-import functions.Callback;
-
-import runtime.RuntimeUtils;
-
-import perf.logging.TypedHandler;
+import analytics.AnalyticsLogger;
 
 import utils.ContextUtils;
 
@@ -39,16 +39,16 @@ import utils.ContextUtils;
  * ad area and logs a view event.
  */
 public final class ExitAppDialog extends DialogFragment {
-    public static final TypedHandler defaultSpec;
+    public static final String TAG = "ExitAppDialog";
     public ExitDialogBaseBinding binding;
     public final Activity activity;
-    public final Callback onDismiss;
-    public final LazyValue nativeAdHelper$delegate;
+    public final Function0<Unit> onDismiss;
+    public final Lazy<com.ads.control.helper.adnative.NativeAdHelper> nativeAdHelper$delegate;
 
-    public ExitAppDialog(Activity activity, Callback onDismiss) {
+    public ExitAppDialog(Activity activity, Function0<Unit> onDismiss) {
         this.activity = activity;
         this.onDismiss = onDismiss;
-        this.nativeAdHelper$delegate = kotlin.a_2.d(new ExitAppDialogNativeAdHelper2(this));
+        this.nativeAdHelper$delegate = LazyKt.lazy(new ExitAppDialogNativeAdHelper2(this));
     }
 
     @Override
@@ -60,7 +60,6 @@ public final class ExitAppDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int marker = ExitDialogBaseBinding.marker;
         ExitDialogBaseBinding inflated = (ExitDialogBaseBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_exit_app, container, false, DataBindingUtil.getDefaultComponent());
         this.binding = inflated;
         // Back press and outside touches do not close it, so only the buttons below do.
@@ -86,30 +85,30 @@ public final class ExitAppDialog extends DialogFragment {
         // The event is logged only when the analytics instance exists.
         FirebaseAnalytics analytics = com.facebook.internal.j_2.c;
         if (analytics != null) {
-            analytics.a(null, "popup_exit_view");
+            AnalyticsLogger.INSTANCE.logEvent(analytics, "popup_exit_view");
         }
 
         // A missing key or a null value counts as "exitcancel". That value shows the default
         // content, and any other value shows the message instead.
         String popupOutApp = context.getSharedPreferences("data", 0).getString("popup_out_app", "exitcancel");
-        if (RuntimeUtils.areEqual(popupOutApp == null ? "exitcancel" : popupOutApp, "exitcancel")) {
-            this.binding.defaultMessage.setVisibility(View.GONE);
-            this.binding.defaultContent.setVisibility(View.VISIBLE);
+        if (Intrinsics.areEqual(popupOutApp == null ? "exitcancel" : popupOutApp, "exitcancel")) {
+            this.binding.llExit.setVisibility(View.GONE);
+            this.binding.ctlExitCancel.setVisibility(View.VISIBLE);
         } else {
-            this.binding.defaultMessage.setVisibility(View.VISIBLE);
-            this.binding.defaultContent.setVisibility(View.GONE);
+            this.binding.llExit.setVisibility(View.VISIBLE);
+            this.binding.ctlExitCancel.setVisibility(View.GONE);
         }
 
         // Each index lets the shared listener tell which of the five buttons was pressed.
-        this.binding.exitButton.setOnClickListener(new ExitAppClickListener(this, 0));
-        this.binding.cancelButton.setOnClickListener(new ExitAppClickListener(this, 1));
-        this.binding.rateButton.setOnClickListener(new ExitAppClickListener(this, 2));
-        this.binding.okButton.setOnClickListener(new ExitAppClickListener(this, 3));
-        this.binding.moreButton.setOnClickListener(new ExitAppClickListener(this, 4));
+        this.binding.txtYesOption.setOnClickListener(new ExitAppClickListener(this, 0));
+        this.binding.txtCancel.setOnClickListener(new ExitAppClickListener(this, 1));
+        this.binding.txtNoOption.setOnClickListener(new ExitAppClickListener(this, 2));
+        this.binding.txtYes.setOnClickListener(new ExitAppClickListener(this, 3));
+        this.binding.txtNo.setOnClickListener(new ExitAppClickListener(this, 4));
         // The ad helper gets both the content frame and the shimmer container before it is given
         // Stopped.INSTANCE.
         com.ads.control.helper.adnative.NativeAdHelper nativeAdHelper = (com.ads.control.helper.adnative.NativeAdHelper)this.nativeAdHelper$delegate.getValue();
-        FrameLayout frameContent = this.binding.frameContent;
+        FrameLayout frameContent = this.binding.adFrame;
         nativeAdHelper.p(frameContent);
         ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout)this.binding.includeShimmer.shimmerContainerNative;
         nativeAdHelper.q(shimmerContainer);
@@ -121,7 +120,4 @@ public final class ExitAppDialog extends DialogFragment {
         return R.style.Theme_Dialog;
     }
 
-    static {
-        defaultSpec = new TypedHandler(13, 0);
-    }
 }

@@ -74,6 +74,6 @@ public final class HomeBackPressCallback extends OnBackPressedCallback {
             new HomeFragmentSetupUICallback11(homeFragment))
         .show(
             homeFragment.getChildFragmentManager(),
-            ExitAppDialog.defaultSpec.getDialogTag());
+            ExitAppDialog.TAG);
   }
 }
