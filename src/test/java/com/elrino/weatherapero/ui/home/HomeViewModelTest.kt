@@ -38,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import response.ApiResponseCallAdapterFactory
 import retrofit2.Retrofit
+import com.elrino.weatherapero.network.PlacesAPI
+import com.elrino.weatherapero.network.PlacesNewAPI
 import retrofit2.converter.moshi.MoshiConverterFactory
 import settings.SettingsStore
 
@@ -77,7 +79,9 @@ class HomeViewModelTest {
         // As ViewModelFactory and the injector build it: constructor, then the injected fields.
         val viewModel = HomeViewModel(weatherRepository, noAirPollution, preferences)
         viewModel.dataSource = dataSource
-        viewModel.repository = LocationPlacesApis(locationApi, null, null)
+        viewModel.repository = LocationPlacesApis(locationApi,
+            retrofit.baseUrl("https://maps.googleapis.com/").build().create(PlacesAPI::class.java),
+            retrofit.baseUrl("https://places.googleapis.com/").build().create(PlacesNewAPI::class.java))
 
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -32,15 +32,21 @@ public class SuggestedWidgetPopupTest {
         return main;
     }
 
+    /** The popup is the shown dialog with an accept button (another test's app-wide state may leave other dialogs). */
+    private static Dialog popup() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.findViewById(R.id.txtAccept) != null ? dialog : null;
+    }
+
     @Test
     public void withNoWidgetThePopupComesAfterThirtySecondsAndAddOpensTheWidgetScreen() {
         MainNewActivity main = main();
         main.showWidgetPopup();
         ShadowLooper.idleMainLooper(29, java.util.concurrent.TimeUnit.SECONDS);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(popup());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = popup();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.txtAccept).performClick();
@@ -56,11 +62,11 @@ public class SuggestedWidgetPopupTest {
         MainNewActivity main = main();
         main.showWidgetPopup();
         ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtDenied).performClick();
+        popup().findViewById(R.id.txtDenied).performClick();
         ShadowDialog.reset();
 
         main.showWidgetPopup();
         ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(popup());
     }
 }
