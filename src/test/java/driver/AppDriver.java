@@ -146,6 +146,7 @@ public class AppDriver {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(controller);
             controller.setup();
+            if (lastLocation != null) location(lastLocation, controller.get());
         } catch (Throwable t) {
             System.out.println("could not start " + intent.getComponent().getClassName() + ": " + t);
             t.printStackTrace(System.out);
@@ -307,9 +308,19 @@ public class AppDriver {
 
     // ------------------------------------------------------------------ device
 
+    private String lastLocation;
+
     private void location(String arg) {
+        lastLocation = arg;
+        location(arg, app);
+        for (ActivityController<? extends Activity> controller : stack) location(arg, controller.get());
+    }
+
+    // The device's location is one for the whole system; Robolectric keeps it per LocationManager, and a
+    // context made by createConfigurationContext (the app's locale) has its own, so each one is told.
+    private void location(String arg, Context context) {
         String[] a = arg.split("\\s+");
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location location = new Location(provider);
             location.setLatitude(Double.parseDouble(a[0]));
