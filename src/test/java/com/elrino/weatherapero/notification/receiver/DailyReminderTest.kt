@@ -1,0 +1,50 @@
+package com.elrino.weatherapero.notification.receiver
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.elrino.weatherapero.notification.Schedule
+import com.elrino.weatherapero.reminder.ReminderLockScreenActivity
+import driver.AppClassesTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Job 12: boot arms the daily reminder; the fired reminder posts its notification and arms the next day. */
+@RunWith(AppClassesTestRunner::class)
+class DailyReminderTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun reminderAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .filter { shadowOf(it.operation).savedIntent.component?.className == RemindNotificationReceiver::class.java.name }
+
+    @Test
+    fun bootArmsDailyReminder() {
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, reminderAlarms().size)
+        assertTrue(reminderAlarms()[0].triggerAtTime > System.currentTimeMillis())
+    }
+
+    @Test
+    fun firedReminderPostsAndArmsNextDay() {
+        app.sendBroadcast(
+            Intent(app, RemindNotificationReceiver::class.java)
+                .putExtra("ARG_SCHEDULE_CONFIG", Schedule.Day(7, 30, 3333))
+                .putExtra("ARG_REMINDER", true)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val posted = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.single()
+        assertEquals(ReminderLockScreenActivity::class.java.name,
+            shadowOf(posted.notification.fullScreenIntent).savedIntent.component?.className)
+        assertEquals(1, reminderAlarms().size)
+        assertTrue(reminderAlarms()[0].triggerAtTime > System.currentTimeMillis())
+    }
+}

@@ -1,0 +1,45 @@
+package com.elrino.weatherapero.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.accurate.weather.forecast.weather.live.R
+import com.elrino.weatherapero.data.DataServerProcess
+import dagger.android.AndroidInjection
+import driver.AppClassesTestRunner
+import driver.ShadowAppWidgetManagerByProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import kotlin.math.roundToInt
+
+/** Job 10: a placed widget's update draws the stored weather of the preferred place into its RemoteViews. */
+@RunWith(AppClassesTestRunner::class)
+@Config(shadows = [ShadowAppWidgetManagerByProvider::class])
+class WidgetWeatherDrawTest {
+    @Test
+    fun updateDrawsStoredTemperature() {
+        DataServerProcess.useForApis()
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val provider = WidgetWeather1()
+        AndroidInjection.inject(provider, app)
+        val temp = runBlocking {
+            provider.getPreferenceDataSource().savePreferredLocation(21.03, 105.85, System.currentTimeMillis())
+            provider.weatherRepository.getCurrentAndForecastByGeoCords(21.03, 105.85)
+            provider.getDatabaseDataSource().getCurrentWeatherByCoords(105.85, 21.03).first().current.temp!!
+        }
+        val manager = shadowOf(AppWidgetManager.getInstance(app))
+        val id = manager.createWidget(WidgetWeather1::class.java, R.layout.layout_widget_1)
+        val shown = {
+            runCatching { manager.getViewFor(id).findViewById<TextView>(R.id.txtTemperature)!!.text.toString() }.getOrNull()
+        }
+        repeat(100) { if (shown() != "${temp.roundToInt()}°") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("${temp.roundToInt()}°", shown())
+    }
+}
