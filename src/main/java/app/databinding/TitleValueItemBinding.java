@@ -35,7 +35,10 @@ public final class TitleValueItemBinding extends TitleValueBinding {
     public TitleValueItemBinding(View rootView, DataBindingComponent bindingComponent) {
         // 3 slots: the root plus the two mapped ids. Adding a view requires both a larger count
         // and a map entry.
-        Object[] bindings = mapBindings(bindingComponent, rootView, 3, null, viewIdToIndex);
+        this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 3, null, viewIdToIndex));
+    }
+
+    private TitleValueItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(rootView);

@@ -48,6 +48,7 @@ import app.databinding.MainContentBindingImpl;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingSlideBinding;
 import app.databinding.PixelProBinding;
+import app.databinding.TitleValueItemBinding;
 
 /**
  * Maps this module's layout resource ids to binding classes. Layouts it does not index are left to
@@ -91,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.fragment_widget_tutorial, 25);
         layoutIdIndex.put(R.layout.item_daily_home_horizontal, 26);
         layoutIdIndex.put(R.layout.item_home_hour_new, 27);
+        layoutIdIndex.put(R.layout.layout_parameters, 29);
         layoutIdIndex.put(R.layout.layout_suggestion, 30);
         layoutIdIndex.put(R.layout.layout_time_format, 31);
         layoutIdIndex.put(R.layout.layout_toolbar, 32);
@@ -272,6 +274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new WeatherItemBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for item_home_hour_new is invalid. Received: ", tag));
+                }
+                case  29: {
+                    if("layout/layout_parameters_0".equals(tag)) {
+                        return new TitleValueItemBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for layout_parameters is invalid. Received: ", tag));
                 }
                 case  30: {
                     if("layout/layout_suggestion_0".equals(tag)) {
