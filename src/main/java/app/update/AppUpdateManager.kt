@@ -19,12 +19,6 @@ class AppUpdateManager {
     /** Set when the app was opened from a widget action. */
     var isUpdateAds = false
 
-    /** The activity of the last check, under the name MainNewActivity reads. */
-    val activityRef: WeakReference<Activity>? get() = activityReference
-
-    /** The same check under the name MainNewActivity calls. */
-    fun checkUpdateApp(activity: Activity, onShowInAppUpdate: () -> kotlin.Unit) = startUpdate(activity, onShowInAppUpdate)
-
     fun startUpdate(activity: Activity, onShowInAppUpdate: () -> kotlin.Unit) {
         Log.e("AppUpdateManager", "checkUpdateApp: $updateConfigKey ", )
         // Held weakly so the manager, which may sit in the static instance, does not keep the

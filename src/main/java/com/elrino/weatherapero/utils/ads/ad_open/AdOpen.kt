@@ -41,8 +41,6 @@ object AdOpen : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks
         showAdsFlow.tryEmit(false)
     }
 
-    fun skipNextAdOpen() = skipNextAd()
-
     fun disableShowAds() {
         showAdsFlow.tryEmit(false)
     }
