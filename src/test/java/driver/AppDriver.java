@@ -67,12 +67,13 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> external = new ArrayList<>();
     private Application app;
+    private Intent launch;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
         String launcherName = launcher != null ? launcher.activityInfo.name : "(none in the manifest)";
         if (launcher == null || !classExists(launcherName)) {
@@ -123,6 +124,7 @@ public class AppDriver {
             case "notifications": notifications(); break;
             case "widget": widget(arg); break;
             case "push": push(arg); break;
+            case "restart": restart(); break;
             case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName())); break;
             default: System.out.println("unknown command: " + parts[0]);
         }
@@ -151,6 +153,23 @@ public class AppDriver {
             System.out.println("could not start " + intent.getComponent().getClassName() + ": " + t);
             t.printStackTrace(System.out);
         }
+    }
+
+    /** Leaves the app (every activity closed) and opens it again from the launcher; the process and its files stay. */
+    private void restart() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+            if (done.get().isDestroyed()) continue;
+            done.get().finish();
+            try {
+                done.pause().stop().destroy();
+            } catch (Throwable t) {
+                done.destroy();
+            }
+        }
+        start(new Intent(launch));
     }
 
     private Activity top() {
