@@ -28,8 +28,8 @@ implements Runnable {
         switch (n) {
             default: {
                 Intrinsics.checkNotNullParameter(bannerAdHelper, "this$0");
-                String string = "Load banner fail : " + bannerAdHelper.config.adUnitId;
-                Toast.makeText(bannerAdHelper.context, string, 1).show();
+                String string = "Load banner fail : " + bannerAdHelper.getConfigOption().adUnitId;
+                Toast.makeText(bannerAdHelper.getContext(), string, 1).show();
                 return;
             }
             // Case 0 leaves the switch and shows the "Show banner" message below. Duration 1 is
@@ -37,7 +37,7 @@ implements Runnable {
             case 0: 
         }
         Intrinsics.checkNotNullParameter(bannerAdHelper, "this$0");
-        String string = "Show banner : " + bannerAdHelper.config.adUnitId;
-        Toast.makeText(bannerAdHelper.context, string, 1).show();
+        String string = "Show banner : " + bannerAdHelper.getConfigOption().adUnitId;
+        Toast.makeText(bannerAdHelper.getContext(), string, 1).show();
     }
 }

@@ -278,7 +278,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 return;
             }
             default: {
-                ld.b_2.w(p0, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
                 // A failed show also falls back to the home tooltip.
                 super.onAdFailedToShowFullScreenContent(p0);
                 int mode = HomeFragment.MODE_DEFAULT;

@@ -80,10 +80,11 @@ public final class LocationSearchBinding extends SearchLocationBinding {
     this.flContainer.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
-    // Slot 3 can be null when the view is not found, so the call runs only when it exists.
+    // Slot 3 (a tagged view without an id) can be null when the layout lacks it; when present its
+    // binding tag is cleared like the root's.
     Object includedView = bindings[3];
     if (includedView != null) {
-        com.google.firebase.messaging.o_2.h((View) includedView);
+        ((View) includedView).setTag(null);
     }
     // The toolbar is registered as contained so that it is bound as part of this parent.
     setContainedBinding(this.toolbarBinding);

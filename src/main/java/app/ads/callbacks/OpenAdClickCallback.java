@@ -4,7 +4,7 @@ import com.facebook.internal.j_2;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ug.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 public final class OpenAdClickCallback extends FullScreenContentCallback {
     @Override

@@ -2,13 +2,13 @@ package app.ads.state;
 
 import android.view.ViewGroup;
 
-import ld.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedAd extends ActionClickListener {
     public final ViewGroup adBanner;
 
     public LoadedAd(ViewGroup adBanner) {
-        b_2.w(adBanner, "adBanner");
+        Intrinsics.checkNotNullParameter(adBanner, "adBanner");
         this.adBanner = adBanner;
     }
 
@@ -24,7 +24,7 @@ public final class LoadedAd extends ActionClickListener {
             return false;
         }
         LoadedAd loadAd = (LoadedAd) other;
-        if (!b_2.g(this.adBanner, loadAd.adBanner)) {
+        if (!Intrinsics.areEqual(this.adBanner, loadAd.adBanner)) {
             return false;
         }
         return true;

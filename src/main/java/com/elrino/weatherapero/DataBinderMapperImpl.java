@@ -49,6 +49,10 @@ import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingSlideBinding;
 import app.databinding.PixelProBinding;
 import app.databinding.TitleValueItemBinding;
+import app.databinding.UpgradeDialogBinding;
+import app.databinding.SplashLayoutBinding;
+import app.databinding.LocationSearchBinding;
+import app.databinding.LanguageItemBinding;
 
 /**
  * Maps this module's layout resource ids to binding classes. Layouts it does not index are left to
@@ -76,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.activity_splash, 4);
         layoutIdIndex.put(R.layout.dialog_exit_app, 5);
         layoutIdIndex.put(R.layout.dialog_rationale_location_permission, 8);
+        layoutIdIndex.put(R.layout.dialog_reward_search_location, 9);
+        layoutIdIndex.put(R.layout.dialog_welcome_back, 10);
         layoutIdIndex.put(R.layout.fragment_compose, 11);
         layoutIdIndex.put(R.layout.fragment_forecast_16_days, 12);
         layoutIdIndex.put(R.layout.fragment_forecast_48_hours, 13);
@@ -87,11 +93,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.fragment_on_boarding_native_full_screen, 19);
         layoutIdIndex.put(R.layout.fragment_on_boarding_slide_reload, 20);
         layoutIdIndex.put(R.layout.fragment_request_location, 21);
+        layoutIdIndex.put(R.layout.fragment_search_location, 22);
         layoutIdIndex.put(R.layout.fragment_settings, 23);
         layoutIdIndex.put(R.layout.fragment_widget_new, 24);
         layoutIdIndex.put(R.layout.fragment_widget_tutorial, 25);
         layoutIdIndex.put(R.layout.item_daily_home_horizontal, 26);
         layoutIdIndex.put(R.layout.item_home_hour_new, 27);
+        layoutIdIndex.put(R.layout.item_language_first_open_app, 28);
         layoutIdIndex.put(R.layout.layout_parameters, 29);
         layoutIdIndex.put(R.layout.layout_suggestion, 30);
         layoutIdIndex.put(R.layout.layout_time_format, 31);
@@ -179,6 +187,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for dialog_rationale_location_permission is invalid. Received: ", tag));
                 }
+                case  9: {
+                    if("layout/dialog_reward_search_location_0".equals(tag)) {
+                        return new UpgradeDialogBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for dialog_reward_search_location is invalid. Received: ", tag));
+                }
+                case  10: {
+                    if("layout/dialog_welcome_back_0".equals(tag)) {
+                        return new SplashLayoutBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for dialog_welcome_back is invalid. Received: ", tag));
+                }
                 case  11: {
                     if("layout/fragment_compose_0".equals(tag)) {
                         return new ComposeViewBinding2(view, component);
@@ -245,6 +265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_request_location is invalid. Received: ", tag));
                 }
+                case  22: {
+                    if("layout/fragment_search_location_0".equals(tag)) {
+                        return new LocationSearchBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for fragment_search_location is invalid. Received: ", tag));
+                }
                 case  23: {
                     if("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsScreenBinding(view, component);
@@ -274,6 +300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new WeatherItemBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for item_home_hour_new is invalid. Received: ", tag));
+                }
+                case  28: {
+                    if("layout/item_language_first_open_app_0".equals(tag)) {
+                        return new LanguageItemBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for item_language_first_open_app is invalid. Received: ", tag));
                 }
                 case  29: {
                     if("layout/layout_parameters_0".equals(tag)) {
