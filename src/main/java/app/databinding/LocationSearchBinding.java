@@ -83,7 +83,7 @@ public final class LocationSearchBinding extends SearchLocationBinding {
     // Slot 3 can be null when the view is not found, so the call runs only when it exists.
     Object includedView = bindings[3];
     if (includedView != null) {
-        com.google.firebase.messaging.o_2.h((View) includedView);
+        androidx.databinding.DataBindingUtil.bind((View) includedView);
     }
     // The toolbar is registered as contained so that it is bound as part of this parent.
     setContainedBinding(this.toolbarBinding);

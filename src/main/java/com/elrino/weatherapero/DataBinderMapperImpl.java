@@ -29,6 +29,7 @@ import app.databinding.HourForecastBinding;
 import app.databinding.TimeFormatBinding;
 import app.databinding.PermissionRequestBinding;
 import app.databinding.HomeBinding;
+import app.databinding.LocationSearchBinding;
 import app.databinding.DailyItemBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.AllowLocationBinding;
@@ -87,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.fragment_on_boarding_native_full_screen, 19);
         layoutIdIndex.put(R.layout.fragment_on_boarding_slide_reload, 20);
         layoutIdIndex.put(R.layout.fragment_request_location, 21);
+        layoutIdIndex.put(R.layout.fragment_search_location, 22);
         layoutIdIndex.put(R.layout.fragment_settings, 23);
         layoutIdIndex.put(R.layout.fragment_widget_new, 24);
         layoutIdIndex.put(R.layout.fragment_widget_tutorial, 25);
@@ -244,6 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PermissionRequestBinding(view, component);
                     }
                     throw new IllegalArgumentException(a_2.h("The tag for fragment_request_location is invalid. Received: ", tag));
+                }
+                case  22: {
+                    if("layout/fragment_search_location_0".equals(tag)) {
+                        return new LocationSearchBinding(view, component);
+                    }
+                    throw new IllegalArgumentException(a_2.h("The tag for fragment_search_location is invalid. Received: ", tag));
                 }
                 case  23: {
                     if("layout/fragment_settings_0".equals(tag)) {
