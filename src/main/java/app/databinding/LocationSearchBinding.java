@@ -80,11 +80,10 @@ public final class LocationSearchBinding extends SearchLocationBinding {
     this.flContainer.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
-    // Slot 3 (a tagged view without an id) can be null when the layout lacks it; when present its
-    // binding tag is cleared like the root's.
+    // Slot 3 can be null when the view is not found, so the call runs only when it exists.
     Object includedView = bindings[3];
     if (includedView != null) {
-        ((View) includedView).setTag(null);
+        androidx.databinding.DataBindingUtil.bind((View) includedView);
     }
     // The toolbar is registered as contained so that it is bound as part of this parent.
     setContainedBinding(this.toolbarBinding);
