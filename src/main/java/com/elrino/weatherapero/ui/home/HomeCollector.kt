@@ -30,6 +30,8 @@ internal class HomeCollector(
     override suspend fun emit(value: SavedLocation?) = collect(value)
 
     private suspend fun collect(location: SavedLocation?) {
+        // The rows of a location are read once its download has been saved.
+        if (location != null) viewModel.fetchedLocation.first { it == location }
         when (kind) {
             0 -> {
                 if (location == null) return

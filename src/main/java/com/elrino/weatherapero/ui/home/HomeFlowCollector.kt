@@ -69,6 +69,7 @@ internal class HomeFlowCollector(private val viewModel: HomeViewModel, private v
         if (value == null) return
         val weatherInfo = viewModel.weatherRepository.getCurrentAndForecastByGeoCords2(latitude =  value.latitude , longitude = value.longitude )
         if (weatherInfo is Success<*>) {
+            viewModel.fetchedLocation.value = value
             // Both follow-ups run only while the status is 3. They run in parallel on IO, so
             // either may finish first.
             if (viewModel.currentWeatherState.value.status == 3) {
@@ -81,10 +82,8 @@ internal class HomeFlowCollector(private val viewModel: HomeViewModel, private v
             }
         }
         if (weatherInfo is Failure<*>) {
-            // A failed fetch changes the id only while the status is 3.
-            if (viewModel.currentWeatherState.value.status == 3) {
-                viewModel.setCurrentWeatherId(3)
-            }
+            // A failed fetch sets the id to 3, which shows the retry dialog.
+            viewModel.setCurrentWeatherId(3)
         }
     }
 }

@@ -10,6 +10,7 @@ import app.home.ListHourlyUiState
 import app.home.SevenDailyUiState
 import app.weather.core.AirPollutionRepository
 import app.weather.core.WeatherRepository
+import location.SavedLocation
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.db.entity.DailyAndWeatherItem
 import com.elrino.weatherapero.db.entity.HourlyAndWeatherItem
@@ -63,6 +64,9 @@ class HomeViewModel(
     /** The first row of each of the next days, shown after the hours in the hourly strip. */
     @JvmField val hourlyItems = ArrayList<DailyAndWeatherItem>()
 
+    /** The location whose download has succeeded (HomeFlowCollector); the database reads wait for it. */
+    @JvmField val fetchedLocation = MutableStateFlow<SavedLocation?>(null)
+
     init {
         fetchAllData()
     }
@@ -81,6 +85,8 @@ class HomeViewModel(
     /** Marks the condition cards loading and starts every fetch. */
     fun fetchAllData() {
         airPollutionState.update { it.copy(status = 1) }
+        fetchedLocation.value = null
+        setCurrentWeatherId(1)
         fetchCurrentWeather()
         fetchDailyTimezoneDays()
         getCurrentAndForecastByGeoCords()

@@ -8,6 +8,7 @@ import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.data.DataServerProcess
 import com.elrino.weatherapero.ui.main.MainNewActivity
 import kotlinx.coroutines.runBlocking
+import app.dialog.NoInternetDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Main with a saved preferred place opens Home, which shows that place's current temperature and name. */
+/** Main with a saved preferred place opens Home, which shows that place's current temperature and name (and no retry dialog). */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
     @Test
@@ -41,5 +43,6 @@ class HomeStartTest {
 
         assertTrue(text(R.id.txtCurrentTemp), text(R.id.txtCurrentTemp).any(Char::isDigit))
         assertTrue(text(R.id.txtLocationNewUISubScreen), text(R.id.txtLocationNewUISubScreen).contains("London"))
+        assertTrue(ShadowDialog.getShownDialogs().none { it is NoInternetDialog })
     }
 }
