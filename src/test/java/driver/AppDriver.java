@@ -38,12 +38,17 @@ import java.io.Reader;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -62,10 +67,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppClassesTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowAppWidgetManagerByProvider.class)
+@Config(shadows = {ShadowAppWidgetManagerByProvider.class, ShadowSharedAlarmManager.class})
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> external = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<String> seen = new HashSet<>();
+    private int startId;
     private Application app;
     private Intent launch;
 
@@ -200,6 +208,24 @@ public class AppDriver {
                 System.out.println("intent not handled by the app: " + next + (next.getData() != null ? " " + next.getData() : ""));
             }
         }
+        // Started and stopped services run as the system runs them: created once, then each start command.
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) startService(next);
+        for (Intent next; (next = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> done = next.getComponent() == null ? null : services.remove(next.getComponent().getClassName());
+            if (done != null) done.destroy();
+        }
+        // The device is taken as locked: a newly posted notification's full-screen intent is launched.
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification posted : notifications.getActiveNotifications()) {
+            if (seen.add(posted.getId() + "/" + posted.getNotification().when) && posted.getNotification().fullScreenIntent != null) {
+                try {
+                    shadowOf((android.app.KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+                    posted.getNotification().fullScreenIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    System.out.println("full-screen intent cancelled: " + e);
+                }
+            }
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing() && stack.size() > 1 || stack.get(i).get().isDestroyed()) {
                 ActivityController<? extends Activity> done = stack.remove(i);
@@ -209,6 +235,21 @@ public class AppDriver {
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
             if (!top.get().isFinishing() && !isResumed(top.get())) top.start().resume();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        } catch (Throwable t) {
+            System.out.println("could not start service " + intent + ": " + t);
         }
     }
 

@@ -164,6 +164,8 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
                 binding.lavNotifyPro.setAnimation("animation/notification-off.json")
                 binding.lavNotifyPro.playAnimation()
                 hostActivity.stopService(Intent(appContext, ServiceManager::class.java))
+                // The service is stopped, so the next switch-on may start it again.
+                appContext.getSharedPreferences("data", MODE_PRIVATE).edit { putBoolean("IN_APP", false) }
             }
         }
 
