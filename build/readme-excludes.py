@@ -124,6 +124,6 @@ for f in ex:
 readme = open('README.md').read()
 head = readme.split('## First-commit files left out of the build')[0]
 open('README.md', 'w').write(head + '## First-commit files left out of the build\n\n'
-  'The pom\'s `<excludes>` list names them; it only shrinks. A second copy of one class stays out for good;\n'
-  'the others wait on the missing classes, members or resources that the open issues name.\n\n' + '\n'.join(lines) + '\n')
+  'The pom\'s `<excludes>` list names them; it only shrinks. A second copy of one class stays out for good\n'
+  '(its twin is built); each of the others says why it cannot compile as it stands.\n\n' + '\n'.join(lines) + '\n')
 print(len(lines))
