@@ -553,7 +553,7 @@ public class DataServer {
             }
             case "/data/2.5/air_pollution/history": {
                 Place p = place(q);
-                long start = seconds(longParam(q, "start", null)), end = seconds(longParam(q, "end", null));
+                long start = longParam(q, "start", null), end = longParam(q, "end", null);
                 long first = start + Math.floorMod(-start, 3600L); // first full hour at or after start
                 return new Reply(200, airResponse(p, LongStream.iterate(first, t -> t <= end, t -> t + 3600)
                         .limit(24 * 366).boxed().toList()));
@@ -592,9 +592,6 @@ public class DataServer {
                 throw new HttpError(404, "Internal error");
         }
     }
-
-    /** The app sends air-pollution history bounds in milliseconds; the real API takes seconds. */
-    static long seconds(long v) { return Math.abs(v) > 100_000_000_000L ? v / 1000 : v; }
 
     static City cityById(String id) {
         return Arrays.stream(CITIES).filter(c -> c.placeId().equals(id)).findFirst().orElse(null);
