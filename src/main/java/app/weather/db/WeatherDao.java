@@ -570,8 +570,9 @@ public final class WeatherDao {
         return insertAll(weatherItemInsertionAdapter, entities);
     }
 
+    /** Home stores the place it shows; a saved row (its favourite flag) is kept. */
     public final List<Long> insertLocation(LocationEntity... entities) {
-        return insertAll(locationInsertionAdapter, entities);
+        return insertAll(locationIgnoreInsertionAdapter, entities);
     }
 
     /** Runs one of the shared per-location statements, lon bound first and lat second. */
