@@ -37,7 +37,7 @@ import screens.PreferenceViewModel;
 import forecast.ForecastViewModel;
 import forecast.ForecastDetailViewModel;
 import forecast.ForecastChartViewModel;
-import forecast.ForecastMapViewModel;
+import notifypro.NotificationProViewModel;
 import hourinfo.HourInformationViewModel;
 import com.elrino.weatherapero.alarm.AlarmReceiver;
 import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource;
@@ -366,8 +366,8 @@ public final class AppComponent {
         viewModelMapBuilder.put(WeatherViewModel.class, weatherViewModelFactory);
         viewModelMapBuilder.put(SettingInjectable.class, settingInjectableFactory);
         // Each key is the class its factory builds (kind 12 LanguageInjectable, 11 WidgetViewModel,
-        // 13 SplashViewModel, 4 SearchViewModel, 7/8/9/6 the forecast view models; RepositoryFactory
-        // kind 2 PreferenceViewModel).
+        // 13 SplashViewModel, 4 SearchViewModel, 7/8/6 the forecast view models, 9 the Notification
+        // Pro view model; RepositoryFactory kind 2 PreferenceViewModel).
         viewModelMapBuilder.put(LanguageInjectable.class, profileViewModelFactory);
         viewModelMapBuilder.put(WidgetViewModel.class, aboutViewModelFactory);
         viewModelMapBuilder.put(SplashViewModel.class, permissionViewModelFactory);
@@ -376,7 +376,7 @@ public final class AppComponent {
         viewModelMapBuilder.put(OnBoardingViewModel.class, onBoardingViewModelProvider);
         viewModelMapBuilder.put(ForecastDetailViewModel.class, languageViewModelProvider);
         viewModelMapBuilder.put(ForecastChartViewModel.class, reminderViewModelProvider);
-        viewModelMapBuilder.put(ForecastMapViewModel.class, notificationViewModelProvider);
+        viewModelMapBuilder.put(NotificationProViewModel.class, notificationViewModelProvider);
         viewModelMapBuilder.put(ForecastViewModel.class, widgetViewModelProvider);
         viewModelMapBuilder.put(OnBoardingSlide1ViewModel.class, new ProvidedObjectFactory(dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 14));
         viewModelMapBuilder.put(OnBoardingSlide2ViewModel.class, new ProvidedObjectFactory(dataSourceFactory, weatherRepositoryFactory, apiObjectsFactory, 15));

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import forecast.ForecastChartViewModel;
 import forecast.ForecastDetailViewModel;
-import forecast.ForecastMapViewModel;
+import notifypro.NotificationProViewModel;
 import forecast.ForecastViewModel;
 import languagelist.LanguageInjectable;
 import hourinfo.HourInformationViewModel;
@@ -120,7 +120,7 @@ public final class ProvidedObjectFactory implements Provider {
                 weatherViewModel6.repository = (LocationPlacesApis) provider.get();
                 return weatherViewModel6;
             case 9:
-                WeatherViewModel weatherViewModel7 = new ForecastMapViewModel();
+                WeatherViewModel weatherViewModel7 = new NotificationProViewModel();
                 WeatherApis weatherApis9 = (WeatherApis) provider3.get();
                 weatherViewModel7.dataSource = (WeatherDatabaseDataSource) provider2.get();
                 weatherViewModel7.repository = (LocationPlacesApis) provider.get();

@@ -267,7 +267,8 @@ public class AppDriver {
         String id = view.getId() != View.NO_ID ? idName(view.getId()) : null;
         String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
         if (id != null || (text != null && !text.isEmpty())) {
-            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " @id/" + id : "") + (text != null && !text.isEmpty() ? " \"" + text + "\"" : ""));
+            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " @id/" + id : "") + (text != null && !text.isEmpty() ? " \"" + text + "\"" : "")
+                    + (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked() ? " [checked]" : ""));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -286,9 +287,13 @@ public class AppDriver {
     private View find(String target) {
         View root = root();
         if (target.startsWith("@id/")) {
-            int id = app.getResources().getIdentifier(target.substring(4), "id", app.getPackageName());
-            View view = id == 0 ? null : root.findViewById(id);
-            if (view == null) throw new IllegalArgumentException("no view " + target);
+            // "@id/A/B": the view B inside the view A (one of several included copies of a layout).
+            View view = root;
+            for (String name : target.substring(4).split("/")) {
+                int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+                view = id == 0 ? null : view.findViewById(id);
+                if (view == null) throw new IllegalArgumentException("no view " + target);
+            }
             return view;
         }
         View view = findText(root, target);

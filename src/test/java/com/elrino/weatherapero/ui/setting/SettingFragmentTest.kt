@@ -1,7 +1,6 @@
 package com.elrino.weatherapero.ui.setting
 
-// Pending until the cycle joins (SettingFragment reads WeatherPrefs, which needs App): move to
-// src/test/java/com/elrino/weatherapero/ui/setting/ as .kt. Runs under the manifest's Application.
+// Runs under the manifest's Application (SettingFragment reads WeatherPrefs, which needs App).
 
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
