@@ -9,14 +9,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -81,6 +77,7 @@ public class AppDriver {
             return;
         }
         launch.setComponent(new ComponentName(app, launcherName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        widgets().setRequestPinAppWidgetSupported(true);
         start(launch);
         settle(1);
         String file = System.getProperty("driver.commands");
@@ -177,7 +174,7 @@ public class AppDriver {
     }
 
     /** Runs the clock, the main looper and background work for the given seconds, then follows started activities. */
-    private void settle(double seconds) throws InterruptedException {
+    private void settle(double seconds) throws Exception {
         long steps = Math.max(5, Math.round(seconds * 10));
         for (long i = 0; i < steps; i++) {
             Thread.sleep(20);
@@ -186,7 +183,8 @@ public class AppDriver {
         }
     }
 
-    private void follow() {
+    private void follow() throws Exception {
+        acceptPinRequests();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             ResolveInfo info = next.getComponent() != null ? null : app.getPackageManager().resolveActivity(next, 0);
             if (next.getComponent() == null && info != null && info.activityInfo.packageName.equals(app.getPackageName())) {
@@ -411,40 +409,36 @@ public class AppDriver {
         }
     }
 
-    @SuppressWarnings("unchecked")
+    private ShadowAppWidgetManagerByProvider widgets() {
+        return (ShadowAppWidgetManagerByProvider) shadowOf(AppWidgetManager.getInstance(app));
+    }
+
+    /** Adds a widget of the provider and prints every widget of it (those placed before too). */
     private void widget(String className) throws Exception {
-        String name = className.contains(".") ? className : null;
-        PackageManager pm = app.getPackageManager();
-        List<ResolveInfo> receivers = pm.queryBroadcastReceivers(
-                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), PackageManager.GET_META_DATA);
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), 0);
         for (ResolveInfo info : receivers) {
-            if (name == null ? info.activityInfo.name.endsWith("." + className) : info.activityInfo.name.equals(name)) {
-                name = info.activityInfo.name;
-                int layout = initialLayout(info.activityInfo);
-                Class<? extends AppWidgetProvider> type = (Class<? extends AppWidgetProvider>) Class.forName(name);
-                AppWidgetManager manager = AppWidgetManager.getInstance(app);
-                int id = shadowOf(manager).createWidget(type, layout);
+            String name = info.activityInfo.name;
+            if (className.contains(".") ? name.equals(className) : name.endsWith("." + className)) {
+                ComponentName provider = new ComponentName(app, name);
+                widgets().place(provider);
                 settle(2);
-                View view = shadowOf(manager).getViewFor(id);
-                System.out.println("widget " + id + " of " + name);
-                if (view != null) views(view, "  ");
+                for (int id : AppWidgetManager.getInstance(app).getAppWidgetIds(provider)) {
+                    System.out.println("widget " + id + " of " + name);
+                    View view = widgets().getViewFor(id);
+                    if (view != null) views(view, "  ");
+                }
                 return;
             }
         }
         System.out.println("no widget provider " + className + " in the manifest");
     }
 
-    private int initialLayout(ActivityInfo receiver) throws Exception {
-        int xml = receiver.metaData == null ? 0 : receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
-        if (xml == 0) return 0;
-        try (XmlResourceParser parser = app.getResources().getXml(xml)) {
-            while (parser.next() != XmlResourceParser.END_DOCUMENT) {
-                if (parser.getEventType() == XmlResourceParser.START_TAG && parser.getName().equals("appwidget-provider")) {
-                    return parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
-                }
-            }
+    /** The launcher's part: each pin request the app made is accepted, as the user would at the launcher's prompt. */
+    private void acceptPinRequests() throws Exception {
+        for (ComponentName provider : widgets().acceptPinRequests()) {
+            System.out.println("launcher: pin request for " + provider.getClassName() + " accepted");
         }
-        return 0;
     }
 
     @SuppressWarnings("unchecked")

@@ -77,7 +77,7 @@ open class WidgetWeather5 : BaseWidget() {
             sharedPreferences.getString("language", "en") ?: Locale.getDefault().language
         val locale = Locale(language)
         val now = System.currentTimeMillis()
-        val dateFormat = SimpleDateFormat("EEEE, MMMM yy", locale)
+        val dateFormat = SimpleDateFormat("EEEE, MMMM dd", locale)
         views.setTextViewText(R.id.txtCalendar, dateFormat.format(now))
 
         views.setTextViewText(

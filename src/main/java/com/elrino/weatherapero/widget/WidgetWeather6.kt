@@ -81,7 +81,7 @@ open class WidgetWeather6 : BaseWidget() {
         // The device language is used only if getString returns null despite the "en" default.
         val locale = Locale(language ?: Locale.getDefault().language)
         val time = System.currentTimeMillis()
-        val formatter = SimpleDateFormat("EEEE, MMMM YY", locale)
+        val formatter = SimpleDateFormat("EEEE, MMMM dd", locale)
 
         // The millis Long is accepted as a Number and formatted as a date.
         val calendar = formatter.format(time)

@@ -92,7 +92,7 @@ open class WidgetWeather7 : BaseWidget() {
         val currentLocal = Locale(languageCode ?: Locale.getDefault().language)
 
         val currentTimeMillis = System.currentTimeMillis()
-        val dateFormat = "EEEE, MMMM YY"
+        val dateFormat = "EEEE, MMMM dd"
 
         val sdf = SimpleDateFormat(dateFormat, currentLocal)
         val formattedDate = sdf.format(currentTimeMillis)

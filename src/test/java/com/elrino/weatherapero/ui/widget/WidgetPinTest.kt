@@ -1,0 +1,48 @@
+package com.elrino.weatherapero.ui.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.accurate.weather.forecast.weather.live.R
+import com.elrino.weatherapero.ui.main.MainNewActivity
+import com.elrino.weatherapero.widget.WidgetWeather2
+import driver.AppClassesTestRunner
+import driver.ShadowAppWidgetManagerByProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 10: a gallery preview asks the launcher to pin its widget; once the launcher places it, the success dialog shows. */
+@RunWith(AppClassesTestRunner::class)
+@Config(shadows = [ShadowAppWidgetManagerByProvider::class])
+class WidgetPinTest {
+    @Test
+    fun acceptedPinRequestShowsSuccessDialog() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+            .putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true).commit()
+        val main = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navMain) as NavHostFragment
+        host.navController.navigate(R.id.widgetNewFragment)
+        ShadowLooper.idleMainLooper()
+        val launcher = shadowOf(AppWidgetManager.getInstance(app)) as ShadowAppWidgetManagerByProvider
+        launcher.setRequestPinAppWidgetSupported(true)
+
+        main.findViewById<View>(R.id.viewWidget2)!!.performClick()
+        launcher.acceptPinRequests()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, WidgetWeather2::class.java)).size)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.successfully), dialog.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
+    }
+}
