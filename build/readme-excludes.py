@@ -47,8 +47,25 @@ twins = {
  'app/ads/nativeload/Stopped.java': 'app/ads/nativeload/LoadState.kt and LoadStateBase.kt',
  'app/ads/nativeload/Paused.java': 'app/ads/nativeload/LoadState.kt and LoadStateBase.kt',
  'app/ads/nativeload/Ready.java': 'app/ads/nativeload/LoadState.kt and LoadStateBase.kt',
+ 'app/databinding/TutorialBinding.java': 'databinding/FragmentWidgetNewBinding.kt (fragment_widget_new)',
 }
 cannot = [
+ ('^app/ads4/MultiHolder', 'a merged holder of AdColony, AppsFlyer, Mintegral, mediation and Play-services internals (none served) with a view binding, a tooltip and dialog tags; the roles callers need got their own classes'),
+ ('^(app/drawable/StreamImageDecoder|com/ads/control/helper/adnative/callback/CallOnRewardLoaded)', 'built on app/ads4/MultiHolder, which cannot compile'),
+ ('^app/ads2/DispatchRunnable2', 'a merged runnable over Play-services internals (zzaf) and about twenty packages that stand nowhere (errors, queue, taskbridge, webframe, webpanel, ...)'),
+ ('^app/ads2/TaskRunner', 'a merged task runner over Facebook Audience Network dynamic loading, Firebase Sessions internals and a dozen packages that stand nowhere'),
+ ('^app/ads2/AppOpenPaidListener', 'reads loadCallback.manager, which app/ads2/AppOpenLoadCallback (it adds nothing of its own) does not have; nothing creates it'),
+ ('^app/AppOpenAdController', 'built on an app-open ad library (ads.BaseAdController, com.ads.appopenad.admob.listener) that is neither in the tree nor served'),
+ ('^app/ads/appopen/AppOpenAdManagerBase', 'built on perf/logging/TypedHandler and app/core2/AppRuntime, which cannot compile, and an app-open ad library (com.ads.appopenad) that is not served'),
+ ('^app/databinding/(AdOrWeatherBinding|WeatherItemBinding2|WeatherItemBinding3|WeatherLayoutBinding)', 'a binding merged with Lottie, Glide and SDK internals under other names; the bindings the screens use stand as their own classes'),
+ ('^app/weather/core/SortKeyComparator', 'a merged comparator of kotlin-reflect internals, Apache Commons CLI and the datetime copies, none of which compile or are served as named'),
+ ('^app/weather/db/TaskCallable', 'renamed Crashlytics internals (com.google.firebase.crashlytics.internal.common and app.weather.crash, reports and tasks, which stand nowhere) and app/databinding/AdOrWeatherBinding'),
+ ('^app/weather/db/LocationDeleteCallable', 'runs four statements (country, state, city, region by coordinates) that WeatherDao does not hold and whose SQL the first commit does not give; nothing calls it'),
+ ('^databinding/LayoutIds', "maps seven layouts of a rating library's feedback screens (activity_feedback, dialog_feedback_rate, ...) that the first commit does not hold and no code inflates"),
+ ('^databinding2/RateUsDialogBindingImpl', 'maps com.applovin.mediation.R.id.imageView, a resource of the AppLovin SDK, which is not served (its stand-in has no resources)'),
+ ('^viewjson/ViewSerializer', "its parameter type HeartBeatRecord (Firebase's heartbeat record, as heartbeat/HeartBeatTask reads it) stands nowhere; nothing implements the interface"),
+ ('(ui/dialog/LandingPageExitDialog|ui/dialog/DialogLandingPageExit|ui/home/BackPressExitAction)', "the landing-page exit dialog, reached only from BackPressExitAction, which nothing creates (Home's back goes through HomeBackPressCallback); it is built on the merged ad classes that cannot compile"),
+ ('ui/home/CheckUpdateListener', 'built on heartbeat/FileDescriptorLoader (a merged class that cannot compile) as its interstitial manager'),
  (r'^shape/content/Mask', "its fields are typed app/animation/KeyframeValueFactory, which cannot compile"),
  (r'^shape/content/', "passes itself to Lottie's content constructors, which take Lottie's own model classes"),
  (r'^animation/transform/ValueCallbackAnimation', "extends Lottie's BaseKeyframeAnimation, whose constructor and getValue are package-private"),
@@ -78,7 +95,7 @@ cannot = [
  (r'ui/compose/(ConstraintLayoutContent|ConstraintLayoutSemanticsLambda|DesignInfoSemantics|CustomSelectSub)', "an alternate paywall layout that nothing calls, written against ConstraintLayout-compose internals (Measurer, helpersHashCode)"),
  (r'ui/compose/(FeatureItemUILambda|LazyListFeatureSub)', "compiler-made lambdas that call SubActivity's private composables and a Compose internal"),
  (r'ui/uv/UvForecastFlow', "calls a weatherRepository()/observeForecast that nothing has, and a missing flows.MappedFlow; nothing calls it"),
- (r'ui/uv/UvGraphContent', "its arguments fit another UV graph signature than the one wired in; nothing calls it"),
+ (r'ui/uv/component/UvGraphContent', "its arguments fit another UV graph signature than the one wired in; nothing calls it"),
 ]
 slices = [
  (r'(ui/compose/|SubActivity)', 'the paywall (issue 15)'),
@@ -107,6 +124,6 @@ for f in ex:
 readme = open('README.md').read()
 head = readme.split('## First-commit files left out of the build')[0]
 open('README.md', 'w').write(head + '## First-commit files left out of the build\n\n'
-  'The pom\'s `<excludes>` list names them; it only shrinks. A second copy of one class stays out for good;\n'
-  'the others wait on the missing classes, members or resources that the open issues name.\n\n' + '\n'.join(lines) + '\n')
+  'The pom\'s `<excludes>` list names them; it only shrinks. A second copy of one class stays out for good\n'
+  '(its twin is built); each of the others says why it cannot compile as it stands.\n\n' + '\n'.join(lines) + '\n')
 print(len(lines))
