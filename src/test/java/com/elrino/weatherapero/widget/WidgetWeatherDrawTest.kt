@@ -7,19 +7,21 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.data.DataServerProcess
+import com.elrino.weatherapero.utils.WeatherUtils
 import dagger.android.AndroidInjection
 import driver.AppClassesTestRunner
 import driver.ShadowAppWidgetManagerByProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.math.roundToInt
 
-/** Job 10: a placed widget's update draws the stored weather of the preferred place into its RemoteViews. */
+/** Job 10: a placed widget's update draws the stored weather of the preferred place into its RemoteViews, and a refresh after a new preferred place redraws it. */
 @RunWith(AppClassesTestRunner::class)
 @Config(shadows = [ShadowAppWidgetManagerByProvider::class])
 class WidgetWeatherDrawTest {
@@ -41,5 +43,16 @@ class WidgetWeatherDrawTest {
         }
         repeat(100) { if (shown() != "${temp.roundToInt()}°") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("${temp.roundToInt()}°", shown())
+
+        // A new preferred place, then the refresh Home sends after loading it: the placed widget follows.
+        val newTemp = runBlocking {
+            provider.getPreferenceDataSource().savePreferredLocation(59.91, 10.75, System.currentTimeMillis())
+            provider.weatherRepository.getCurrentAndForecastByGeoCords(59.91, 10.75)
+            provider.getDatabaseDataSource().getCurrentWeatherByCoords(10.75, 59.91).first().current.temp!!
+        }
+        assertNotEquals(temp.roundToInt(), newTemp.roundToInt())
+        WeatherUtils.updateAllWidgets(app)
+        repeat(100) { if (shown() != "${newTemp.roundToInt()}°") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("${newTemp.roundToInt()}°", shown())
     }
 }
