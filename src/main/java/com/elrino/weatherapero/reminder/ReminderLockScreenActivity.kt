@@ -83,8 +83,8 @@ class ReminderLockScreenActivity : BaseActivity<BaseWeatherNotificationBinding, 
             databaseDataSource.getCurrentWeatherByCoords(longitude, latitude)
                 .first().also { weather ->
 
-                    val visibilityKm =  weather.current.visibility?.div(1000) ?: 0
-                    binding.txtVisibility.text = MiscHelpers.formatDistance(visibilityKm.toDouble())
+                    val visibilityMeters = weather.current.visibility ?: 0
+                    binding.txtVisibility.text = MiscHelpers.formatDistance(visibilityMeters.toDouble())
 
                     val iconRes = weather.weatherItems.firstOrNull()?.icon
                     iconRes?.let {

@@ -1,0 +1,47 @@
+package com.elrino.weatherapero.ui.home
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import app.datastore.preferredLocationDataStore
+import com.accurate.weather.forecast.weather.live.R
+import com.elrino.weatherapero.data.DataServerProcess
+import com.elrino.weatherapero.service.ServiceManager
+import com.elrino.weatherapero.ui.main.MainNewActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 11: Home's notification switch, off then on after the loaded weather started the service, starts it again. */
+@RunWith(RobolectricTestRunner::class)
+class HomeNotificationToggleTest {
+    @Test
+    fun switchingBackOnStartsTheServiceAgain() {
+        DataServerProcess.useForApis()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+            .putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true).commit()
+        runBlocking {
+            app.preferredLocationDataStore.updateData { it.toBuilder().setLatitude(51.5074).setLongitude(-0.1278).build() }
+        }
+        val main = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shadowOf(app).peekNextStartedService() != null) break
+            Thread.sleep(50)
+        }
+        while (shadowOf(app).nextStartedService != null) Unit
+        val switch = main.findViewById<View>(R.id.lavNotifyPro)!!
+
+        switch.performClick()
+        assertEquals(ServiceManager::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        switch.performClick()
+
+        assertEquals(ServiceManager::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+    }
+}
