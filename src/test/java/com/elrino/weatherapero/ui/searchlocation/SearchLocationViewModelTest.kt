@@ -50,7 +50,8 @@ class SearchLocationViewModelTest {
         viewModel.saveLocationSelect(tokyo.locations.single() as CityDetail)
         val recent = withTimeout(10_000) { viewModel.recentLocations.first { it.locations.isNotEmpty() } }
         assertEquals("Tokyo", (recent.locations.single() as LocationEntity).cityName)
-        val preferred = preferences.preferredLocationFlow.first()!!
+        // The choice is saved in the background; the store may still hold an earlier test's place
+        val preferred = withTimeout(10_000) { preferences.preferredLocationFlow.first { it?.latitude != null && it.latitude > 35 && it.latitude < 36 } }!!
         assertEquals(35.68, preferred.latitude, 0.01)
         database.close()
     }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.accurate.weather.forecast.weather.live.R
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -64,8 +64,10 @@ class UvScreenTest {
         // The clickable nodes in order: the back icon, then the current card's info icon
         nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
             .config[SemanticsActions.OnClick].action!!.invoke()
-        // The dialog is composed on the next frame
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The state write reaches the composition through the apply notifications, which an earlier
+        // test of this sandbox may have left unscheduled
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(activity.getString(R.string.uv_index_desc1) in texts(dialog.window!!.decorView))
 
