@@ -2,11 +2,13 @@ package rating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import callbacks.DispatchingListener;
@@ -46,6 +49,32 @@ public class RatingDialogTest {
         assertEquals(1, scores.size());
         assertEquals(5f, scores.get(0), 0f);
         assertEquals(Looper.getMainLooper().getThread(), threads.get(0));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void threeStarsOrFewerAskForFeedbackAndSubmitReportsThatScore() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Float> scores = new ArrayList<>();
+        RatingDialog dialog = new RatingDialog(activity, new ProgressListener() {
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onProgress(float v) {
+                scores.add(v);
+            }
+        });
+        dialog.show();
+        new DispatchingListener(dialog, 7).onRatingChange(0f, 2f);
+        dialog.worker.join(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scores.isEmpty());
+        assertEquals(View.VISIBLE, dialog.feedbackLayout.getVisibility());
+
+        dialog.submitButton.performClick();
+        assertEquals(Collections.singletonList(2f), scores);
         assertFalse(dialog.isShowing());
     }
 }

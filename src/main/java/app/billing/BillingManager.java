@@ -129,11 +129,11 @@ public final class BillingManager {
             return "";
         }
         if (type == 1) {
-            return detail.getOneTimePurchaseOfferDetails().getFormattedPrice();
+            return detail.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
         }
         List<ProductDetails.SubscriptionOfferDetails> plans = detail.getSubscriptionOfferDetails();
         List<ProductDetails.PricingPhase> phases = plans.get(plans.size() - 1).getPricingPhases().getPricingPhaseList();
-        return phases.get(phases.size() - 1).getFormattedPrice();
+        return phases.get(phases.size() - 1).getPriceCurrencyCode();
     }
 
     public final double getPriceAmount(int type, String id) {

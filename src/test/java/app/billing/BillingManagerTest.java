@@ -57,8 +57,8 @@ public class BillingManagerTest {
         BillingManager billing = BillingManager.getInstance();
         assertFalse(billing.hasPurchases());
         assertFalse(billing.isPurchased());
-        assertEquals("$19.99", billing.getPrice(2, "weather.yearly.sub"));
-        assertEquals("$49.99", billing.getPrice(1, "weather.lifetime.sub"));
+        assertEquals("USD", billing.getPrice(2, "weather.yearly.sub"));
+        assertEquals("USD", billing.getPrice(1, "weather.lifetime.sub"));
         assertEquals(19_990_000d, billing.getPriceAmount(2, "weather.yearly.sub"), 0.0);
     }
 

@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -392,6 +393,8 @@ class SubActivity : ComponentActivity(), PurchaseListener {
             currentPacketPadding = 20.dp
             currentTextPadding = 23.dp
         }
+        // The cards inside start from a fresh Modifier: the parameter carries this layout's own
+        // constrainAs, which would take the place of theirs.
         ConstraintLayout(
             modifier = modifier
                 .fillMaxWidth()
@@ -411,7 +414,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
             // The sale badge sits on the top edge of the yearly card, and the price column is
             // chained directly below it.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(layoutTextSalePlan) {
                         start.linkTo(layoutYearPlan.start)
                         end.linkTo(layoutYearPlan.end)
@@ -441,7 +444,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
             Image(
                 painter = painterResource(id = currentIconUnSelect),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(iconYear) {
                         start.linkTo(layoutYearPlan.start, margin = currentPacketPadding)
                         top.linkTo(layoutYearPlan.top, margin = 15.dp)
@@ -450,12 +453,13 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                     .size(30.dp),
             )
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(layoutLifeTimePlan) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         top.linkTo(parent.top)
                         bottom.linkTo(layoutYearPlan.top)
+                        height = Dimension.fillToConstraints
                     }
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(10.dp))
@@ -473,7 +477,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                     fontWeight = FontWeight.Bold,
                     color = currentGradiantTextColor
                 ),
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(layoutLifeTimeStartTextPlan) {
                         start.linkTo(layoutLifeTimePlan.start, margin = currentPacketPadding)
                         top.linkTo(layoutLifeTimePlan.top)
@@ -482,7 +486,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                     .padding(vertical = 18.dp)
             )
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(layoutLifeTimePricePlan) {
                         end.linkTo(layoutLifeTimePlan.end, margin = currentTextPadding)
                         top.linkTo(layoutLifeTimePlan.top)
@@ -507,7 +511,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                         fontWeight = FontWeight.Bold,
                         color = currentTextColor
                     ),
-                    modifier = modifier.constrainAs(layoutLifeTimePriceInsidePlan) {
+                    modifier = Modifier.constrainAs(layoutLifeTimePriceInsidePlan) {
                         end.linkTo(layoutLifeTimePricePlan.end)
                         start.linkTo(layoutLifeTimePricePlan.start)
                         top.linkTo(layoutLifeTimePricePlan.top)
@@ -525,7 +529,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                         textDecoration = TextDecoration.LineThrough,
                         textAlign = TextAlign.Center,
                     ),
-                    modifier = modifier.constrainAs(layoutLifeTimePriceInsidePlan) {
+                    modifier = Modifier.constrainAs(layoutLifeTimePriceInsidePlan) {
                         end.linkTo(layoutLifeTimePricePlan.end)
                         start.linkTo(layoutLifeTimePricePlan.start)
                         top.linkTo(layoutLifeTimePricePlan.top)
@@ -534,12 +538,13 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                 )
             }
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(layoutYearPlan) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         top.linkTo(layoutLifeTimePlan.bottom, margin = 12.dp)
                         bottom.linkTo(parent.bottom)
+                        height = Dimension.fillToConstraints
                     }
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(10.dp))
@@ -556,7 +561,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                     fontWeight = FontWeight.Bold,
                     color = Color.Black
                 ),
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(titleYearlyPlan) {
                         start.linkTo(layoutPriceYearPlan.start, margin = currentTextPadding)
                         top.linkTo(layoutPriceYearPlan.top)
@@ -564,7 +569,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                     }
             )
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(layoutPriceYearPlan) {
                         start.linkTo(layoutTextSalePlan.start)
                         end.linkTo(layoutTextSalePlan.end)
@@ -604,7 +609,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
                     fontWeight = FontWeight.Bold,
                     color = Color.Black
                 ),
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(textYearlyPlan) {
                         end.linkTo(layoutPriceYearPlan.end, margin = 12.dp)
                         top.linkTo(layoutPriceYearPlan.top)
@@ -615,7 +620,7 @@ class SubActivity : ComponentActivity(), PurchaseListener {
             Image(
                 painter = painterResource(id = currentIconSelect),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .constrainAs(iconYear) {
                         start.linkTo(layoutYearPlan.start, margin = currentPacketPadding)
                         top.linkTo(layoutYearPlan.top, margin = 15.dp)

@@ -1,0 +1,88 @@
+package com.elrino.weatherapero.ui.compose
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.toSize
+import app.billing.BillingManager
+import app.billing.ProductItem
+import app.config.AdSettings
+import com.android.billingclient.api.BillingClient
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The paywall shows the yearly and lifetime prices from the store; its buy button ends cancelled and nothing is owned. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SubActivityTest {
+    @Before
+    fun setUp() {
+        BillingManager.instance = null
+        BillingClient.ownedProductIdsForTests.clear()
+        app.ads3.AdManager.instance = null
+        app.ads3.AdManager.getInstance().adConfig = AdSettings(RuntimeEnvironment.getApplication())
+        BillingManager.getInstance().initBilling(RuntimeEnvironment.getApplication(),
+            listOf(ProductItem("weather.yearly.sub", 1)), listOf("weather.lifetime.sub"))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() {
+        BillingManager.instance = null
+    }
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(view: View) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    // Unclipped: the paywall is taller than the test window
+    private fun bounds(node: SemanticsNode) = Rect(node.positionInRoot, node.size.toSize())
+
+    /** A tap on the text's centre: the last clickable node drawn under it. */
+    private fun tap(view: View, text: String) {
+        val all = nodes(view)
+        val centre = bounds(all.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }).center
+        all.last { it.config.getOrNull(SemanticsActions.OnClick) != null && bounds(it).contains(centre) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun showsBothPricesAndABuyEndsCancelled() {
+        val activity = Robolectric.buildActivity(SubActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.window.decorView
+        // Yearly 19.99 shown whole, with the struck-through price before the 20% sale
+        assertTrue(texts(view).toString(), "$20" in texts(view) && "$25" in texts(view))
+
+        // The yearly plan is bought through its offer; the store ends it cancelled
+        tap(view, "Subscribe now")
+        assertFalse(BillingManager.getInstance().hasPurchases())
+        assertFalse(activity.isFinishing)
+
+        tap(view, "Lifetime")
+        assertTrue(texts(view).toString(), "$50" in texts(view))
+    }
+}
