@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import time.CalendarDay
 import time.LocalDateTime2
@@ -31,6 +31,9 @@ import time.TimeOfDay
 
 /** The UV screen shows the reading and the place; its info icon opens the classification dialog, which back closes. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (native graphics): after the whole suite's earlier tests, a state change made
+// by a tap was not recomposed in the shared one, so the dialog never showed
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class UvScreenTest {
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
@@ -64,9 +67,6 @@ class UvScreenTest {
         // The clickable nodes in order: the back icon, then the current card's info icon
         nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
             .config[SemanticsActions.OnClick].action!!.invoke()
-        // The state write reaches the composition through the apply notifications, which an earlier
-        // test of this sandbox may have left unscheduled
-        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(activity.getString(R.string.uv_index_desc1) in texts(dialog.window!!.decorView))
