@@ -2,6 +2,8 @@ package spotlight;
 
 import android.view.View;
 
+import com.elrino.weatherapero.utils.tooltip.ToolTipManager;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,6 +25,8 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         manager.dismiss();
+        // The tooltip is no longer showing (Home's widget popup waits for that).
+        ToolTipManager.isShowing = false;
         action.invoke();
     }
 }

@@ -2,6 +2,8 @@ package spotlight;
 
 import android.content.DialogInterface;
 
+import com.elrino.weatherapero.utils.tooltip.ToolTipManager;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -20,6 +22,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
+        // The tooltip is no longer showing (Home's widget popup waits for that).
+        ToolTipManager.isShowing = false;
         action.invoke();
     }
 }

@@ -53,5 +53,7 @@ class HomeRetryTest {
         waitFor { temp().any(Char::isDigit) }
         assertTrue(temp(), temp().any(Char::isDigit))
         assertFalse(shown.isShowing)
+        // Let Compose's pending frames run, so no snapshot notice is left queued for the next test
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); Thread.sleep(100) }
     }
 }
