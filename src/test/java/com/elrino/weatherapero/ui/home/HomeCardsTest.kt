@@ -24,9 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Home's Compose cards show the values of the preferred place from the data server; another place shows other values. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (native graphics): after the suite's earlier Compose tests in the shared one,
+// the cards were not recomposed with the loaded values
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeCardsTest {
     // Let Compose's pending frames run, so no snapshot notice is left queued for the next test
     @After
