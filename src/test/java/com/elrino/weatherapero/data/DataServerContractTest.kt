@@ -43,9 +43,9 @@ class DataServerContractTest {
     private fun <T> Either<Throwable, T>.body(): T = fold({ throw it }, { it })
     private fun <T> ApiResult<T>.body(): T = when (this) { is ApiResult.Success -> data; is ApiResult.Error -> throw throwable }
 
-    private fun oneCall(lat: Double, lon: Double): CurrentAndForecastResponse = runBlocking {
+    private fun oneCall(lat: Double, lon: Double, units: String = "metric"): CurrentAndForecastResponse = runBlocking {
         api("https://api.openweathermap.org/data/2.5/", OwmOneCallApi::class.java)
-            .getCurrentAndForecast(lat, lon, "minutely", "metric").body()
+            .getCurrentAndForecast(lat, lon, "minutely", units).body()
     }
 
     @Test
@@ -91,5 +91,11 @@ class DataServerContractTest {
         val day = LocalDate.now().dayOfYear
         if (day in 100..250) assertTrue(northLonger)
         if (day >= 290 || day <= 50) assertTrue(!northLonger)
+    }
+
+    @Test
+    fun imperialUnitsGiveFahrenheit() {
+        val celsius = oneCall(40.71, -74.01).daily!![1]!!.temp!!.maxTemp!!
+        assertEquals(celsius * 1.8 + 32, oneCall(40.71, -74.01, "imperial").daily!![1]!!.temp!!.maxTemp!!, 0.05)
     }
 }

@@ -31,7 +31,8 @@ class AllowLocationOpensHomeTest {
             .putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true).commit()
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
-        val main = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainNewActivity::class.java).setup()
+        val main = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         // the activity's context (the app's locale) has a LocationManager of its own
         val manager = main.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -55,5 +56,8 @@ class AllowLocationOpensHomeTest {
         val saved = runBlocking { context.preferredLocationDataStore.data.first() }
         assertEquals(-33.87, saved.latitude, 1e-9)
         assertEquals(151.21, saved.longitude, 1e-9)
+        // Home's loading stops here rather than running on into the next tests
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,8 +1,6 @@
 package com.elrino.weatherapero.ui.splash;
 
-// Ready for when com.elrino.weatherapero.App and injection.AppComponent join the build: move to
-// src/test/java/com/elrino/weatherapero/ui/splash/StartPathTest.java. It runs the start path through
-// the app's own classes from the manifest's Application (no @Config(application)).
+// Runs the start path through the app's own classes from the manifest's Application (no @Config(application)).
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,11 +78,15 @@ public class StartPathTest {
     }
 
     @Test
-    public void mainStartsAtRequestLocationWhenNoPlaceIsSaved() {
+    public void mainStartsAtRequestLocationWhenNoPlaceIsSaved() throws InterruptedException {
         data().edit().putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true).commit();
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navMain);
+        // the graph is set once the preferred-location DataStore (read off the main thread) answers
+        for (int i = 0; i < 200 && host.getNavController().getCurrentDestination() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
         assertEquals(R.id.requestLocationFragment, host.getNavController().getCurrentDestination().getId());
     }
 }
