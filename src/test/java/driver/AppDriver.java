@@ -28,6 +28,10 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import java.io.BufferedReader;
@@ -67,7 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppClassesTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowAppWidgetManagerByProvider.class, ShadowSharedAlarmManager.class})
+@Config(shadows = {ShadowAppWidgetManagerByProvider.class, ShadowSharedAlarmManager.class}, qualifiers = "w411dp-h891dp")
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> external = new ArrayList<>();
@@ -310,6 +314,7 @@ public class AppDriver {
         if (id != null || (text != null && !text.isEmpty())) {
             System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " @id/" + id : "") + (text != null && !text.isEmpty() ? " \"" + text + "\"" : ""));
         }
+        if (view instanceof ViewRootForTest) composeNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ");
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) views(group.getChildAt(i), indent + "  ");
@@ -350,7 +355,90 @@ public class AppDriver {
         return null;
     }
 
+    // ------------------------------------------------------------------ Compose content (its semantics tree)
+
+    private static String composeText(SemanticsNode node) {
+        if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return null;
+        StringBuilder text = new StringBuilder();
+        for (Object part : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) text.append(part);
+        return text.toString();
+    }
+
+    private static boolean clickable(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    private static void composeNodes(SemanticsNode node, String indent) {
+        String text = composeText(node);
+        if (text != null && !text.isEmpty()) System.out.println(indent + "Compose \"" + text + "\"" + (clickable(node) ? " (clickable)" : ""));
+        for (SemanticsNode child : node.getChildren()) composeNodes(child, indent + "  ");
+    }
+
+    private static SemanticsNode composeFind(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode found = composeFind(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (found != null) return found;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsNode found = composeFind(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first node with this text in the subtree. */
+    private static SemanticsNode composeFind(SemanticsNode node, String text) {
+        if (text.equals(composeText(node))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = composeFind(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A tap on a Compose text: its own or an enclosing click action, else the nearest clickable on its row (a card's button beside its title), else the nearest. */
+    private static boolean composeTap(SemanticsNode node) {
+        SemanticsNode target = null;
+        for (SemanticsNode up = node; up != null && target == null; up = up.getParent()) if (clickable(up)) target = up;
+        if (target == null) {
+            SemanticsNode root = node;
+            while (root.getParent() != null) root = root.getParent();
+            List<SemanticsNode> all = new ArrayList<>();
+            collect(root, all);
+            // One on the same row first, else the nearest anywhere.
+            double best = Double.MAX_VALUE;
+            androidx.compose.ui.geometry.Rect at = node.getBoundsInRoot();
+            for (SemanticsNode candidate : all) {
+                androidx.compose.ui.geometry.Rect r = candidate.getBoundsInRoot();
+                double d = distance(at, r) + (r.getBottom() > at.getTop() && r.getTop() < at.getBottom() ? 0 : 1e6);
+                if (clickable(candidate) && d < best) { best = d; target = candidate; }
+            }
+        }
+        if (target == null) return false;
+        kotlin.jvm.functions.Function0<?> action = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction();
+        if (action != null) action.invoke();
+        return action != null;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> all) {
+        all.add(node);
+        for (SemanticsNode child : node.getChildren()) collect(child, all);
+    }
+
+    private static double distance(androidx.compose.ui.geometry.Rect a, androidx.compose.ui.geometry.Rect b) {
+        return Math.hypot((a.getLeft() + a.getRight() - b.getLeft() - b.getRight()) / 2, (a.getTop() + a.getBottom() - b.getTop() - b.getBottom()) / 2);
+    }
+
     private void tap(String target) {
+        SemanticsNode node = target.startsWith("@id/") || findText(root(), target) != null ? null : composeFind(root(), target);
+        if (node != null) {
+            if (!composeTap(node)) System.out.println("nothing clickable at " + target);
+            return;
+        }
         View view = find(target);
         while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         if (view == null || !view.performClick()) System.out.println("nothing clickable at " + target);

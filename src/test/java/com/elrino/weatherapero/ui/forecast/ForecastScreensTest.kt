@@ -29,6 +29,7 @@ import kotlinx.datetime.Clock
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 class ForecastScreensTest {
     private val lat = 59.3293
     private val lon = 18.0686
+    private val zone = java.util.TimeZone.getDefault()
+
+    /** Home sets the default time zone to the place's; later tests in this JVM get the machine's back. */
+    @After
+    fun restoreTimeZone() = java.util.TimeZone.setDefault(zone)
 
     /** A later open with a saved place and its stored weather, then main's nav host moved to [destination]. */
     private fun openFromMain(destination: Int): NavHostFragment {
@@ -107,6 +113,11 @@ class ForecastScreensTest {
         val detail = host.childFragmentManager.primaryNavigationFragment as HourInformationFragment
         val rain = detail.binding.parameterPrecipitation.value.text.toString()
         assertTrue(rain, Regex("\\d{1,3}%").matches(rain))
+
+        // back returns to the list
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        waitFor { host.navController.currentDestination?.id == R.id.hourForecastFragment }
+        assertEquals(R.id.hourForecastFragment, host.navController.currentDestination?.id)
     }
 
     @Test

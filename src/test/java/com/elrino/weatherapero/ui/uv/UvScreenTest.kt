@@ -56,20 +56,27 @@ class UvScreenTest {
                 locationLabel = "London",
             )
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), "5.2" in shown && "London" in shown)
 
-        // The clickable nodes in order: the back icon, then the current card's info icon
-        nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+        // The current card's info icon: the clickable on the reading's row
+        val all = nodes(activity.window.decorView)
+        val reading = all.first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "5.2" }.boundsInRoot
+        val clickables = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickables.first { it.boundsInRoot.bottom > reading.top && it.boundsInRoot.top < reading.bottom }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        for (i in 0 until 20) {
+            if (ShadowDialog.getLatestDialog() != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
         val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("no dialog; reading at $reading, clickables at ${clickables.map { it.boundsInRoot }}", dialog != null)
         assertTrue(activity.getString(R.string.uv_index_desc1) in texts(dialog.window!!.decorView))
 
         @Suppress("DEPRECATION")
         dialog.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertFalse(dialog.isShowing)
     }
 }

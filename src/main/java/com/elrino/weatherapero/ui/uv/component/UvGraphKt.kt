@@ -141,10 +141,11 @@ fun UvGraph(
             }
 
             val path = Path()
+            // Each reading sits above the centre of its hour's label.
             datapoints.forEachIndexed { index, (_, uvIndex) ->
                 val point = Offset(
-                    x = graphState.value + paddingStart.toPx() +
-                            (uvIndex / maxUv) * uvWidth,
+                    x = graphState.value + paddingStart.toPx() + 8.dp.toPx() +
+                            (canvasTxtLayoutResults[index].size.width + step) * index + canvasTxtLayoutResults[index].size.width / 2f,
                     y = (1f - ((uvIndex - minIndex) / (maxIndex - minIndex)))
                         .coerceIn(0f, 1f) * rectHeight + uvHeight
                 )
@@ -159,8 +160,8 @@ fun UvGraph(
                 // The value range minIndex..maxIndex maps from the bottom to the top of the band.
                 // With 0..2, a value of 1 lands mid-band, and 3 is clamped to the top.
                 val ps = Offset(
-                    x = paddingStart.toPx() + graphState.value +
-                            (datapoints[time].second / maxUv) * uvWidth,
+                    x = paddingStart.toPx() + graphState.value + 8.dp.toPx() +
+                            (canvasTxtLayoutResults[time].size.width + step) * time + canvasTxtLayoutResults[time].size.width / 2f,
                     y = (1f - ((datapoints[time].second - minIndex) / (maxIndex - minIndex))).coerceIn(0f, 1f) * rectHeight + uvHeight
                 )
 
