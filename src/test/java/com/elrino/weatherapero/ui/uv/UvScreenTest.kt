@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -56,27 +57,23 @@ class UvScreenTest {
                 locationLabel = "London",
             )
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), "5.2" in shown && "London" in shown)
 
-        // The current card's info icon: the clickable on the reading's row
-        val all = nodes(activity.window.decorView)
-        val reading = all.first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "5.2" }.boundsInRoot
-        val clickables = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        clickables.first { it.boundsInRoot.bottom > reading.top && it.boundsInRoot.top < reading.bottom }
+        // The clickable nodes in order: the back icon, then the current card's info icon
+        nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
             .config[SemanticsActions.OnClick].action!!.invoke()
-        for (i in 0 until 20) {
-            if (ShadowDialog.getLatestDialog() != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        }
+        // The state write reaches the composition through the apply notifications, which an earlier
+        // test of this sandbox may have left unscheduled
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue("no dialog; reading at $reading, clickables at ${clickables.map { it.boundsInRoot }}", dialog != null)
         assertTrue(activity.getString(R.string.uv_index_desc1) in texts(dialog.window!!.decorView))
 
         @Suppress("DEPRECATION")
         dialog.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
     }
 }
