@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import time.CalendarDay
 import time.LocalDateTime2
@@ -32,6 +33,9 @@ import time.TimeOfDay
 /** The UV screen shows the reading and the place; its info icon opens the classification dialog, which back closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+// A sandbox of its own (no other test uses this mode): Compose's global state left by earlier tests
+// can keep this composition from recomposing after the tap
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UvScreenTest {
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
@@ -61,13 +65,19 @@ class UvScreenTest {
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), "5.2" in shown && "London" in shown)
 
-        // The clickable nodes in order: the back icon, then the current card's info icon
-        nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+        // The current card's info icon: the clickable on the reading's row
+        val all = nodes(activity.window.decorView)
+        val reading = all.first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "5.2" }.boundsInRoot
+        all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .first { it.boundsInRoot.bottom > reading.top && it.boundsInRoot.top < reading.bottom }
             .config[SemanticsActions.OnClick].action!!.invoke()
         // The state write reaches the composition through the apply notifications, which an earlier
-        // test of this sandbox may have left unscheduled
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idle()
+        // test of this sandbox may have left unscheduled; the dialog comes with a later frame
+        for (i in 0 until 20) {
+            if (ShadowDialog.getLatestDialog() != null) break
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(activity.getString(R.string.uv_index_desc1) in texts(dialog.window!!.decorView))
 
