@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,10 +31,10 @@ import time.TimeOfDay
 
 /** The UV screen shows the reading and the place; its info icon opens the classification dialog, which back closes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-// A sandbox of its own (no other test uses this mode): Compose's global state left by earlier tests
-// can keep this composition from recomposing after the tap
+// A sandbox of its own (native graphics): after the whole suite's earlier tests, a state change made
+// by a tap was not recomposed in the shared one, so the dialog never showed
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class)
 class UvScreenTest {
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
@@ -65,19 +64,10 @@ class UvScreenTest {
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), "5.2" in shown && "London" in shown)
 
-        // The current card's info icon: the clickable on the reading's row
-        val all = nodes(activity.window.decorView)
-        val reading = all.first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "5.2" }.boundsInRoot
-        all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .first { it.boundsInRoot.bottom > reading.top && it.boundsInRoot.top < reading.bottom }
+        // The clickable nodes in order: the back icon, then the current card's info icon
+        nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
             .config[SemanticsActions.OnClick].action!!.invoke()
-        // The state write reaches the composition through the apply notifications, which an earlier
-        // test of this sandbox may have left unscheduled; the dialog comes with a later frame
-        for (i in 0 until 20) {
-            if (ShadowDialog.getLatestDialog() != null) break
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        }
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(activity.getString(R.string.uv_index_desc1) in texts(dialog.window!!.decorView))
 
