@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppClassesTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowAppWidgetManagerByProvider.class, ShadowSharedAlarmManager.class})
+@Config(shadows = {ShadowAppWidgetManagerByProvider.class, ShadowAppWidgetProviderExplicit.class, ShadowSharedAlarmManager.class})
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> external = new ArrayList<>();
@@ -454,7 +454,7 @@ public class AppDriver {
         return (ShadowAppWidgetManagerByProvider) shadowOf(AppWidgetManager.getInstance(app));
     }
 
-    /** Adds a widget of the provider and prints every widget of it (those placed before too). */
+    /** Prints the widgets of the provider placed before, then adds one and prints it. */
     private void widget(String className) throws Exception {
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), 0);
@@ -462,17 +462,20 @@ public class AppDriver {
             String name = info.activityInfo.name;
             if (className.contains(".") ? name.equals(className) : name.endsWith("." + className)) {
                 ComponentName provider = new ComponentName(app, name);
-                widgets().place(provider);
+                for (int id : AppWidgetManager.getInstance(app).getAppWidgetIds(provider)) printWidget(id, name + " (placed before)");
+                int id = widgets().place(provider);
                 settle(2);
-                for (int id : AppWidgetManager.getInstance(app).getAppWidgetIds(provider)) {
-                    System.out.println("widget " + id + " of " + name);
-                    View view = widgets().getViewFor(id);
-                    if (view != null) views(view, "  ");
-                }
+                printWidget(id, name);
                 return;
             }
         }
         System.out.println("no widget provider " + className + " in the manifest");
+    }
+
+    private void printWidget(int id, String name) {
+        System.out.println("widget " + id + " of " + name);
+        View view = widgets().getViewFor(id);
+        if (view != null) views(view, "  ");
     }
 
     /** The launcher's part: each pin request the app made is accepted, as the user would at the launcher's prompt. */

@@ -11,6 +11,7 @@ import com.elrino.weatherapero.utils.WeatherUtils
 import dagger.android.AndroidInjection
 import driver.AppClassesTestRunner
 import driver.ShadowAppWidgetManagerByProvider
+import driver.ShadowAppWidgetProviderExplicit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ import kotlin.math.roundToInt
 
 /** Job 10: a placed widget's update draws the stored weather of the preferred place into its RemoteViews, and a refresh after a new preferred place redraws it. */
 @RunWith(AppClassesTestRunner::class)
-@Config(shadows = [ShadowAppWidgetManagerByProvider::class])
+@Config(shadows = [ShadowAppWidgetManagerByProvider::class, ShadowAppWidgetProviderExplicit::class])
 class WidgetWeatherDrawTest {
     @Test
     fun updateDrawsStoredTemperature() {
