@@ -11,16 +11,20 @@ import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.widget.RemoteViews;
+import com.android.internal.appwidget.IAppWidgetService;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Host fixes: Robolectric's AppWidgetManager shadow applies updates addressed by widget id only, while an update
+ * Host fixes: the placed widgets are one list for every AppWidgetManager instance. Robolectric's AppWidgetManager shadow applies updates addressed by widget id only, while an update
  * addressed by provider (updateAppWidget(ComponentName, RemoteViews)), which the system delivers to every
  * widget of that provider, reaches no widget. This shadow delivers it to the provider's widgets.
  * It also plays the launcher's part in pinning: requestPinAppWidget leaves the request with the launcher, and
@@ -29,6 +33,22 @@ import org.robolectric.util.ReflectionHelpers;
 @Implements(AppWidgetManager.class)
 public class ShadowAppWidgetManagerByProvider extends ShadowAppWidgetManager {
     private static final List<Object[]> pinRequests = new ArrayList<>();
+    private static final Map<Integer, Object> widgets = new HashMap<>();
+
+    // The system has one widget service; Robolectric keeps the placed widgets per AppWidgetManager, and a context
+    // made by createConfigurationContext (the app's locale) gets its own manager, so all of them share one list.
+    @Implementation
+    protected void __constructor__(Context context, IAppWidgetService service) {
+        super.__constructor__(context, service);
+        ReflectionHelpers.setField(ShadowAppWidgetManager.class, this, "widgetInfos", widgets);
+    }
+
+    @Resetter
+    public static void reset() {
+        ShadowAppWidgetManager.reset();
+        widgets.clear();
+        pinRequests.clear();
+    }
 
     @Implementation
     protected void updateAppWidget(ComponentName provider, RemoteViews views) {
