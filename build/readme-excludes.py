@@ -65,6 +65,7 @@ cannot = [
  ('^databinding2/RateUsDialogBindingImpl', 'maps com.applovin.mediation.R.id.imageView, a resource of the AppLovin SDK, which is not served (its stand-in has no resources)'),
  ('^viewjson/ViewSerializer', "its parameter type HeartBeatRecord (Firebase's heartbeat record, as heartbeat/HeartBeatTask reads it) stands nowhere; nothing implements the interface"),
  ('(ui/dialog/LandingPageExitDialog|ui/dialog/DialogLandingPageExit|ui/home/BackPressExitAction)', "the landing-page exit dialog, reached only from BackPressExitAction, which nothing creates (Home's back goes through HomeBackPressCallback); it is built on the merged ad classes that cannot compile"),
+ ('ui/home/NavigateUpListener', 'another form of HomeFragment.initListenerNavigateUp, whose listener re-fetches on UPDATE_CONFIG; this one calls updateConfigFirst/updateConfigSecond, which HomeFragment does not have'),
  ('ui/home/CheckUpdateListener', 'built on heartbeat/FileDescriptorLoader (a merged class that cannot compile) as its interstitial manager'),
  (r'^shape/content/Mask', "its fields are typed app/animation/KeyframeValueFactory, which cannot compile"),
  (r'^shape/content/', "passes itself to Lottie's content constructors, which take Lottie's own model classes"),
