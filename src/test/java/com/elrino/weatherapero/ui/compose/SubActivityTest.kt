@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -66,12 +67,14 @@ class SubActivityTest {
         val centre = bounds(all.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }).center
         all.last { it.config.getOrNull(SemanticsActions.OnClick) != null && bounds(it).contains(centre) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Let the frame run, so no Compose work is left pending for the next test in this sandbox
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
     fun showsBothPricesAndABuyEndsCancelled() {
-        val activity = Robolectric.buildActivity(SubActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SubActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val view = activity.window.decorView
         // Yearly 19.99 shown whole, with the struck-through price before the 20% sale
@@ -84,5 +87,7 @@ class SubActivityTest {
 
         tap(view, "Lifetime")
         assertTrue(texts(view).toString(), "$50" in texts(view))
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
