@@ -118,6 +118,11 @@ public class AppDriver {
             case "screen": break;
             case "shot": shot(arg); break;
             case "tap": tap(arg); break;
+            case "longpress": {
+                View view = find(arg);
+                if (view == null || !view.performLongClick()) System.out.println("nothing long-clickable at " + arg);
+                break;
+            }
             case "type": {
                 String[] a = arg.split("\\s+", 2);
                 TextView view = (TextView) find(a[0]);
@@ -189,7 +194,8 @@ public class AppDriver {
     private void settle(double seconds) throws Exception {
         long steps = Math.max(5, Math.round(seconds * 10));
         for (long i = 0; i < steps; i++) {
-            Thread.sleep(20);
+            // The wall clock runs with the looper's: the app times some taps by System.currentTimeMillis.
+            Thread.sleep(seconds > 0 ? 100 : 20);
             ShadowLooper.idleMainLooper(seconds > 0 ? 100 : 0, java.util.concurrent.TimeUnit.MILLISECONDS);
             follow();
         }

@@ -168,6 +168,9 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
                 appContext.getSharedPreferences("data", MODE_PRIVATE).edit { putBoolean("IN_APP", false) }
             }
         }
+        // The same view is Notification Pro's starter (case 6, "home_noti_pro_click"); the tap
+        // above toggles the ongoing notification, so Notification Pro opens on a long press.
+        binding.lavNotifyPro.setOnLongClickListener { HomeClickListener(this, 6).onClick(it); true }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // View.setOnScrollChangeListener exists only from API 23, which is why it is
