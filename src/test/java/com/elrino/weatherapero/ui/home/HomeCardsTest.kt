@@ -1,6 +1,5 @@
 package com.elrino.weatherapero.ui.home
 
-import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
@@ -12,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.datastore.preferredLocationDataStore
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.data.DataServerProcess
-import com.elrino.weatherapero.ui.main.MainNewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,14 +37,7 @@ class HomeCardsTest {
     fun everyCardShowsValuesAndAnotherPlaceOthers() {
         DataServerProcess.useForApis()
         val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
-            .putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true).commit()
-        runBlocking {
-            context.preferredLocationDataStore.updateData {
-                it.toBuilder().setLatitude(51.5074).setLongitude(-0.1278).build()
-            }
-        }
-        val main = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        val main = openMainOverLondon()
         fun texts(): List<String> {
             val compose = main.findViewById<ComposeView>(R.id.composeViewDetailContent) ?: return emptyList()
             val root = (compose.getChildAt(0) as? ViewRootForTest) ?: return emptyList()

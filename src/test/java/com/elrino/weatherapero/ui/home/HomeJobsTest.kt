@@ -4,12 +4,10 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.datastore.preferredLocationDataStore
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.data.DataServerProcess
 import com.elrino.weatherapero.ui.dialog.ExitAppDialog
 import com.elrino.weatherapero.ui.main.MainNewActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,16 +46,7 @@ class HomeJobsTest {
     /** Main over a saved London, waited until Home shows its temperature. */
     private fun openHome(prefs: Map<String, Any> = emptyMap()) {
         DataServerProcess.useForApis()
-        val data = context.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
-            .putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true)
-        prefs.forEach { (k, v) -> if (v is Int) data.putInt(k, v) else data.putString(k, v as String) }
-        data.commit()
-        runBlocking {
-            context.preferredLocationDataStore.updateData {
-                it.toBuilder().setLatitude(51.5074).setLongitude(-0.1278).build()
-            }
-        }
-        main = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        main = openMainOverLondon { prefs.forEach { (k, v) -> if (v is Int) putInt(k, v) else putString(k, v as String) } }
         waitFor { main.findViewById<TextView>(R.id.txtCurrentTemp)?.text?.any(Char::isDigit) == true }
     }
 

@@ -1,18 +1,13 @@
 package com.elrino.weatherapero.ui.home
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
-import app.datastore.preferredLocationDataStore
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.data.DataServerProcess
 import com.elrino.weatherapero.service.ServiceManager
-import com.elrino.weatherapero.ui.main.MainNewActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,12 +19,7 @@ class HomeNotificationToggleTest {
     fun switchingBackOnStartsTheServiceAgain() {
         DataServerProcess.useForApis()
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
-            .putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true).commit()
-        runBlocking {
-            app.preferredLocationDataStore.updateData { it.toBuilder().setLatitude(51.5074).setLongitude(-0.1278).build() }
-        }
-        val main = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        val main = openMainOverLondon()
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (shadowOf(app).peekNextStartedService() != null) break

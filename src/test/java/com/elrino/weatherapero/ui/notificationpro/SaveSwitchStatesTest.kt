@@ -3,18 +3,14 @@ package com.elrino.weatherapero.ui.notificationpro
 import android.content.Context
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.datastore.preferredLocationDataStore
 import com.accurate.weather.forecast.weather.live.R
-import com.elrino.weatherapero.ui.main.MainNewActivity
-import kotlinx.coroutines.runBlocking
+import com.elrino.weatherapero.ui.home.openMainOverLondon
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -26,11 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 class SaveSwitchStatesTest {
     @Test
     fun confirmSavesEachSwitchUnderItsKey() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking {
-            app.preferredLocationDataStore.updateData { it.toBuilder().setLatitude(51.5074).setLongitude(-0.1278).build() }
-        }
-        val activity = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        val activity = openMainOverLondon()
         for (i in 0 until 200) {
             if (activity.findViewById<View>(R.id.lavNotifyPro) != null) break
             ShadowLooper.idleMainLooper()
