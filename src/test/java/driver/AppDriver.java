@@ -10,8 +10,11 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -81,6 +84,7 @@ public class AppDriver {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        startProviders();
         launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
         String launcherName = launcher != null ? launcher.activityInfo.name : "(none in the manifest)";
@@ -155,6 +159,18 @@ public class AppDriver {
         }
     }
 
+    /**
+     * What Android does at process start with the manifest's content providers, which Robolectric
+     * does not install: androidx.startup's InitializationProvider runs the initializers listed
+     * (ProcessLifecycleOwner, whose starts and stops reach AdOpen).
+     */
+    private void startProviders() throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         try {
@@ -169,7 +185,7 @@ public class AppDriver {
         }
     }
 
-    /** Leaves the app (every activity closed) and opens it again from the launcher; the process and its files stay. */
+    /** Leaves the app (every activity closed), stays away a second and opens it again from the launcher; the process and its files stay. */
     private void restart() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
@@ -183,6 +199,8 @@ public class AppDriver {
                 done.destroy();
             }
         }
+        // Away from the app for a while: long enough for the process to count as stopped.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         start(new Intent(launch));
     }
 

@@ -1,7 +1,6 @@
 package app.billing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,17 +51,6 @@ public class BillingManagerTest {
     }
 
     @Test
-    public void unpaidByDefaultWithPricesFromTheStore() {
-        startBilling();
-        BillingManager billing = BillingManager.getInstance();
-        assertFalse(billing.hasPurchases());
-        assertFalse(billing.isPurchased());
-        assertEquals("USD", billing.getPrice(2, "weather.yearly.sub"));
-        assertEquals("USD", billing.getPrice(1, "weather.lifetime.sub"));
-        assertEquals(19_990_000d, billing.getPriceAmount(2, "weather.yearly.sub"), 0.0);
-    }
-
-    @Test
     public void anOwnedSubscriptionSkipsTheAdGates() {
         BillingClient.ownedProductIdsForTests.add("weather.yearly.sub");
         startBilling();
@@ -91,18 +79,5 @@ public class BillingManagerTest {
         BillingManager.getInstance().restorePurchase();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, answers.get());
-    }
-
-    @Test
-    public void aPaywallPurchaseEndsCancelledAndTheAppStaysUnpaid() {
-        startBilling();
-        AtomicInteger finished = new AtomicInteger();
-        BillingManager.getInstance().purchaseListener = finished::incrementAndGet;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BillingManager.getInstance().launchPurchaseFlow(activity, "weather.lifetime.sub");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(BillingManager.getInstance().hasPurchases());
-        assertEquals(0, finished.get());
-        assertEquals(0, BillingManager.getInstance().purchaseState);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.accurate.weather.forecast.weather.live.R
+import com.elrino.weatherapero.data.DataServerProcess
 import com.elrino.weatherapero.ui.home.openMainOverLondon
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 class SaveSwitchStatesTest {
     @Test
     fun confirmSavesEachSwitchUnderItsKey() {
+        DataServerProcess.useForApis()
         val activity = openMainOverLondon()
         for (i in 0 until 200) {
             if (activity.findViewById<View>(R.id.lavNotifyPro) != null) break
