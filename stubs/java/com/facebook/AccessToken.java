@@ -2,6 +2,4 @@
 package com.facebook;
 
 public final class AccessToken {
-    private AccessToken() {
-    }
 }

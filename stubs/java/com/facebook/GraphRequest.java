@@ -6,22 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class GraphRequest {
-    private final AccessToken accessToken;
-    private final String graphPath;
-    private final Bundle parameters;
-    private final HttpMethod httpMethod;
-    private final Callback callback;
-
+    /** Nothing is sent, so nothing of the request is kept. */
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod, Callback callback) {
-        this.accessToken = accessToken;
-        this.graphPath = graphPath;
-        this.parameters = parameters == null ? new Bundle() : parameters;
-        this.httpMethod = httpMethod == null ? HttpMethod.GET : httpMethod;
-        this.callback = callback;
     }
 
+    /** Would hear the response; no request is ever sent. */
     public interface Callback {
-        void onCompleted(Object response);
     }
 
     /** A file or content resource handed to a request. */
@@ -42,20 +32,5 @@ public class GraphRequest {
             out.writeString(null);
             out.writeParcelable(resource, flags);
         }
-
-        public static final Parcelable.Creator<ParcelableResourceWithMimeType<?>> CREATOR =
-                new Parcelable.Creator<ParcelableResourceWithMimeType<?>>() {
-                    @Override
-                    public ParcelableResourceWithMimeType<?> createFromParcel(Parcel source) {
-                        source.readString();
-                        Parcelable resource = source.readParcelable(getClass().getClassLoader());
-                        return new ParcelableResourceWithMimeType<>(resource);
-                    }
-
-                    @Override
-                    public ParcelableResourceWithMimeType<?>[] newArray(int size) {
-                        return new ParcelableResourceWithMimeType<?>[size];
-                    }
-                };
     }
 }

@@ -4,9 +4,6 @@ package com.applovin.mediation;
 import android.os.Bundle;
 
 public final class AppLovinExtras {
-    private AppLovinExtras() {
-    }
-
     public static final class Builder {
         private boolean muteAudio;
 

@@ -2,11 +2,5 @@
 package com.applovin.mediation;
 
 public interface MaxAd {
-    MaxAdFormat getFormat();
-
     String getAdUnitId();
-
-    String getNetworkName();
-
-    double getRevenue();
 }

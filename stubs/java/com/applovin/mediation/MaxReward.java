@@ -1,8 +1,6 @@
 // Stand-in for the AppLovin MAX SDK (no registry serves it here): plain code, written from the app's call sites; ads never fill.
 package com.applovin.mediation;
 
+/** What onUserRewarded names; the app reads nothing from it. */
 public interface MaxReward {
-    String getLabel();
-
-    int getAmount();
 }

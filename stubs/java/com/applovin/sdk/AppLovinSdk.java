@@ -9,7 +9,6 @@ public final class AppLovinSdk {
     private static AppLovinSdk instance;
 
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
-    private String mediationProvider;
 
     private AppLovinSdk() {
     }
@@ -21,16 +20,12 @@ public final class AppLovinSdk {
         return instance;
     }
 
-    /** Calls the listener back once on the main thread, with an empty country code. */
+    /** Calls the listener back once on the main thread. */
     public static void initializeSdk(Context context, final SdkInitializationListener listener) {
         if (listener == null) {
             return;
         }
         final AppLovinSdkConfiguration configuration = new AppLovinSdkConfiguration() {
-            @Override
-            public String getCountryCode() {
-                return "";
-            }
         };
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -45,11 +40,6 @@ public final class AppLovinSdk {
     }
 
     public void setMediationProvider(String provider) {
-        this.mediationProvider = provider;
-    }
-
-    public String getMediationProvider() {
-        return mediationProvider;
     }
 
     /** There is no debugger to open here. */

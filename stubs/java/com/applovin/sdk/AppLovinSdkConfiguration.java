@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin MAX SDK (no registry serves it here): plain code, written from the app's call sites; ads never fill.
 package com.applovin.sdk;
 
+/** Handed to the initialization listener; the app reads nothing from it. */
 public interface AppLovinSdkConfiguration {
-    String getCountryCode();
 }

@@ -3,11 +3,10 @@ package com.ymb.ratingbar_lib;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 /**
- * Five stars drawn by the framework RatingBar (whole stars); a touch that changes the rating
- * reports it to the listener.
+ * Inflated from the rating dialog's layout. Five stars drawn by the framework RatingBar (whole
+ * stars); a touch that changes the rating reports it to the listener.
  */
 public class RatingBar extends android.widget.RatingBar {
     public interface OnRatingChangedListener {
@@ -16,10 +15,6 @@ public class RatingBar extends android.widget.RatingBar {
 
     private OnRatingChangedListener onRatingChangedListener;
     private float lastRating;
-
-    public RatingBar(Context context) {
-        this(context, null);
-    }
 
     public RatingBar(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.ratingBarStyle);
@@ -37,10 +32,5 @@ public class RatingBar extends android.widget.RatingBar {
 
     public void setOnRatingChangedListener(OnRatingChangedListener listener) {
         this.onRatingChangedListener = listener;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return super.onTouchEvent(event);
     }
 }

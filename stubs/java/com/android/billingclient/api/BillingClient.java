@@ -27,35 +27,23 @@ public class BillingClient {
     public static final List<String> ownedProductIdsForTests = new CopyOnWriteArrayList<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final String packageName;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
-    private volatile boolean ready;
 
-    BillingClient(Context context, PurchasesUpdatedListener listener) {
-        this.packageName = context == null ? "" : context.getPackageName();
+    private BillingClient(PurchasesUpdatedListener listener) {
         this.purchasesUpdatedListener = listener;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder(context);
-    }
-
-    public boolean isReady() {
-        return ready;
+        return new Builder();
     }
 
     public void startConnection(final BillingClientStateListener listener) {
-        ready = true;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onBillingSetupFinished(ok());
             }
         });
-    }
-
-    public void endConnection() {
-        ready = false;
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener listener) {
@@ -92,59 +80,33 @@ public class BillingClient {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onPurchasesUpdated(BillingResult.newBuilder()
-                            .setResponseCode(BillingResponseCode.USER_CANCELED)
-                            .setDebugMessage("User canceled")
-                            .build(), null);
+                    listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
                 }
             });
         }
         return ok();
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params,
-                                    final AcknowledgePurchaseResponseListener listener) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAcknowledgePurchaseResponse(ok());
-            }
-        });
-    }
-
     private static BillingResult ok() {
-        return BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build();
+        return new BillingResult(BillingResponseCode.OK);
     }
 
-    private Purchase ownedPurchase(String productId) {
+    /** The JSON keys whose values the app uses; it reads the others with their defaults. */
+    private static Purchase ownedPurchase(String productId) {
         try {
             JSONObject json = new JSONObject();
             json.put("orderId", "TEST-ORDER-" + productId);
-            json.put("packageName", packageName);
-            json.put("productId", productId);
             json.put("productIds", new JSONArray().put(productId));
-            json.put("purchaseTime", System.currentTimeMillis());
-            json.put("purchaseState", 1);
             json.put("purchaseToken", "test-token-" + productId);
-            json.put("acknowledged", true);
-            return new Purchase(json.toString(), "");
+            return new Purchase(json);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
-        int FEATURE_NOT_SUPPORTED = -2;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
-        int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
-        int ITEM_NOT_OWNED = 8;
     }
 
     public interface ProductType {
@@ -153,11 +115,9 @@ public class BillingClient {
     }
 
     public static final class Builder {
-        private final Context context;
         private PurchasesUpdatedListener listener;
 
-        private Builder(Context context) {
-            this.context = context;
+        private Builder() {
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -170,7 +130,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(context, listener);
+            return new BillingClient(listener);
         }
     }
 }

@@ -1,15 +1,9 @@
 // Stand-in for Google Play Billing (no registry serves it here): nothing is ever bought; prices come from a small table.
 package com.android.billingclient.api;
 
+/** The product type asked for; this stand-in answers the same owned list for either type. */
 public final class QueryPurchasesParams {
-    private final String productType;
-
-    QueryPurchasesParams(String productType) {
-        this.productType = productType;
-    }
-
-    public String getProductType() {
-        return productType;
+    private QueryPurchasesParams() {
     }
 
     public static Builder newBuilder() {
@@ -17,18 +11,15 @@ public final class QueryPurchasesParams {
     }
 
     public static final class Builder {
-        private String productType;
-
         private Builder() {
         }
 
         public Builder setProductType(String productType) {
-            this.productType = productType;
             return this;
         }
 
         public QueryPurchasesParams build() {
-            return new QueryPurchasesParams(productType);
+            return new QueryPurchasesParams();
         }
     }
 }

@@ -21,9 +21,4 @@ public class MaxErrorImpl implements MaxError {
     public String getMessage() {
         return message;
     }
-
-    @Override
-    public String toString() {
-        return "MaxError{code=" + code + ", message=" + message + "}";
-    }
 }

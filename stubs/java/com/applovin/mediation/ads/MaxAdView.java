@@ -4,7 +4,6 @@ package com.applovin.mediation.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.applovin.impl.mediation.MaxErrorImpl;
@@ -15,28 +14,18 @@ import com.applovin.mediation.MaxAdViewAdListener;
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
     private MaxAdViewAdListener listener;
-    private MaxAdRevenueListener revenueListener;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
         this.adUnitId = adUnitId;
     }
 
-    public MaxAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.adUnitId = null;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setListener(MaxAdViewAdListener listener) {
         this.listener = listener;
     }
 
+    /** No revenue is ever paid, so the listener is not kept. */
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
     }
 
     public void loadAd() {
@@ -45,15 +34,9 @@ public class MaxAdView extends FrameLayout {
             public void run() {
                 MaxAdViewAdListener current = listener;
                 if (current != null) {
-                    current.onAdLoadFailed(adUnitId,
-                            new MaxErrorImpl(204, "No fill"));
+                    current.onAdLoadFailed(adUnitId, new MaxErrorImpl(204, "No fill"));
                 }
             }
         });
-    }
-
-    public void destroy() {
-        listener = null;
-        revenueListener = null;
     }
 }

@@ -1,56 +1,15 @@
 // Stand-in for the AppLovin MAX SDK (no registry serves it here): plain code, written from the app's call sites; ads never fill.
 package com.applovin.mediation.ads;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
-import com.applovin.impl.mediation.MaxErrorImpl;
-import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxRewardedAdListener;
 
-/** Never ready: each loadAd reports onAdLoadFailed (204 "No fill") once, on the main thread. */
+/** Never ready. The app makes no instance and never loads one, so the listeners are not kept. */
 public class MaxRewardedAd {
-    private final String adUnitId;
-    private MaxRewardedAdListener listener;
-    private MaxAdRevenueListener revenueListener;
-
-    private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
-        return new MaxRewardedAd(adUnitId);
-    }
-
-    public static MaxRewardedAd getInstance(String adUnitId, Context context) {
-        return new MaxRewardedAd(adUnitId);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setListener(MaxRewardedAdListener listener) {
-        this.listener = listener;
     }
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
-    }
-
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                MaxRewardedAdListener current = listener;
-                if (current != null) {
-                    current.onAdLoadFailed(adUnitId,
-                            new MaxErrorImpl(204, "No fill"));
-                }
-            }
-        });
     }
 
     public boolean isReady() {
@@ -59,10 +18,5 @@ public class MaxRewardedAd {
 
     /** Nothing is ever loaded, so there is nothing to show. */
     public void showAd() {
-    }
-
-    public void destroy() {
-        listener = null;
-        revenueListener = null;
     }
 }

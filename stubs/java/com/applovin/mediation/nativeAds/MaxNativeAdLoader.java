@@ -12,26 +12,17 @@ import com.applovin.mediation.MaxAdRevenueListener;
 public class MaxNativeAdLoader {
     private final String adUnitId;
     private MaxNativeAdListener nativeAdListener;
-    private MaxAdRevenueListener revenueListener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setNativeAdListener(MaxNativeAdListener listener) {
         this.nativeAdListener = listener;
     }
 
+    /** No revenue is ever paid, so the listener is not kept. */
     public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
-    }
-
-    public void loadAd() {
-        loadAd(null);
     }
 
     public void loadAd(MaxNativeAdView nativeAdView) {
@@ -40,15 +31,9 @@ public class MaxNativeAdLoader {
             public void run() {
                 MaxNativeAdListener current = nativeAdListener;
                 if (current != null) {
-                    current.onNativeAdLoadFailed(adUnitId,
-                            new MaxErrorImpl(204, "No fill"));
+                    current.onNativeAdLoadFailed(adUnitId, new MaxErrorImpl(204, "No fill"));
                 }
             }
         });
-    }
-
-    public void destroy() {
-        nativeAdListener = null;
-        revenueListener = null;
     }
 }

@@ -6,14 +6,7 @@ import android.widget.FrameLayout;
 
 /** An empty container: no native ad is ever rendered into it. */
 public class MaxNativeAdView extends FrameLayout {
-    private final MaxNativeAdViewBinder binder;
-
     public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
         super(context);
-        this.binder = binder;
-    }
-
-    public MaxNativeAdViewBinder getBinder() {
-        return binder;
     }
 }

@@ -1,7 +1,5 @@
+// Stand-in for the Facebook SDK's conversions-API enum ConversionsAPIUserAndAppDataField (no registry serves it here): the app only names the type, so it has no constants.
 package com.facebook.appevents.cloudbridge;
 
-/**
- * stand-in: the facebook-core enum under its real name; the app only names the type.
- */
 public enum ConversionsAPIUserAndAppDataField {
 }

@@ -1,20 +1,9 @@
 // Stand-in for the Google User Messaging Platform (UMP) SDK (no registry serves it here): no consent form is ever required.
 package com.google.android.ump;
 
-public class FormError {
-    private final int errorCode;
-    private final String message;
+/** No instance is ever made here: no form ever fails. */
+public abstract class FormError {
+    public abstract int getErrorCode();
 
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+    public abstract String getMessage();
 }

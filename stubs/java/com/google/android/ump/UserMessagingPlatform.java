@@ -25,19 +25,7 @@ public final class UserMessagingPlatform {
         public boolean canRequestAds() {
             return true;
         }
-
-        @Override
-        public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public void reset() {
-        }
     };
-
-    private UserMessagingPlatform() {
-    }
 
     public static ConsentInformation getConsentInformation(Context context) {
         return CONSENT_INFORMATION;
@@ -46,13 +34,6 @@ public final class UserMessagingPlatform {
     /** No form is required, so the listener hears a dismissal without error at once. */
     public static void loadAndShowConsentFormIfRequired(Activity activity,
                                                         ConsentForm.OnConsentFormDismissedListener listener) {
-        if (listener != null) {
-            listener.onConsentFormDismissed(null);
-        }
-    }
-
-    public static void showPrivacyOptionsForm(Activity activity,
-                                              ConsentForm.OnConsentFormDismissedListener listener) {
         if (listener != null) {
             listener.onConsentFormDismissed(null);
         }

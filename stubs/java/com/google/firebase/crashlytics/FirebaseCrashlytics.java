@@ -13,16 +13,4 @@ public final class FirebaseCrashlytics {
 
     public void recordException(Throwable throwable) {
     }
-
-    public void log(String message) {
-    }
-
-    public void setCustomKey(String key, String value) {
-    }
-
-    public void setCustomKey(String key, boolean value) {
-    }
-
-    public void setCustomKey(String key, int value) {
-    }
 }

@@ -13,9 +13,6 @@ public abstract class FirebaseMessagingService extends Service {
     public void onNewToken(String token) {
     }
 
-    public void onDeletedMessages() {
-    }
-
     @Override
     public final IBinder onBind(Intent intent) {
         return null;

@@ -1,10 +1,6 @@
-// Stand-in for Firebase Remote Config (no registry serves it here): no server; values are the app's own defaults.
+// Stand-in for Firebase Remote Config (no registry serves it here): no server; the settings are taken and dropped, every fetch succeeds and activates nothing.
 package com.google.firebase.remoteconfig;
 
 public interface FirebaseRemoteConfigInfo {
-    long getFetchTimeMillis();
-
     int getLastFetchStatus();
-
-    FirebaseRemoteConfigSettings getConfigSettings();
 }

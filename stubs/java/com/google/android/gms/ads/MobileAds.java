@@ -8,26 +8,13 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class MobileAds {
-    private static volatile RequestConfiguration requestConfiguration =
-            new RequestConfiguration.Builder().build();
-
-    private MobileAds() {
-    }
-
     /** Reports an empty status (no adapters) to the listener on the main thread. */
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         if (listener == null) {
             return;
         }
         final InitializationStatus status = new InitializationStatus() {
-            @Override
-            public Map<String, Object> getAdapterStatusMap() {
-                return Collections.emptyMap();
-            }
         };
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -37,11 +24,7 @@ public class MobileAds {
         });
     }
 
+    /** Accepted and kept nowhere: no request is ever sent. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
-    }
-
-    public static RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
     }
 }

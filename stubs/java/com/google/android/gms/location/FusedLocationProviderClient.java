@@ -5,7 +5,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -49,10 +48,5 @@ public class FusedLocationProviderClient {
             return Tasks.forException(denied);
         }
         return Tasks.forResult(null);
-    }
-
-    /** Answers the same as getLastLocation. */
-    public Task<Location> getCurrentLocation(int priority, CancellationToken cancellationToken) {
-        return getLastLocation();
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for Firebase's protobuf encoders (not served here): the field annotation and its integer encodings.
+// Stand-in for Firebase's protobuf encoders (not served here): the field annotation, with the one integer encoding the app names.
 package com.google.firebase.encoders.proto;
 
 public @interface Protobuf {
-    int tag();
-
-    IntEncoding intEncoding() default IntEncoding.DEFAULT;
-
     enum IntEncoding {
-        DEFAULT,
-        SIGNED,
-        FIXED
+        DEFAULT
     }
 }

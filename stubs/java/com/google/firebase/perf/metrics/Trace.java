@@ -2,18 +2,11 @@
 package com.google.firebase.perf.metrics;
 
 public class Trace {
-    private final String name;
-
-    private Trace(String name) {
-        this.name = name;
+    private Trace() {
     }
 
     public static Trace create(String name) {
-        return new Trace(name);
-    }
-
-    public String getName() {
-        return name;
+        return new Trace();
     }
 
     public void start() {

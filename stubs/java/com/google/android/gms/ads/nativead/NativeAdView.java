@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Holds the asset views the app assigns; it draws nothing of its own. */
+/** Inflated from the app's native ad layouts; holds the asset views the app assigns and draws nothing of its own. */
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView;
@@ -16,18 +16,9 @@ public class NativeAdView extends FrameLayout {
     private View priceView;
     private View starRatingView;
     private View advertiserView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public MediaView getMediaView() {
@@ -94,11 +85,7 @@ public class NativeAdView extends FrameLayout {
         this.advertiserView = view;
     }
 
+    /** No ad is ever loaded, so none is kept. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
-    }
-
-    public void destroy() {
-        this.nativeAd = null;
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (no registry serves it here): plain code, written from the app's call sites; ads never fill.
 package com.google.android.gms.ads.rewarded;
 
+/** What onUserEarnedReward names; the app reads nothing from it. */
 public interface RewardItem {
-    int getAmount();
-
-    String getType();
 }

@@ -6,9 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class zzb {
-    private zzb() {
-    }
-
     /** The "RESPONSE_CODE" of a billing result intent; 6 (error) without an intent. */
     public static int zzc(Intent intent, String tag) {
         if (intent == null) {

@@ -1,14 +1,7 @@
 // Stand-in for the Play In-App Updates library (no registry serves it here): no update is ever available.
 package com.google.android.play.core.install;
 
+/** No instance is ever made here: no install ever runs. */
 public abstract class InstallState {
     public abstract int installStatus();
-
-    public abstract long bytesDownloaded();
-
-    public abstract long totalBytesToDownload();
-
-    public abstract int installErrorCode();
-
-    public abstract String packageName();
 }

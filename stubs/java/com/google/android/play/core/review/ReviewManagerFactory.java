@@ -8,9 +8,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class ReviewManagerFactory {
-    private ReviewManagerFactory() {
-    }
-
     /** requestReviewFlow succeeds; launchReviewFlow completes at once without showing anything. */
     public static ReviewManager create(Context context) {
         return new ReviewManager() {
