@@ -142,6 +142,11 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
         binding.rlLocation.setOnClickListener(HomeClickListener(this, 3))
         binding.btnOpenWidget.setOnClickListener(HomeClickListener(this, 4))
         binding.imgWidget.setOnClickListener(HomeClickListener(this, 5))
+        // The bell starts in the stored state: selected, with the "off" animation, while notifications are off.
+        if (!appContext.getSharedPreferences("data", MODE_PRIVATE).getBoolean("show_notification", true)) {
+            binding.lavNotifyPro.isSelected = true
+            binding.lavNotifyPro.setAnimation("animation/notification-off.json")
+        }
         binding.lavNotifyPro.setOnClickListener {
             // A selected button means notifications are currently off. The tap stores the new
             // choice, flips the selection and starts or stops the service to match.
