@@ -1,11 +1,13 @@
 package com.elrino.weatherapero.ui.home
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.data.DataServerProcess
 import com.elrino.weatherapero.service.ServiceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +35,16 @@ class HomeNotificationToggleTest {
         switch.performClick()
 
         assertEquals(ServiceManager::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+    }
+
+    @Test
+    fun afterSwitchingOffTheFirstTapOfANewHomeSwitchesOn() {
+        DataServerProcess.useForApis()
+        val main = openMainOverLondon { putBoolean("show_notification", false) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        main.findViewById<View>(R.id.lavNotifyPro)!!.performClick()
+
+        assertTrue(main.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("show_notification", false))
     }
 }
