@@ -3,10 +3,8 @@ package com.elrino.weatherapero.ui.compose
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import java.time.Duration
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +14,8 @@ import app.billing.BillingManager
 import app.billing.ProductItem
 import app.config.AdSettings
 import com.android.billingclient.api.BillingClient
+import com.elrino.weatherapero.ui.composeTexts
+import com.elrino.weatherapero.ui.semanticsNodes
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,22 +47,12 @@ class SubActivityTest {
         BillingManager.instance = null
     }
 
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun texts(view: View) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     // Unclipped: the paywall is taller than the test window
     private fun bounds(node: SemanticsNode) = Rect(node.positionInRoot, node.size.toSize())
 
     /** A tap on the text's centre: the last clickable node drawn under it. */
     private fun tap(view: View, text: String) {
-        val all = nodes(view)
+        val all = semanticsNodes(view)
         val centre = bounds(all.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }).center
         all.last { it.config.getOrNull(SemanticsActions.OnClick) != null && bounds(it).contains(centre) }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -77,10 +67,10 @@ class SubActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val view = activity.window.decorView
         // Yearly 19.99 shown whole, with the struck-through price before the 20% sale
-        assertTrue(texts(view).toString(), "$20" in texts(view) && "$25" in texts(view))
+        assertTrue(composeTexts(view).toString(), "$20" in composeTexts(view) && "$25" in composeTexts(view))
 
         tap(view, "Lifetime")
-        assertTrue(texts(view).toString(), "$50" in texts(view))
+        assertTrue(composeTexts(view).toString(), "$50" in composeTexts(view))
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }

@@ -4,13 +4,10 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.datastore.preferredLocationDataStore
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.data.DataServerProcess
+import com.elrino.weatherapero.ui.composeTexts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,17 +35,7 @@ class HomeCardsTest {
         DataServerProcess.useForApis()
         val context = RuntimeEnvironment.getApplication()
         val main = openMainOverLondon()
-        fun texts(): List<String> {
-            val compose = main.findViewById<ComposeView>(R.id.composeViewDetailContent) ?: return emptyList()
-            val root = (compose.getChildAt(0) as? ViewRootForTest) ?: return emptyList()
-            val out = ArrayList<String>()
-            fun walk(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-                node.children.forEach(::walk)
-            }
-            walk(root.semanticsOwner.unmergedRootSemanticsNode)
-            return out
-        }
+        fun texts() = main.findViewById<ComposeView>(R.id.composeViewDetailContent)?.let(::composeTexts).orEmpty()
         fun city() = main.findViewById<TextView>(R.id.txtLocationNewUISubScreen)?.text?.toString().orEmpty()
         fun waitFor(done: () -> Boolean) {
             for (i in 0 until 200) {

@@ -2,16 +2,13 @@ package com.elrino.weatherapero.ui.uv
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.accurate.weather.forecast.weather.live.R
+import com.elrino.weatherapero.ui.composeTexts
+import com.elrino.weatherapero.ui.semanticsNodes
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -36,16 +33,6 @@ import time.TimeOfDay
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class UvScreenTest {
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun texts(view: View) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     @Test
     fun showsTheReadingAndOpensTheClassification() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -61,15 +48,15 @@ class UvScreenTest {
             )
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = texts(activity.window.decorView)
+        val shown = composeTexts(activity.window.decorView)
         assertTrue(shown.toString(), "5.2" in shown && "London" in shown)
 
         // The clickable nodes in order: the back icon, then the current card's info icon
-        nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+        semanticsNodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(activity.getString(R.string.uv_index_desc1) in texts(dialog.window!!.decorView))
+        assertTrue(activity.getString(R.string.uv_index_desc1) in composeTexts(dialog.window!!.decorView))
 
         @Suppress("DEPRECATION")
         dialog.onBackPressed()
