@@ -40,8 +40,8 @@ public final class TransformAnimation {
     public BaseKeyframeAnimation startOpacity;
     public BaseKeyframeAnimation endOpacity;
     /**
-     * The three skew matrices and skewValues are allocated only when a skew animation exists at
-     * construction; otherwise they stay null.
+     * The three skew matrices and skewValues are always allocated, so getMatrix can also apply a
+     * skew set later through applyValueCallback.
      */
     public final Matrix skewMatrix1;
     public final Matrix skewMatrix2;
@@ -65,17 +65,10 @@ public final class TransformAnimation {
         // getMatrix reads skew with getFloatValue, so the created value is cast to
         // FloatKeyframeAnimation here.
         skew = skewAnimatable == null ? null : (FloatKeyframeAnimation) skewAnimatable.createValue();
-        if (this.skew != null) {
-            skewMatrix1 = new Matrix();
-            skewMatrix2 = new Matrix();
-            skewMatrix3 = new Matrix();
-            skewValues = new float[9];
-        } else {
-            skewMatrix1 = null;
-            skewMatrix2 = null;
-            skewMatrix3 = null;
-            skewValues = null;
-        }
+        skewMatrix1 = new Matrix();
+        skewMatrix2 = new Matrix();
+        skewMatrix3 = new Matrix();
+        skewValues = new float[9];
         PathKeyframeAnimatable skewAngleAnimatable = transform.skewAngle;
         skewAngle = skewAngleAnimatable == null ? null : (FloatKeyframeAnimation) skewAngleAnimatable.createValue();
         KeyframeValueFactory opacityAnimatable = transform.opacity;
