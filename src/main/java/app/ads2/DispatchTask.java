@@ -46,7 +46,7 @@ public final class DispatchTask implements OnPaidEventListener {
     /**
      * Reports ad revenue. Kind 0 is a native ad with its ad unit id in second. Kind 1 comes from
      * RewardedAdCallback. Any other kind expects a RewardedLoadCallback in second. The rewarded
-     * branches take response info from the ad held by the callback's owner, not from third.
+     * branches take response info from the ad held in third, the ad that paid.
      */
     @Override
     public final void onPaidEvent(AdValue adValue) {
@@ -62,19 +62,17 @@ public final class DispatchTask implements OnPaidEventListener {
                 return;
             }
             case 1: {
-                RewardedAdCallback rewardedAdCallback = (RewardedAdCallback) second;
                 Context context = (Context) first;
                 RewardedAd rewardedAd = (RewardedAd) third;
                 Log.d("ExampleAdmob", "OnPaidEvent Reward:" + adValue.getValueMicros());
-                com.bumptech.glide.d.t(context, adValue, rewardedAd.getAdUnitId(), rewardedAdCallback.parent.rewardedAd.getResponseInfo(), type);
+                com.bumptech.glide.d.t(context, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo(), type);
                 return;
             }
             default: {
-                RewardedLoadCallback rewardedLoadCallback = (RewardedLoadCallback) second;
                 Context context = (Context) first;
                 RewardedAd rewardedAd = (RewardedAd) third;
                 Log.d("ExampleAdmob", "OnPaidEvent Reward:" + adValue.getValueMicros());
-                com.bumptech.glide.d.t(context, adValue, rewardedAd.getAdUnitId(), rewardedLoadCallback.adManager.rewardedAd.getResponseInfo(), type);
+                com.bumptech.glide.d.t(context, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo(), type);
                 return;
             }
         }
