@@ -71,14 +71,15 @@ public final class TaskRunner implements Runnable {
                 return;
             case 4:
                 EventDispatcher dispatcher = (EventDispatcher) this.target;
-                // This loop has no exit and takes over whatever thread runs it. An interrupt is
-                // re-flagged, but the loop goes on. Any exception other than InterruptedException
+                // This loop takes over whatever thread runs it until interrupted. An interrupt is
+                // re-flagged and ends the loop. Any exception other than InterruptedException
                 // ends the loop.
                 while (true) {
                     try {
                         dispatcher.dispatch((QueuedEvent) dispatcher.queue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 5:
