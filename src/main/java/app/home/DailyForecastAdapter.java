@@ -141,7 +141,8 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
             textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             textView.setTypeface(ResourcesCompat.getFont(context, R.font.inter_medium));
         }
-        // With no weather entry or no icon, the image is left as it was.
+        // With no weather entry or no icon, the image is cleared.
+        itemBindingBase.imgDailyWeatherStatus.setImageDrawable(null);
         WeatherItemEntity weatherItemEntity = (WeatherItemEntity) kotlin.collections.CollectionsKt.firstOrNull(dailyAndWeatherItem.getWeatherItems());
         if (weatherItemEntity != null) {
             String icon = weatherItemEntity.getIcon();
