@@ -23,10 +23,11 @@ public final class ScrollToRunnable implements Runnable {
         HomeFragment homeFragment = this.fragment;
         // Example: with a 2000 px screen and the view top at 3000, the target is 3000 - 1100 =
         // 1900.
-        int top = ((MainContentBinding) homeFragment.getBinding()).txtNextDaily.getTop() - (int) (heightPixels * 0.55d);
+        int top = Math.max(0, ((MainContentBinding) homeFragment.getBinding()).txtNextDaily.getTop() - (int) (heightPixels * 0.55d));
         int scrollY = top - ((MainContentBinding) homeFragment.getBinding()).svContent.getScrollY();
-        // Within one columnCount of the target, it snaps and stops posting.
-        if (Math.abs(scrollY) <= homeFragment.columnCount) {
+        // Within one columnCount of the target, or at the end of the content, it snaps and stops posting.
+        if (Math.abs(scrollY) <= homeFragment.columnCount
+                || (scrollY > 0 && !((MainContentBinding) homeFragment.getBinding()).svContent.canScrollVertically(1))) {
             ((MainContentBinding) homeFragment.getBinding()).svContent.scrollTo(0, top);
             return;
         }
