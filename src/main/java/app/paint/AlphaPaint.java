@@ -28,7 +28,7 @@ public final class AlphaPaint extends Paint {
     }
 
     public AlphaPaint(PorterDuff.Mode porterDuffMode, int flags) {
-        super(1);
+        super(flags);
         setXfermode(new PorterDuffXfermode(porterDuffMode));
     }
 
