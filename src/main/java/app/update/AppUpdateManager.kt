@@ -24,13 +24,13 @@ class AppUpdateManager {
         // Held weakly so the manager, which may sit in the static instance, does not keep the
         // activity alive.
         activityReference = WeakReference(activity)
-        // isChecking stays true until one of the callbacks runs. The availability flag is reset so
-        // a result from an earlier check is not read.
+        // isChecking stays true until one of the callbacks runs, or is cleared when no check
+        // starts. The availability flag is reset so a result from an earlier check is not read.
         isChecking = true
         isUpdateAvailable = false
 
-        // Any other key, including the default "off_pop_up_update", starts no check and leaves
-        // isChecking true.
+        // Any other key, including the default "off_pop_up_update", starts no check and clears
+        // isChecking.
         when (updateConfigKey) {
             "force_update" -> {
                 // get() is non-null here because the parameter still references the activity; !!
@@ -75,6 +75,7 @@ class AppUpdateManager {
                     }
                 })
             }
+            else -> isChecking = false
         }
     }
 
