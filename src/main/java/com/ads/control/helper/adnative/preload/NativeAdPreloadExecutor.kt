@@ -99,6 +99,7 @@ class NativeAdPreloadExecutor(config: SingleAdConfig) {
         // A zero buffer on the first call launches nothing, so Empty is reported at once.
         if (targetCount.get() == 0) {
             stateCallback(EmptyState)
+            requesting.set(false)
         }
 
 
