@@ -203,7 +203,7 @@ public final class j_2 implements Runnable {
                             // Only a token whose user id field still matches the one captured when
                             // the refresh began is replaced. Otherwise the result is dropped,
                             // though the in-progress flag is still cleared.
-                            if ((currentToken == null ? null : currentToken.i) != accessToken.i) {
+                            if (!ld.b_2.g(currentToken == null ? null : currentToken.i, accessToken.i)) {
                                 tokenRefreshInProgress.set(false);
                             } else {
                                 // A failed permissions call that also returned no token and no
