@@ -92,6 +92,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
             viewCreated = true
         } else {
             // Skip initial setup since the view is being restored
+            binding.lifecycleOwner = viewLifecycleOwner
             viewCreated = false
         }
 
@@ -167,12 +168,13 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
                         pinnedWidgetCallbackIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
-                    appWidgetManager.requestPinAppWidget(
+                    if (appWidgetManager.requestPinAppWidget(
 
                         widgetProvider, null,
                         successCallback
-                    )
-                    j_2.c?.a(null, "add_widget_success")
+                    )) {
+                        j_2.c?.a(null, "add_widget_success")
+                    }
 
                 } else {
                     context.showAddWidgetDialog(1)
