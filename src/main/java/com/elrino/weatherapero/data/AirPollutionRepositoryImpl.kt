@@ -13,18 +13,24 @@ import app.weather.db.InsertAirPollutionCallable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import location.SavedLocation
 import network.ApiResult
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.atTime
+import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
@@ -47,15 +53,26 @@ class AirPollutionRepositoryImpl(
             if (savedLocation == null) {
                 flowOf(emptyList())
             } else {
-                val today = clock.now().toLocalDateTime(TimeZone.UTC).date
-                airPollutionDao.observeAirPollutionBetween(
-                    savedLocation.lat,
-                    savedLocation.lon,
-                    today.atTime(0, 0).toInstant(TimeZone.UTC).epochSeconds,
-                    today.atTime(23, 59).toInstant(TimeZone.UTC).epochSeconds,
-                )
+                utcDateFlow().flatMapLatest { today ->
+                    airPollutionDao.observeAirPollutionBetween(
+                        savedLocation.lat,
+                        savedLocation.lon,
+                        today.atTime(0, 0).toInstant(TimeZone.UTC).epochSeconds,
+                        today.atTime(23, 59).toInstant(TimeZone.UTC).epochSeconds,
+                    )
+                }
             }
         }
+
+    private fun utcDateFlow(): Flow<LocalDate> = flow {
+        while (true) {
+            val today = clock.now().toLocalDateTime(TimeZone.UTC).date
+            emit(today)
+            val nextMidnight = today.plus(1, DateTimeUnit.DAY).atStartOfDayIn(TimeZone.UTC)
+            delay(nextMidnight - clock.now())
+        }
+    }.distinctUntilChanged()
+
     /**
      * An upstream failure is turned into a single null, and then the flow completes.
      */
