@@ -152,7 +152,7 @@ suspend fun WeatherRepositoryImpl.getCurrentAndForecastByGeoCords(
                 .toMutableList()
             currentAndForecast.daily = dailyResult
 
-            dailyResult.first().pop = currentAndForecast.daily?.first()?.pop
+            dailyResult.firstOrNull()?.pop = currentAndForecast.daily?.firstOrNull()?.pop
 
             val yesterdayHourlyList = exYesterday.hourly
             val toDayHourlyList = exToday.hourly
