@@ -11,6 +11,6 @@ class UvIndexRepositoryImplGetDailyUvIndexByMapEmit(
     suspend fun emit(row: Any?) {
         // Stored before emitting so it can be read when emit resumes.
         result = row
-        collector.emit(null)
+        collector.emit(row)
     }
 }
