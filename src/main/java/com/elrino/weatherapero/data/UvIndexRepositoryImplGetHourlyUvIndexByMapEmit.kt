@@ -11,6 +11,6 @@ class UvIndexRepositoryImplGetHourlyUvIndexByMapEmit(
     suspend fun emit(row: Any?) {
         // Kept so the value is available once emit resumes.
         result = row
-        collector.emit(null)
+        collector.emit(row)
     }
 }
