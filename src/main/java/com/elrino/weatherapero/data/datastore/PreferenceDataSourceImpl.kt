@@ -21,7 +21,7 @@ class PreferenceDataSourceImpl(
     /** The saved preferred location; nothing is emitted while none has been saved. */
     override val preferredLocationFlow: Flow<SavedLocation?> = preferredLocationPreferences.data
         .filter { it != CachedLocationPreferences.getDefaultInstance() }
-        .map { SavedLocation(it.timeEpoch, it.longitude, it.latitude, it.accuracy, null, null) }
+        .map { SavedLocation(it.timeEpoch, it.longitude, it.latitude, it.accuracy, preferredLocationName, preferredLocationKey) }
 
     /**
      * These live only in memory and are not written to the DataStore, so they reset with the
