@@ -16,6 +16,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
+import androidx.room.withTransaction
 import app.weather.db.WeatherDao
 import app.weather.db.WeatherQuery
 import com.elrino.weatherapero.db.entity.CityDetail
@@ -161,7 +162,7 @@ class WeatherDatabaseDataSource(val weatherDao: WeatherDao) {
     }
 
     suspend fun insertOrUpdateWeather(lon: Double, lat: Double, weatherAPI: CurrentAndForecastResponse) {
-        withContext(dispatcher) {
+        withContext(dispatcher) { weatherDao.database.withTransaction {
             // Overwrites the response coordinates so the new weather row uses the same lon/lat
             // that the lookup and delete calls below use.
             weatherAPI.lon = lon
@@ -177,8 +178,8 @@ class WeatherDatabaseDataSource(val weatherDao: WeatherDao) {
             weatherDao.deleteWeatherItemByLoLa(lon, lat)
             weatherDao.deleteCurrentByLoLa(lon, lat)
 
-            // A response without current throws here, after the old rows for this location are
-            // already deleted.
+            // A response without current throws here, and the transaction rolls back the deletes
+            // of the old rows for this location.
             val currentId = weatherDao.insertCurrent(CurrentEntity.fromCurrentAPI(weatherId, weatherAPI.current!!)).first().toInt()
             weatherAPI.current!!.weather?.forEach {
                 weatherDao.insertWeatherItem(WeatherItemEntity.fromCurrentWeatherItemAPI(currentId, it!!))
@@ -215,6 +216,6 @@ class WeatherDatabaseDataSource(val weatherDao: WeatherDao) {
             weatherAPI.alerts?.forEach {
                 weatherDao.insertAlert(AlertEntity.fromAlertAPI(weatherId, it!!))
             }
-        }
+        } }
     }
 }
