@@ -105,7 +105,7 @@ class ReminderLockScreenActivity : BaseActivity<BaseWeatherNotificationBinding, 
             val name = databaseDataSource.observeLocation(longitude, latitude)
                 .first()
 
-            binding.txtCountry.text = name.firstOrNull()?.cityName.toString()
+            binding.txtCountry.text = name.firstOrNull()?.cityName.orEmpty()
 
             val airPollutionEntity = airPollutionRepository.currentAirPollutionState.first()
             aqi = airPollutionEntity?.airQualityIndex ?: DEFAULT_VALUE
@@ -153,7 +153,7 @@ class ReminderLockScreenActivity : BaseActivity<BaseWeatherNotificationBinding, 
             setShowWhenLocked(true)
             setTurnScreenOn(true)
         } else {
-            window.addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            window.addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         }
 
         val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
@@ -173,7 +173,7 @@ class ReminderLockScreenActivity : BaseActivity<BaseWeatherNotificationBinding, 
             setShowWhenLocked(false)
             setTurnScreenOn(false)
         } else {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         }
     }
 
