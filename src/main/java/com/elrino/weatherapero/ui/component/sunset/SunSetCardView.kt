@@ -76,7 +76,7 @@ fun SunSetCardView(
     val sunSetFloat = sunset / 60
 
     // Fraction of the way from sunrise to sunset, in minutes
-    val progress = remember(currentTimeFloat) {
+    val progress = remember(currentTimeFloat, sunRiseFloat, sunSetFloat) {
         (currentTimeFloat - sunRiseFloat).toFloat() / (sunSetFloat - sunRiseFloat)
     }
 
