@@ -170,7 +170,7 @@ internal fun SunSetCardViewContent(
                         left = strokeWidth,
                         top = xOffSetBaseLine + strokeWidth,
                         right = size.width - strokeWidth,
-                        bottom = size.height + xOffSetBaseLine
+                        bottom = size.height + xOffSetBaseLine - strokeWidth
                     )
                 )
 
