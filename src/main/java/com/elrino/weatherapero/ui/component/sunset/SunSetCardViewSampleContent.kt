@@ -143,17 +143,19 @@ internal fun SunSetCardViewSampleContent(
                     ),
                 )
 
+                ovalPath.reset()
                 ovalPath.addOval(
                     Rect(
                         left = strokeWidth,
                         top = xOffSetBaseLine + strokeWidth,
                         right = size.width - strokeWidth,
-                        bottom = size.height + xOffSetBaseLine
+                        bottom = size.height + xOffSetBaseLine - strokeWidth
                     )
                 )
 
                 // At 270°, -sin is 1, so the right edge is w/2 + radius = w - strokeWidth on a
                 // square canvas. The intersection then keeps the whole upper half of the oval.
+                rectPath.reset()
                 rectPath.addRect(
                     Rect(
                         left = strokeWidth,
