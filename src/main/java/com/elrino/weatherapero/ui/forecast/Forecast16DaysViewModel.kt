@@ -6,6 +6,8 @@ import com.elrino.weatherapero.data.WeatherRepositoryImpl
 import com.elrino.weatherapero.utils.withLoading
 import app.datastore.PreferenceDataSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,6 +25,8 @@ class Forecast16DaysViewModel(
     private val _uiState = MutableStateFlow(Forecast16DaysUiState(ArrayList(), null, -1))
     val uiStateFlow = _uiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         viewModelScope.launch {
             // Each non-null location starts a new load; null emissions are ignored.
@@ -36,9 +40,11 @@ class Forecast16DaysViewModel(
     }
 
     fun getListDailyOfGeoCords(lat: Double, lon: Double) = withLoading {
+        loadJob?.cancel()
         viewModelScope.launch(Dispatchers.Default) {
             _uiState.update { it.copy(status = 0) }
             val listDaily = (weatherRepository as WeatherRepositoryImpl).getListDailyOfGeoCords(lat, lon)
+            ensureActive()
             // Sorting before distinctBy keeps the first item for each timestamp, so dts [300, 100,
             // 300] become [100, 300].
             val listFilter = listDaily.sortedBy { it.daily.dt }.distinctBy { it.daily.dt }
@@ -61,7 +67,7 @@ class Forecast16DaysViewModel(
                     it.copy(status = 2)
                 }
             }
-        }
+        }.also { loadJob = it }
     }
 
     companion object {
