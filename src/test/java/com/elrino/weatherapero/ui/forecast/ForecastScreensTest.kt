@@ -100,9 +100,9 @@ class ForecastScreensTest {
         val host = openFromMain(R.id.hourForecastFragment)
         val list = (host.childFragmentManager.primaryNavigationFragment as Forecast48HoursFragment).binding.hourlyList
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
-        // date headers (type 0) above the hour rows (type 1), 48 hours at most with their headers
-        val count = list.adapter!!.itemCount
-        assertTrue(count in 3..49)
+        // date headers (type 0) above the hour rows (type 1): 48 hour rows, headers not counted
+        val hours = (0 until list.adapter!!.itemCount).count { list.adapter!!.getItemViewType(it) == 1 }
+        assertEquals(48, hours)
         assertEquals(0, list.adapter!!.getItemViewType(0))
         assertEquals(1, list.adapter!!.getItemViewType(1))
 

@@ -17,6 +17,7 @@ import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,6 +29,7 @@ class Forecast48HoursViewModel(
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(HourlyUiState())
+    private var fetchJob: Job? = null
     val uiStateFlow = _uiState.asStateFlow()
 
     init {
@@ -44,7 +46,8 @@ class Forecast48HoursViewModel(
     private fun getListHourlyOfGeoCords(longitude: Double, latitude: Double) {
         withLoading {
             _uiState.update { it.copy(fetchDataState = FetchDataState.LOADING) }
-            viewModelScope.launch(Dispatchers.Default) {
+            fetchJob?.cancel()
+            fetchJob = viewModelScope.launch(Dispatchers.Default) {
                 val newHourly = weatherRepository.getHourlyOfGeoCords(latitude, longitude)
                     .takeIf { it.isNotEmpty() } ?: run {
                     _uiState.update { it.copy(fetchDataState = FetchDataState.FAILED) }
@@ -70,12 +73,14 @@ class Forecast48HoursViewModel(
                     }
 
                 val items = mutableListOf<UiItem>()
+                var hourCount = 0
                 groupedHourlyForecast.forEach { value ->
-                    if (items.size <= 48) {
+                    if (hourCount < 48) {
                         items.add(HeaderItem(value.key))
                         value.value.forEach { hourly ->
-                            if (items.size <= 48) {
+                            if (hourCount < 48) {
                                 items.add(HourlyItem(hourly))
+                                hourCount++
                             }
                         }
                     }
