@@ -37,11 +37,10 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
     // The second argument is the new vertical scroll offset in pixels.
     float scrollY = i2;
     // Blend the header colours while the current-weather card scrolls out of view.
-    if (scrollY
-        < ((MainContentBinding) homeFragment.getBinding()).rlContentCurrent.getHeight()) {
+    if (((MainContentBinding) homeFragment.getBinding()).rlContentCurrent.getHeight() > 0) {
       // Example: rlCurrent 400 px high, scrollY 100 gives 0.25. When the height is 0 the branch is
-      // skipped, so there is no division by zero. Once scrollY reaches the height, the colours
-      // keep the last value set here.
+      // skipped, so there is no division by zero. Once scrollY reaches the height, the ratio is
+      // clamped to 1, giving the final colours.
       float min =
           Math.min(
               1.0f,
