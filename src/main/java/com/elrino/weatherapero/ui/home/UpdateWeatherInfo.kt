@@ -14,6 +14,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import settings.SettingsStore
 
 internal fun HomeFragment.updateWeatherInfo() {
@@ -38,6 +39,7 @@ internal fun HomeFragment.updateWeatherInfo() {
     val netDate = Date(timeInMillis)
     // Tạo SimpleDateFormat với mask
     val formatter = SimpleDateFormat(pttern, Locale.getDefault())
+    formatter.timeZone = TimeZone.getTimeZone(denverTimeZone)
     val formattedDate = formatter.format(netDate)
     binding.run {
         txtCurrentTimeNewUISubScreen.text = formattedDate
