@@ -79,7 +79,7 @@ internal class TemperatureCardLambda1(
                     style = TextStyle(
                         color = textColor,
                         fontSize = 10.sp,
-                        fontWeight = FontWeight(40),
+                        fontWeight = FontWeight.Normal,
                         fontFamily = fontFamily
                     ),
                 )
