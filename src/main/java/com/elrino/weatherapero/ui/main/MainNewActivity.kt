@@ -159,7 +159,7 @@ class MainNewActivity : BaseActivity<ActivityMainNewBinding, MainViewModel>(Main
                 val hourStringA = java.text.SimpleDateFormat("HH", java.util.Locale.getDefault())
                     .format(java.util.Date())
                 val hourA = hourStringA.toInt()
-                if (hourA in (firstTimeToShowEveryDay + 1)..<secondTimeToShowEveryDay) {
+                if (hourA in firstTimeToShowEveryDay..<secondTimeToShowEveryDay) {
                     secondTimeToShowEveryDay
                 } else {
                     thirdTimeToShowEveryDay
