@@ -75,6 +75,11 @@ class OnBoardingNativeFullScreenFragment :
 
     override fun onViewRestored() {}
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Containers are attached before load() so the helper has views to fill when showOnLoad
      * displays the result.
