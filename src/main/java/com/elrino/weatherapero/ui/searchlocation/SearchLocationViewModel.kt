@@ -106,6 +106,7 @@ class SearchLocationViewModel(
         val trace = Trace.create("searchCity")
         trace.start()
         Log.d(TAG, "searchCity: $q")
+        searchJob?.cancel()
         _searchCityResults.update { it.copy(0) }
         if (q.length >= 2) {
             searchJob =
