@@ -165,8 +165,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
         (binding as ActivitySplashBinding).lottieView.setOnClickListener {
             time++
         }
-        // The fetch is retried on every resume until one succeeds. A failure leaves the flag
-        // false, so the next resume fetches again.
+        // The fetch runs on resume until one completes. A failure goes on with the values
+        // already active, so startup does not wait for the network.
         if (!isRemoteConfigReady) {
             isLanguageSetupDone = false
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
@@ -180,6 +180,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
                 }
                 .addOnFailureListener(this) {
                     Log.e(logTag, "setupRemoteConfig: Failure", it)
+                    setupUpdatePrefs()
+                    isRemoteConfigReady = true
+                    setupLanguageFirstOpen()
                 }
                 .addOnSuccessListener {
                     Log.d(logTag, "setupRemoteConfig: Success")
@@ -479,11 +482,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
                 if (configEnableUmp) {
                     val adsConsentManager = AdsConsentManager(this@SplashActivity)
                     // loadAds runs only when the listener reports true. A false result starts
-                    // nothing from here.
+                    // main without ads.
                     val onConsentResult = { canShowAds: Boolean ->
                         if (canShowAds) {
                             canRequestAds = true
                             loadAds(interId)
+                        } else {
+                            SettingsStore.getInstance().readyLiveData.postValue(true)
+                            startMain()
                         }
                     }
                     val params = ConsentRequestParameters.Builder()
