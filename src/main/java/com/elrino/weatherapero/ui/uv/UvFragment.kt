@@ -45,7 +45,7 @@ class UvFragment : ComposeFragment() {
 
     @Composable
     override fun Content(modifier: Modifier) {
-        BackHandler(enabled = false) {
+        BackHandler(enabled = true) {
             c.f(hostActivity) { navigateBack() }
         }
         val uiState by (viewModel as UvViewModel).uiState.collectAsStateWithLifecycle()
