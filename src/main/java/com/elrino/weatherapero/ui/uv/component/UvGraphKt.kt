@@ -134,7 +134,7 @@ fun UvGraph(
                 // Cleared before scrolling, so later frames keep the user's own scroll position.
                 isFirstDraw.value = false
                 val txtWidth = canvasTxtLayoutResults.getOrNull(it)?.size?.width ?: 0
-                val backwardScroll = (txtWidth + step.dp.toPx()) * it - step.dp.toPx() - 42.dp.toPx()
+                val backwardScroll = (txtWidth + step) * it - step - 42.dp.toPx()
                 // Writing state that this draw block reads schedules another draw. Labels already
                 // drawn in this frame keep the old offset until then.
                 graphState.value = - backwardScroll
