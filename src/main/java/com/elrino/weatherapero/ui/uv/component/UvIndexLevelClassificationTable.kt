@@ -49,7 +49,7 @@ fun UvIndexLevelClassificationTable(
         modifier = modifier
             .width(IntrinsicSize.Max)
             .background(
-                color = LocalContentColor.current,
+                color = Color.White,
                 shape = RoundedCornerShape(12.dp)
             )
             .padding(
