@@ -40,6 +40,7 @@ fun UvLevelChip(
     // Outlined style: a 10%-alpha tint of the UV color as fill, with the full color for border and
     // text.
     Card(
+        modifier = modifier,
         shape = RoundedCornerShape(100.dp),
         colors = CardDefaults.cardColors(
             containerColor = uvIndexColor.copy(alpha = 0.1F)
@@ -50,6 +51,7 @@ fun UvLevelChip(
         ),
     ) {
         Text(
+            modifier = Modifier.padding(contentPadding),
             text = uvTitle,
             color = uvIndexColor,
             fontSize = fontSize
