@@ -244,13 +244,13 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
             // Indices 0 to 5 require weatherWeek to hold at least six entries; fewer would throw
             // IndexOutOfBoundsException here and in the viewWidget12 block.
             append(sampleWeather6.weatherWeek[0].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget11.tvCalenderDay1.text = sampleWeather6.weatherWeek[0].calender
 
         binding.viewWidget11.tvTemperatureDay2.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[1].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget11.tvCalenderDay2.text = sampleWeather6.weatherWeek[1].calender
         // Only day 2 gets its icon from the data; the other day icons keep whatever the layout
@@ -259,25 +259,25 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
 
         binding.viewWidget11.tvTemperatureDay3.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[2].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget11.tvCalenderDay3.text = sampleWeather6.weatherWeek[2].calender
 
         binding.viewWidget11.tvTemperatureDay4.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[3].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget11.tvCalenderDay4.text = sampleWeather6.weatherWeek[3].calender
 
         binding.viewWidget11.tvTemperatureDay5.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[4].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget11.tvCalenderDay5.text = sampleWeather6.weatherWeek[4].calender
 
         binding.viewWidget11.tvTemperatureDay6.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[5].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget11.tvCalenderDay6.text = sampleWeather6.weatherWeek[5].calender
 
@@ -307,38 +307,38 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
 
         binding.viewWidget12.tvTemperatureDay1.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[0].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget12.tvCalenderDay1.text = sampleWeather6.weatherWeek[0].calender
 
         binding.viewWidget12.tvTemperatureDay2.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[1].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget12.tvCalenderDay2.text = sampleWeather6.weatherWeek[1].calender
         binding.viewWidget12.imgWeatherDay2.setImageResource(sampleWeather6.weatherWeek[1].imgWeather)
 
         binding.viewWidget12.tvTemperatureDay3.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[2].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget12.tvCalenderDay3.text = sampleWeather6.weatherWeek[2].calender
 
         binding.viewWidget12.tvTemperatureDay4.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[3].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget12.tvCalenderDay4.text = sampleWeather6.weatherWeek[3].calender
 
         binding.viewWidget12.tvTemperatureDay5.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[4].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget12.tvCalenderDay5.text = sampleWeather6.weatherWeek[4].calender
 
         binding.viewWidget12.tvTemperatureDay6.text = buildSpannedString {
             append(sampleWeather6.weatherWeek[5].temperature.toString())
-            append(resources.getText(R.string.percent))
+            append(resources.getText(R.string.temperature_unit))
         }
         binding.viewWidget12.tvCalenderDay6.text = sampleWeather6.weatherWeek[5].calender
 

@@ -13,6 +13,7 @@ import com.elrino.weatherapero.widget.WidgetWeather2
 import driver.AppClassesTestRunner
 import driver.ShadowAppWidgetManagerByProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +45,19 @@ class WidgetPinTest {
         assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, WidgetWeather2::class.java)).size)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.successfully), dialog.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
+    }
+
+    @Test
+    fun weeklyPreviewsShowDayTemperaturesInDegrees() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+            .putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true).commit()
+        val main = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        (main.supportFragmentManager.findFragmentById(R.id.navMain) as NavHostFragment).navController.navigate(R.id.widgetNewFragment)
+        ShadowLooper.idleMainLooper()
+        for (preview in listOf(R.id.viewWidget11, R.id.viewWidget12)) {
+            val day1 = main.findViewById<View>(preview)!!.findViewById<TextView>(R.id.tvTemperatureDay1)!!.text.toString()
+            assertTrue(day1, day1.endsWith(app.getString(R.string.temperature_unit)))
+        }
     }
 }
