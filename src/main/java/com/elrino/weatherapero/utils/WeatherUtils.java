@@ -423,8 +423,8 @@ public final class WeatherUtils {
 
     /**
      * Picks at most one alert, tested in this order: UV above 11, AQI above 300, thunderstorm ids,
-     * UV 6 to 8, AQI 201 to 300, AQI 100 to 200, rain ids, snow ids, drizzle ids. The first rule
-     * that matches wins, so reordering the branches changes which alert a day gets.
+     * UV 8 to 11, AQI 201 to 300, UV 6 to 8, AQI 100 to 200, rain ids, snow ids, drizzle ids. The
+     * first rule that matches wins, so reordering the branches changes which alert a day gets.
      */
     public static UiText getDailyAlertText(int aqiValue, com.elrino.weatherapero.db.entity.DailyAndWeatherItem dailyAndWeatherItem) {
         UiText strResource;
@@ -479,7 +479,7 @@ public final class WeatherUtils {
                 i12 = R.string.thunderstorm;
             }
             strResource = new UiText.StringResource(i12);
-        } else if (6.0d <= dDoubleValue && dDoubleValue <= 8.0d) {
+        } else if (8.0d <= dDoubleValue && dDoubleValue <= 11.0d) {
             strResource = new UiText.StringResource(R.string.very_high_uv_levels_uv_index_up_to, new java.lang.String[]{java.lang.String.valueOf(dDoubleValue)});
         } else if (201 <= aqiValue && aqiValue < 301) {
             strResource = new UiText.StringResource(R.string.very_unhealthy_air_daily_title, new java.lang.String[]{java.lang.String.valueOf(aqiValue)});
