@@ -18,8 +18,8 @@ class CityNameAndCountryFetcher(
         val currentLocationInfo =
             scope.getDatabaseDataSource()
                 .observeLocation(currentLocation.longitude, currentLocation.latitude).first()
-                .firstOrNull()
+                .firstOrNull() ?: return
         // Joined as "city, country", for example "Hanoi, Vietnam".
-        onResult("${currentLocationInfo?.cityName}, ${currentLocationInfo?.countryName}")
+        onResult("${currentLocationInfo.cityName}, ${currentLocationInfo.countryName}")
     }
 }
