@@ -20,7 +20,7 @@ class CityNameFetcher(
             val currentLocationCityName = scope.getDatabaseDataSource()
                 .observeLocation(currentLocation.longitude, currentLocation.latitude).first()
                 .firstOrNull()?.cityName
-            onResult("${currentLocationCityName}")
+            currentLocationCityName?.let { onResult(it) }
         }
     }
 }

@@ -44,6 +44,9 @@ class WidgetWeatherDrawTest {
         }
         repeat(100) { if (shown() != "${temp.roundToInt()}°") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("${temp.roundToInt()}°", shown())
+        // No place row is stored for a saved point until Home looks its name up: no "null" for a name
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", manager.getViewFor(id).findViewById<TextView>(R.id.txtAddress)!!.text.toString())
 
         // A new preferred place, then the refresh Home sends after loading it: the placed widget follows.
         val newTemp = runBlocking {
