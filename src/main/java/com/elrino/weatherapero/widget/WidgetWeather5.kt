@@ -118,7 +118,7 @@ open class WidgetWeather5 : BaseWidget() {
                 temp.roundToInt()
             }.toString()
         } else {
-            null
+            "--"
         }
         views.setTextViewText(R.id.txtTemperature, "${temp}°")
         if (currentWeatherEntities.weatherItems.firstOrNull()?.icon != null) {
