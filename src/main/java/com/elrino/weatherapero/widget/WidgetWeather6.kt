@@ -197,16 +197,16 @@ open class WidgetWeather6 : BaseWidget() {
             lat,
         ).first()
         // Fahrenheit uses the Celsius formula, e.g. 20 gives 20 * 1.8 + 32 = 68. A null temp
-        // becomes the text "null°".
+        // leaves the previous text.
         val temp = dataCurrentWeather.current.temp?.toDouble()?.let {
             if (SettingsStore.getInstance().getTemperatureUnit() == "F") {
                 (it * 1.8 + 32).roundToInt()
             } else {
                 (it).roundToInt()
             }
-        }.toString()
+        }?.toString()
 
-        remoteViews.setTextViewText(R.id.txtTemperature, "$temp°")
+        if (temp != null) remoteViews.setTextViewText(R.id.txtTemperature, "$temp°")
 
         // Without a weather item or icon, this image and the description below keep their previous
         // values.
@@ -282,8 +282,8 @@ open class WidgetWeather6 : BaseWidget() {
             } else {
                 (it).roundToInt()
             }
-        }.toString()
+        }?.toString()
 
-        remoteViews.setTextViewText(txtTemperature, "$temp°")
+        if (temp != null) remoteViews.setTextViewText(txtTemperature, "$temp°")
     }
 }
