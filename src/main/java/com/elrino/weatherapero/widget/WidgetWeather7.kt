@@ -302,7 +302,7 @@ open class WidgetWeather7 : BaseWidget() {
                     temp.toDouble().roundToInt().toString()
                 }
             }
-            widgetLayout.setTextViewText(R.id.txtTemperature, "$currentTemp°")
+            currentTemp?.let { widgetLayout.setTextViewText(R.id.txtTemperature, "$it°") }
             currentWeather.weatherItems.firstOrNull()?.icon?.let { WeatherUtils.getWidgetIcon(it) }?.let {
                 widgetLayout.setImageViewResource(R.id.imgWeather, it)
             }
