@@ -25,6 +25,10 @@ public final class b_2 {
     private b_2() {
     }
 
+    private static String actionKey(Class<?> receiver, int requestCode) {
+        return receiver.getName() + "#" + requestCode;
+    }
+
     private static PendingIntent alarmIntent(Context context, Class<?> receiver, String action, int requestCode) {
         Intent intent = new Intent(context, receiver);
         intent.setAction(action);
@@ -36,6 +40,8 @@ public final class b_2 {
     public static void N(Context context, Class<?> receiver, int requestCode) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, receiver);
+        intent.setAction(context.getSharedPreferences("b_2_alarm_actions", Context.MODE_PRIVATE)
+                .getString(actionKey(receiver, requestCode), null));
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE);
         if (pendingIntent != null) {
@@ -48,6 +54,8 @@ public final class b_2 {
     public static void j0(Context context, Class<?> receiver, String action, int requestCode, long atMillis) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         PendingIntent pendingIntent = alarmIntent(context, receiver, action, requestCode);
+        context.getSharedPreferences("b_2_alarm_actions", Context.MODE_PRIVATE).edit()
+                .putString(actionKey(receiver, requestCode), action).apply();
         alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(atMillis, pendingIntent), pendingIntent);
     }
 
