@@ -90,10 +90,10 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         super.onResume()
         val scrollY = arguments?.getInt("scroll_y") ?: 0
         Log.d("TAG", "onresume() called, $scrollY")
-        // Posted so the scroll runs after the pending layout. scrollBy is relative and runs on
-        // every resume.
+        // Posted so the scroll runs after the pending layout. The distance is taken from the
+        // current offset, so every resume lands on the same position.
         binding.recyclerView.post {
-            binding.recyclerView.scrollBy(0, scrollY)
+            binding.recyclerView.scrollBy(0, scrollY - binding.recyclerView.computeVerticalScrollOffset())
         }
     }
 
