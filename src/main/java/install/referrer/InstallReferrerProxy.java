@@ -34,7 +34,7 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
 			// Rethrows any exception the service wrote into the reply.
 			reply.readException();
 		}
-		catch (RuntimeException e)
+		catch (RuntimeException | RemoteException e)
 		{
 			// The reply is recycled here only on failure, because on success it is still read
 			// below.
