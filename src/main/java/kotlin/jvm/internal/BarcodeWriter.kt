@@ -277,7 +277,7 @@ abstract class BarcodeWriter : Writer {
                         "03d", "03n", "04d", "04n" -> R.drawable.ic_cloud_lock_small_notify
                         "09d" -> R.drawable.ic_rain_notify
                         "09n" -> R.drawable.ic_rain_night_notify
-                        "10d" -> R.drawable.ic_storm_notify
+                        "10d" -> R.drawable.ic_rain_notify
                         "10n" -> R.drawable.ic_rain_night_notify
                         "11d", "11n" -> R.drawable.ic_storm_notify
                         "13d" -> R.drawable.ic_snow_notify
