@@ -26,7 +26,7 @@ public final class SpotlightLayout extends RelativeLayout {
                 // A child past the left edge moves right to start at 0, one past the right edge
                 // moves left to end at width. Example: left -20 gives x=20.
                 int x = child.getLeft() < 0 ? -child.getLeft() : (child.getRight() > width ? width - child.getRight() : 0);
-                int y = child.getBottom() < 0 ? child.getTop() : (child.getTop() > height ? height - child.getBottom() : 0);
+                int y = child.getTop() < 0 ? -child.getTop() : (child.getTop() > height ? height - child.getBottom() : 0);
                 ViewGroup.LayoutParams params = child.getLayoutParams();
                 // A positive explicit size in the layout params wins over the measured size.
                 int childWidth = params.width > 0 ? params.width : child.getMeasuredWidth();
