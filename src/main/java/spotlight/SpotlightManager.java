@@ -142,8 +142,8 @@ public final class SpotlightManager {
                             measuredHeight = imageView2.getMeasuredHeight();
                         } else {
                             Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), 0);
-                            measuredHeight = decodeResource.getHeight();
-                            measuredWidth = decodeResource.getWidth();
+                            measuredHeight = decodeResource != null ? decodeResource.getHeight() : 0;
+                            measuredWidth = decodeResource != null ? decodeResource.getWidth() : 0;
                             ImageView imageView3 = new ImageView(context);
                             imageView2 = imageView3;
                             layoutParams.width = measuredWidth;
@@ -159,7 +159,7 @@ public final class SpotlightManager {
                                 // Example: image 200 wide, anchor 80 wide gives margin 60; never
                                 // below 0.
                                 layoutParams.rightMargin = Math.max((rect.width() / 2) - (measuredWidth / 2), 0);
-                                layoutParams.addRule(14, i);
+                                layoutParams.addRule(7, i);
                                 break;
                             case 3:
                                 layoutParams.rightMargin += rect.width();
