@@ -60,7 +60,7 @@ open class WidgetWeather1 : BaseWidget() {
                     value.roundToInt().toString()
                 }
             }
-            views.setTextViewText(R.id.txtTemperature, "${tempShow}°")
+            views.setTextViewText(R.id.txtTemperature, "${tempShow ?: "--"}°")
             val icon = item.weatherItems.firstOrNull()?.icon
             icon?.let {
                 // Unlisted codes, including daytime clouds such as "02d", fall back to the cloud

@@ -87,7 +87,7 @@ open class WidgetWeather2 : BaseWidget() {
                         }
                         remoteViews.setTextViewText(
                             R.id.txtTemperature,
-                            "$temperature\u00b0",
+                            "${temperature ?: "--"}\u00b0",
                         )
                         // Description and icon are set only when the first weather item has an
                         // icon. Otherwise the earlier values stay.

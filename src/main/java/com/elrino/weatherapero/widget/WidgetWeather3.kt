@@ -81,7 +81,7 @@ open class WidgetWeather3 : BaseWidget() {
         databaseDataSource.getCurrentWeatherByCoords(location.longitude, location.latitude).first()
       views.setTextViewText(
         R.id.txtTemperature,
-        lastCurrent.current.temp?.let {
+        (lastCurrent.current.temp?.let {
           // Rounded half up after conversion, e.g. 21.4 °C becomes 70.52 and is shown as "71°".
           val value = it.toDouble()
           // Converted to Fahrenheit when that unit is selected
@@ -90,7 +90,7 @@ open class WidgetWeather3 : BaseWidget() {
           } else {
             value.roundToInt()
           }).toString()
-        } + "°")
+        } ?: "--") + "°")
       // Only the first weather item is used. Without one, or without its icon, the layout's
       // default text stays.
       lastCurrent.weatherItems.firstOrNull()?.let {

@@ -83,7 +83,7 @@ open class WidgetWeather4 : BaseWidget() {
       databaseDataSource.getCurrentWeatherByCoords(longitude, latitude).first()
     views.setTextViewText(
       R.id.txtTemperature,
-      currentWeather.current.temp?.let {
+      (currentWeather.current.temp?.let {
         // For example, 21.4 °C with unit "F" becomes 70.52 and shows "71°". With any other unit it
         // shows "21°".
         val value = it.toDouble()
@@ -93,7 +93,7 @@ open class WidgetWeather4 : BaseWidget() {
         } else {
           value.roundToInt()
         }).toString()
-      } + "°")
+      } ?: "--") + "°")
     currentWeather.weatherItems.firstOrNull()?.let { it.icon?.let { ic -> views.setImageViewResource(R.id.imgWeather, WeatherUtils.getWidgetIcon(ic)) } }
     currentWeather.weatherItems.firstOrNull()?.let {
       it.icon?.let { ic ->
