@@ -92,6 +92,18 @@ class HomeJobsTest {
     }
 
     @Test
+    fun afterReturningFromAnotherScreenBackStillShowsTheExitDialog() {
+        openHome()
+        main.findViewById<android.view.View>(R.id.txtNextHourly)!!.performClick()
+        waitFor { host().navController.currentDestination?.id == R.id.hourForecastFragment }
+        host().navController.popBackStack()
+        waitFor { host().navController.currentDestination?.id == R.id.homeFragment && main.findViewById<android.view.View>(R.id.txtNextHourly) != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { home().childFragmentManager.findFragmentByTag(ExitAppDialog.TAG) != null }
+        assertNotNull(home().childFragmentManager.findFragmentByTag(ExitAppDialog.TAG))
+    }
+
+    @Test
     fun backShowsTheRateDialogOnTheCountsAndElseFinishes() {
         openHome(mapOf("popup_out_app" to "rate", "count_show_rate" to 4))
         main.onBackPressedDispatcher.onBackPressed()
