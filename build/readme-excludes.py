@@ -99,18 +99,18 @@ cannot = [
  (r'ui/uv/component/UvGraphContent', "its arguments fit another UV graph signature than the one wired in; nothing calls it"),
 ]
 slices = [
- (r'(ui/compose/|SubActivity)', 'the paywall (issue 15)'),
- (r'(ui/dialog/|app/dialog/|utils/tooltip/|app/settings/)', 'the dialogs, tooltips and settings listeners of the screens (issues 8, 12 and 15)'),
- (r'(^ui/|^base/|utils/BaseViewModelX|core/ComposeFragment|core/InsetsListener|utils/WeatherUtils|utils/LocationErrorHandlers|utils/SnowConditionMapper)', 'the screens\' shared base classes and helpers (issues 7 to 10)'),
- (r'(^app/databinding|^databinding2?/|^app/common/)', 'the generated binding classes, their layouts and the screens that use them (issues 7 to 12)'),
- (r'(^injection/|^app/injection/|^app/core/|^app/core2/|/App\.kt$|^app2/|^app/helpers/|^delegate/|^core/|^modules/|^providers/|^mapping/|^registry/)', 'the Application class and the DI graph (issue 3)'),
- (r'(ui/splash/|onboarding|com/talroza/|ui/main/|request_location|languageopen|^viewmodel/|^activities/|/core/Base|^androidx/databinding/|DataBinderMapper)', 'the start path and data binding (issues 3 and 7)'),
- (r'(^app/ads|^com/ads/|^ads/|utils/ads|admanager|adnetwork|^app/billing|^rating/|ui/sub|HandleSubAction|^app/update|^com/facebook/|^app/callbacks|^app/util/)', 'the ad glue, billing, rating and update (issues 6 and 15)'),
- (r'(notification|reminder|alarm|/widget/Widget|/widget/Base|service/|^push/|^timing/|WidgetAction)', 'notifications and widgets (issues 13 and 14)'),
- (r'(ui/home/|^app/home/|ui/component/|/home/)', 'the Home screen (issue 8)'),
- (r'(ui/forecast|hourinfo|^forecast/|^app/weather/ui|^weather/ui|ui/uv/|^hourly/|^dailyforecast/|^uistate/|uvindex)', 'the forecast and UV screens (issues 9 and 10)'),
- (r'(searchlocation|^location/|^search/|ui/setting|language|notifypro|tutorial|howto|ui/widget/|^screens/)', 'search, settings, language, how-to-use, Notification Pro and the widget gallery (issues 11, 12 and 13)'),
- (r'(/db/|^db/|/data/|/network/|^app/api/|datastore|^app/weather/|^app/datastore|^response/)', 'the data layer (issue 4)'),
+ (r'(ui/compose/|SubActivity)', 'the paywall'),
+ (r'(ui/dialog/|app/dialog/|utils/tooltip/|app/settings/)', 'the dialogs, tooltips and settings listeners of the screens'),
+ (r'(^ui/|^base/|utils/BaseViewModelX|core/ComposeFragment|core/InsetsListener|utils/WeatherUtils|utils/LocationErrorHandlers|utils/SnowConditionMapper)', 'the screens\' shared base classes and helpers'),
+ (r'(^app/databinding|^databinding2?/|^app/common/)', 'the generated binding classes, their layouts and the screens that use them'),
+ (r'(^injection/|^app/injection/|^app/core/|^app/core2/|/App\.kt$|^app2/|^app/helpers/|^delegate/|^core/|^modules/|^providers/|^mapping/|^registry/)', 'the Application class and the DI graph'),
+ (r'(ui/splash/|onboarding|com/talroza/|ui/main/|request_location|languageopen|^viewmodel/|^activities/|/core/Base|^androidx/databinding/|DataBinderMapper)', 'the start path and data binding'),
+ (r'(^app/ads|^com/ads/|^ads/|utils/ads|admanager|adnetwork|^app/billing|^rating/|ui/sub|HandleSubAction|^app/update|^com/facebook/|^app/callbacks|^app/util/)', 'the ad glue, billing, rating and update'),
+ (r'(notification|reminder|alarm|/widget/Widget|/widget/Base|service/|^push/|^timing/|WidgetAction)', 'notifications and widgets'),
+ (r'(ui/home/|^app/home/|ui/component/|/home/)', 'the Home screen'),
+ (r'(ui/forecast|hourinfo|^forecast/|^app/weather/ui|^weather/ui|ui/uv/|^hourly/|^dailyforecast/|^uistate/|uvindex)', 'the forecast and UV screens'),
+ (r'(searchlocation|^location/|^search/|ui/setting|language|notifypro|tutorial|howto|ui/widget/|^screens/)', 'search, settings, language, how-to-use, Notification Pro and the widget gallery'),
+ (r'(/db/|^db/|/data/|/network/|^app/api/|datastore|^app/weather/|^app/datastore|^response/)', 'the data layer'),
 ]
 lines = []
 for f in ex:
@@ -119,7 +119,7 @@ for f in ex:
         why = next((r for p, r in cannot if re.search(p, f)), None)
         if why: why = 'cannot compile as it stands: ' + why
         else:
-            s = next((r for p, r in slices if re.search(p, f)), 'library copies and leftover helpers (issue 16)')
+            s = next((r for p, r in slices if re.search(p, f)), 'library copies and leftover helpers')
             why = 'does not compile yet: waits on the missing pieces of ' + s
     lines.append(f'- `{f}`: {why}')
 readme = open('README.md').read()
