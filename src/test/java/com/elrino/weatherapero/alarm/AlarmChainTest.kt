@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** Job 12: the over-screen alarm at the first hour arms the second hour's a minute early and tomorrow's daily remind. */
+/** The over-screen alarm at the first hour arms the second hour's a minute early and tomorrow's daily remind. */
 @RunWith(AppClassesTestRunner::class)
 class AlarmChainTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the UV alert receiver, on its alarm, arms its next check an hour ahead under the same action. */
+/** The UV alert receiver, on its alarm, arms its next check an hour ahead under the same action. */
 @RunWith(AppClassesTestRunner::class)
 class UvAlertRearmTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: the started ServiceManager posts the ongoing notification, then fills in the stored weather. */
+/** The started ServiceManager posts the ongoing notification, then fills in the stored weather. */
 @RunWith(AppClassesTestRunner::class)
 class ServiceManagerTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.math.roundToInt
 
-/** Job 10: a placed widget's update draws the stored weather of the preferred place into its RemoteViews, and a refresh after a new preferred place redraws it. */
+/** A placed widget's update draws the stored weather of the preferred place into its RemoteViews, and a refresh after a new preferred place redraws it. */
 @RunWith(AppClassesTestRunner::class)
 @Config(shadows = [ShadowAppWidgetManagerByProvider::class, ShadowAppWidgetProviderExplicit::class])
 class WidgetWeatherDrawTest {

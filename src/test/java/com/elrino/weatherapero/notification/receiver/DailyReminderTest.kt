@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: boot arms the daily reminder; the fired reminder posts its notification and arms the next day. */
+/** Boot arms the daily reminder; the fired reminder posts its notification and arms the next day. */
 @RunWith(AppClassesTestRunner::class)
 class DailyReminderTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()

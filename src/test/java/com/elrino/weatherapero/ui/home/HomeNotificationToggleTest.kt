@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: Home's notification switch, off then on after the loaded weather started the service, starts it again. */
+/** Home's notification switch, off then on after the loaded weather started the service, starts it again. */
 @RunWith(RobolectricTestRunner::class)
 class HomeNotificationToggleTest {
     @Test

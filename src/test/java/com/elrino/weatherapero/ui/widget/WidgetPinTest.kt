@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 10: a gallery preview asks the launcher to pin its widget; once the launcher places it, the success dialog shows. */
+/** A gallery preview asks the launcher to pin its widget; once the launcher places it, the success dialog shows. */
 @RunWith(AppClassesTestRunner::class)
 @Config(shadows = [ShadowAppWidgetManagerByProvider::class])
 class WidgetPinTest {
