@@ -30,12 +30,9 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
   }
 
   @Override
-  public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+  public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     HomeFragment homeFragment = this.fragment;
-    int i5 = HomeFragment.MODE_DEFAULT;
     Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-    // The second argument is the new vertical scroll offset in pixels.
-    float scrollY = i2;
     // Blend the header colours while the current-weather card scrolls out of view.
     if (((MainContentBinding) homeFragment.getBinding()).rlContentCurrent.getHeight() > 0) {
       // Example: rlCurrent 400 px high, scrollY 100 gives 0.25. When the height is 0 the branch is
@@ -44,7 +41,7 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
       float min =
           Math.min(
               1.0f,
-              scrollY
+              (float) scrollY
                   / ((MainContentBinding)
                           homeFragment.getBinding())
                       .rlContentCurrent.getHeight());
@@ -62,36 +59,36 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
         .getAppContext()
         .getSharedPreferences("pref_weather", 0)
         .getBoolean("SHOW_TOOLTIPS_SECOND", true)) {
-      View view2 = ((MainContentBinding) homeFragment.getBinding()).svContent;
+      View scrollView = ((MainContentBinding) homeFragment.getBinding()).svContent;
       Intrinsics.checkNotNullExpressionValue(
-          view2,
+          scrollView,
           "binding.svContent");
-      View view3 = ((MainContentBinding) homeFragment.getBinding()).txtNextDaily;
+      View nextDaily = ((MainContentBinding) homeFragment.getBinding()).txtNextDaily;
       Intrinsics.checkNotNullExpressionValue(
-          view3,
+          nextDaily,
           "binding.txtNextDaily");
       Rect rect = new Rect();
-      view2.getDrawingRect(rect);
-      float y = view3.getY();
-      float bottom = view3.getHeight() + y;
+      scrollView.getDrawingRect(rect);
+      float y = nextDaily.getY();
+      float bottom = nextDaily.getHeight() + y;
       // True only when txtNextDaily lies strictly inside svContent's visible area.
-      boolean z =
+      boolean nextDailyVisible =
           rect.top < y && rect.bottom > bottom;
-      int i6 =
+      int heightPixels =
           Resources.getSystem().getDisplayMetrics().heightPixels;
       // Target offset is the view's top minus 55% of the screen height. Example: a 2000 px screen
       // with top 1800 gives 700. The tooltip fires only when the scroll offset equals it exactly.
       int top =
           ((MainContentBinding) homeFragment.getBinding()).txtNextDaily.getTop()
-              - ((int) (i6 * 0.55d));
+              - ((int) (heightPixels * 0.55d));
       Handler handler = homeFragment.mainHandler;
       ScrollToRunnable scrollToRunnable = homeFragment.homeListener;
-      if (z) {
+      if (nextDailyVisible) {
         // This posts again on every scroll event while visible. removeCallbacks below drops all
         // pending copies at once.
         handler.post(scrollToRunnable);
       }
-      if (z && top == i2) {
+      if (nextDailyVisible && top == scrollY) {
         handler.removeCallbacks(scrollToRunnable);
         SharedPreferences sharedPreferences =
             homeFragment
@@ -120,36 +117,31 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
       }
     }
     // Stop the native ad whose container has scrolled out of view.
-    View view4 = ((MainContentBinding) homeFragment.getBinding()).svContent;
-    Intrinsics.checkNotNullExpressionValue(view4, "binding.svContent");
-    View view5 = ((MainContentBinding) homeFragment.getBinding()).flAdsTop;
-    Intrinsics.checkNotNullExpressionValue(view5, "binding.flAdsTop");
-    Rect rect2 = new Rect();
-    view4.getHitRect(rect2);
-    boolean localVisibleRect = view5.getLocalVisibleRect(rect2);
-    View view6 =
-        ((MainContentBinding) homeFragment.getBinding()).svContent;
+    View content = ((MainContentBinding) homeFragment.getBinding()).svContent;
+    Intrinsics.checkNotNullExpressionValue(content, "binding.svContent");
+    View adsTop = ((MainContentBinding) homeFragment.getBinding()).flAdsTop;
+    Intrinsics.checkNotNullExpressionValue(adsTop, "binding.flAdsTop");
+    Rect topHitRect = new Rect();
+    content.getHitRect(topHitRect);
+    boolean topAdVisible = adsTop.getLocalVisibleRect(topHitRect);
+    View adsBottom = ((MainContentBinding) homeFragment.getBinding()).flAdsBot;
     Intrinsics.checkNotNullExpressionValue(
-        view6,
-        "binding.svContent");
-    View view7 = ((MainContentBinding) homeFragment.getBinding()).flAdsBot;
-    Intrinsics.checkNotNullExpressionValue(
-        view7,
+        adsBottom,
         "binding.flAdsBot");
-    Rect rect3 = new Rect();
-    view6.getHitRect(rect3);
-    boolean localVisibleRect2 = view7.getLocalVisibleRect(rect3);
+    Rect bottomHitRect = new Rect();
+    content.getHitRect(bottomHitRect);
+    boolean bottomAdVisible = adsBottom.getLocalVisibleRect(bottomHitRect);
     Stopped stopped = Stopped.INSTANCE;
     // The two flags flip together, so each ad is stopped once per transition, and stopping one
     // re-arms the other. When both ads are visible, or both hidden, nothing changes.
-    if (!localVisibleRect && localVisibleRect2 && !homeFragment.topAdStopped) {
+    if (!topAdVisible && bottomAdVisible && !homeFragment.topAdStopped) {
       homeFragment
           .getNativeAdTopHelper()
           .setState(stopped);
       homeFragment.topAdStopped = true;
       homeFragment.bottomAdStopped = false;
     }
-    if (!localVisibleRect2 && localVisibleRect && !homeFragment.bottomAdStopped) {
+    if (!bottomAdVisible && topAdVisible && !homeFragment.bottomAdStopped) {
       homeFragment
           .getNativeAdBottomHelper()
           .setState(stopped);
