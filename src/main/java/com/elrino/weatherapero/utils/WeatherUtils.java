@@ -429,67 +429,67 @@ public final class WeatherUtils {
     public static UiText getDailyAlertText(int aqiValue, com.elrino.weatherapero.db.entity.DailyAndWeatherItem dailyAndWeatherItem) {
         UiText strResource;
         Integer weatherId;
-        java.lang.Double d10;
+        java.lang.Double minTemp;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailyAndWeatherItem, "dailyAndWeatherItem");
         com.elrino.weatherapero.db.entity.DailyEntity daily = dailyAndWeatherItem.getDaily();
-        // Only the first weather item is looked at. With an empty list it is null, contains(list,
+        // Only the first weather item is looked at. With an empty list it is null, contains(ids,
         // null) is false, and every weather-id rule is skipped.
         com.elrino.weatherapero.db.entity.WeatherItemEntity weatherItemEntity = dailyAndWeatherItem.getWeatherItems().isEmpty() ? null : (com.elrino.weatherapero.db.entity.WeatherItemEntity) kotlin.collections.CollectionsKt.first((List) dailyAndWeatherItem.getWeatherItems());
-        int i10;
-        int i11;
-        int i12;
-        // list, list2, list3 and list4 hold the ids handled by the thunderstorm, rain, drizzle and
-        // snow branches. An id in none of them never produces a weather alert.
-        List list = kotlin.collections.ArraysKt.toList(new java.lang.Integer[]{200, 201, 202, 210, 211, 212, 221, 230, 231, 232});
-        List list2 = kotlin.collections.ArraysKt.toList(new java.lang.Integer[]{500, 501, 502, 503, 504, 511, 520, 521, 522, 531});
-        List list3 = kotlin.collections.ArraysKt.toList(new java.lang.Integer[]{300, 301, 302, 310, 311, 312, 313, 314, 321});
-        List list4 = kotlin.collections.ArraysKt.toList(new java.lang.Integer[]{600, 601, 602, 611, 612, 613, 615, 616, 620, 621, 622});
-        java.lang.Double uvi2 = dailyAndWeatherItem.getDaily().getUvi();
+        int rainText;
+        int drizzleText;
+        int thunderstormText;
+        // The ids handled by the thunderstorm, rain, drizzle and snow branches. An id in none of
+        // them never produces a weather alert.
+        List thunderstormIds = kotlin.collections.ArraysKt.toList(new java.lang.Integer[]{200, 201, 202, 210, 211, 212, 221, 230, 231, 232});
+        List rainIds = kotlin.collections.ArraysKt.toList(new java.lang.Integer[]{500, 501, 502, 503, 504, 511, 520, 521, 522, 531});
+        List drizzleIds = kotlin.collections.ArraysKt.toList(new java.lang.Integer[]{300, 301, 302, 310, 311, 312, 313, 314, 321});
+        List snowIds = kotlin.collections.ArraysKt.toList(new java.lang.Integer[]{600, 601, 602, 611, 612, 613, 615, 616, 620, 621, 622});
+        java.lang.Double dailyUvi = dailyAndWeatherItem.getDaily().getUvi();
         // A missing UV index counts as 0.0, so no UV rule fires for it.
-        double dDoubleValue = uvi2 != null ? uvi2.doubleValue() : 0.0d;
-        if (dDoubleValue > 11.0d) {
+        double uvi = dailyUvi != null ? dailyUvi.doubleValue() : 0.0d;
+        if (uvi > 11.0d) {
             // The value is passed through String.valueOf(double), so 11.5 shows as "11.5" and 12.0
             // as "12.0".
-            strResource = new UiText.StringResource(R.string.extreme_uv_daily, new java.lang.String[]{java.lang.String.valueOf(dDoubleValue)});
+            strResource = new UiText.StringResource(R.string.extreme_uv_daily, new java.lang.String[]{java.lang.String.valueOf(uvi)});
         } else if (aqiValue > 300) {
             strResource = new UiText.StringResource(R.string.hazardous_air_quality_dialy, new java.lang.String[]{java.lang.String.valueOf(aqiValue)});
-        } else if (kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) list, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
+        } else if (kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) thunderstormIds, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
             weatherId = weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null;
             if (weatherId != null && weatherId.intValue() == 200) {
-                i12 = R.string.thunderstorm_with_light_rain;
+                thunderstormText = R.string.thunderstorm_with_light_rain;
             } else if (weatherId != null && weatherId.intValue() == 201) {
-                i12 = R.string.thunderstorm_with_rain;
+                thunderstormText = R.string.thunderstorm_with_rain;
             } else if (weatherId != null && weatherId.intValue() == 202) {
-                i12 = R.string.thunderstorm_with_heavy_rain;
+                thunderstormText = R.string.thunderstorm_with_heavy_rain;
             } else if (weatherId != null && weatherId.intValue() == 210) {
-                i12 = R.string.light_thunderstorm;
+                thunderstormText = R.string.light_thunderstorm;
             } else if (weatherId != null && weatherId.intValue() == 212) {
-                i12 = R.string.heavy_thunderstorm;
+                thunderstormText = R.string.heavy_thunderstorm;
             } else if (weatherId != null && weatherId.intValue() == 221) {
-                i12 = R.string.ragged_thunderstorm;
+                thunderstormText = R.string.ragged_thunderstorm;
             } else if (weatherId != null && weatherId.intValue() == 230) {
-                i12 = R.string.thunderstorm_with_light_drizzle;
+                thunderstormText = R.string.thunderstorm_with_light_drizzle;
             } else if (weatherId != null && weatherId.intValue() == 231) {
-                i12 = R.string.thunderstorm_with_drizzle;
+                thunderstormText = R.string.thunderstorm_with_drizzle;
             } else if (weatherId != null && weatherId.intValue() == 232) {
-                i12 = R.string.thunderstorm_with_heavy_drizzle;
+                thunderstormText = R.string.thunderstorm_with_heavy_drizzle;
             } else {
                 // 211 is in the thunderstorm list but has no case of its own, so it lands on the
                 // generic text here.
-                i12 = R.string.thunderstorm;
+                thunderstormText = R.string.thunderstorm;
             }
-            strResource = new UiText.StringResource(i12);
-        } else if (8.0d <= dDoubleValue && dDoubleValue <= 11.0d) {
-            strResource = new UiText.StringResource(R.string.very_high_uv_levels_uv_index_up_to, new java.lang.String[]{java.lang.String.valueOf(dDoubleValue)});
+            strResource = new UiText.StringResource(thunderstormText);
+        } else if (8.0d <= uvi && uvi <= 11.0d) {
+            strResource = new UiText.StringResource(R.string.very_high_uv_levels_uv_index_up_to, new java.lang.String[]{java.lang.String.valueOf(uvi)});
         } else if (201 <= aqiValue && aqiValue < 301) {
             strResource = new UiText.StringResource(R.string.very_unhealthy_air_daily_title, new java.lang.String[]{java.lang.String.valueOf(aqiValue)});
-        } else if (6.0d <= dDoubleValue && dDoubleValue <= 8.0d) {
-            strResource = new UiText.StringResource(R.string.high_uv_title, new java.lang.String[]{java.lang.String.valueOf(dDoubleValue)});
+        } else if (6.0d <= uvi && uvi <= 8.0d) {
+            strResource = new UiText.StringResource(R.string.high_uv_title, new java.lang.String[]{java.lang.String.valueOf(uvi)});
         } else {
             // 100 to 200 inclusive. An AQI below 100 never gives an air alert.
             if (100 <= aqiValue && aqiValue < 201) {
                 strResource = new UiText.StringResource(R.string.unhealthy_air_daily_title, new java.lang.String[]{java.lang.String.valueOf(aqiValue)});
-            } else if (kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) list2, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
+            } else if (kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) rainIds, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
                 weatherId = weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null;
                 if (weatherId == null || weatherId.intValue() != 500) {
                     if (weatherId == null || weatherId.intValue() != 501) {
@@ -502,51 +502,51 @@ public final class WeatherUtils {
                                                 if (weatherId == null || weatherId.intValue() != 522) {
                                                     // 531 is in the rain list without its own case, so
                                                     // it falls through to this text.
-                                                    i10 = R.string.ragged_shower_rain;
+                                                    rainText = R.string.ragged_shower_rain;
                                                 } else {
-                                                    i10 = R.string.heavy_intensity_shower_rain;
+                                                    rainText = R.string.heavy_intensity_shower_rain;
                                                 }
                                             } else {
-                                                i10 = R.string.shower_rain;
+                                                rainText = R.string.shower_rain;
                                             }
                                         } else {
-                                            i10 = R.string.light_intensity_shower_rain;
+                                            rainText = R.string.light_intensity_shower_rain;
                                         }
                                     } else {
-                                        i10 = R.string.freezing_rain;
+                                        rainText = R.string.freezing_rain;
                                     }
                                 } else {
-                                    i10 = R.string.extreme_rain;
+                                    rainText = R.string.extreme_rain;
                                 }
                             } else {
-                                i10 = R.string.very_heavy_rain;
+                                rainText = R.string.very_heavy_rain;
                             }
                         } else {
-                            i10 = R.string.heavy_intensity_rain;
+                            rainText = R.string.heavy_intensity_rain;
                         }
                     } else {
-                        i10 = R.string.moderate_rain;
+                        rainText = R.string.moderate_rain;
                     }
                 } else {
-                    i10 = R.string.light_rain;
+                    rainText = R.string.light_rain;
                 }
-                strResource = new UiText.StringResource(i10);
-            } else if (kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) list4, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
+                strResource = new UiText.StringResource(rainText);
+            } else if (kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) snowIds, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
                 UiText.StringResource snowForecasts = SnowConditionMapper.toSnowResource(weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null);
-                int i13 = R.string.snow_daily_title;
+                int snowTitle = R.string.snow_daily_title;
                 UiText[] uiTextArr = new UiText[2];
                 uiTextArr[0] = snowForecasts;
                 Temp temp = daily.getTemp();
                 // A missing Temp or missing minimum temperature is shown as 0.0 instead of
                 // dropping the alert.
-                if (temp == null || (d10 = temp.getMinTemp()) == null) {
-                    d10 = java.lang.Double.valueOf(0.0d);
+                if (temp == null || (minTemp = temp.getMinTemp()) == null) {
+                    minTemp = java.lang.Double.valueOf(0.0d);
                 }
-                java.lang.String minTemperature = MiscHelpers.formatTemperature(d10.doubleValue());
+                java.lang.String minTemperature = MiscHelpers.formatTemperature(minTemp.doubleValue());
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minTemperature, "value");
                 uiTextArr[1] = new UiText.Dynamic(minTemperature);
-                strResource = new UiText.NestedStringResource(i13, uiTextArr);
-            } else if (kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) list3, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
+                strResource = new UiText.NestedStringResource(snowTitle, uiTextArr);
+            } else if (kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) drizzleIds, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
                 weatherId = weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null;
                 UiText[] stringResourceArr = new UiText[2];
                 if (weatherId == null || weatherId.intValue() != 300) {
@@ -556,52 +556,52 @@ public final class WeatherUtils {
                                 if (weatherId == null || weatherId.intValue() != 312) {
                                     if (weatherId == null || weatherId.intValue() != 313) {
                                         if (weatherId != null && weatherId.intValue() == 314) {
-                                            i11 = R.string.heavy_shower_rain_and_drizzle;
+                                            drizzleText = R.string.heavy_shower_rain_and_drizzle;
                                         } else {
                                             // 301 and 321 are in the drizzle list without their
                                             // own case and get the plain drizzle text.
-                                            i11 = R.string.drizzle;
+                                            drizzleText = R.string.drizzle;
                                         }
                                     } else {
-                                        i11 = R.string.shower_rain_and_drizzle;
+                                        drizzleText = R.string.shower_rain_and_drizzle;
                                     }
                                 } else {
-                                    i11 = R.string.heavy_intensity_drizzle_rain;
+                                    drizzleText = R.string.heavy_intensity_drizzle_rain;
                                 }
                             } else {
-                                i11 = R.string.drizzle_rain;
+                                drizzleText = R.string.drizzle_rain;
                             }
                         } else {
-                            i11 = R.string.light_intensity_drizzle_rain;
+                            drizzleText = R.string.light_intensity_drizzle_rain;
                         }
                     } else {
-                        i11 = R.string.heavy_intensity_drizzle;
+                        drizzleText = R.string.heavy_intensity_drizzle;
                     }
                 } else {
-                    i11 = R.string.light_intensity_drizzle;
+                    drizzleText = R.string.light_intensity_drizzle;
                 }
-                stringResourceArr[0] = new UiText.StringResource(i11);
+                stringResourceArr[0] = new UiText.StringResource(drizzleText);
                 stringResourceArr[1] = new UiText.StringResource(R.string.rain_daily_description);
                 // The drizzle alert always pairs the specific drizzle text with the shared rain
                 // description.
                 strResource = new UiText.NestedStringResource(R.string.content_drizzle, stringResourceArr);
             } else {
-                if (!kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) list4, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
+                if (!kotlin.collections.CollectionsKt.contains((Iterable<? extends java.lang.Integer>) snowIds, weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null)) {
                     // Null means no alert for this day, and callers must handle it.
                     return null;
                 }
                 UiText.StringResource snowForecasts = SnowConditionMapper.toSnowResource(weatherItemEntity != null ? weatherItemEntity.getWeatherId() : null);
-                int i13 = R.string.snow_daily_title;
+                int snowTitle = R.string.snow_daily_title;
                 UiText[] stringResourceArr2 = new UiText[2];
                 stringResourceArr2[0] = snowForecasts;
                 Temp temp = daily.getTemp();
-                if (temp == null || (d10 = temp.getMinTemp()) == null) {
-                    d10 = java.lang.Double.valueOf(0.0d);
+                if (temp == null || (minTemp = temp.getMinTemp()) == null) {
+                    minTemp = java.lang.Double.valueOf(0.0d);
                 }
-                java.lang.String minTemperature = MiscHelpers.formatTemperature(d10.doubleValue());
+                java.lang.String minTemperature = MiscHelpers.formatTemperature(minTemp.doubleValue());
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minTemperature, "value");
                 stringResourceArr2[1] = new UiText.Dynamic(minTemperature);
-                strResource = new UiText.NestedStringResource(i13, stringResourceArr2);
+                strResource = new UiText.NestedStringResource(snowTitle, stringResourceArr2);
             }
         }
         return strResource;
