@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -59,136 +60,136 @@ public final class SpotlightManager {
             SpotlightLayout spotlightLayout = spotlightManager.layout;
             spotlightLayout.removeAllViews();
             Context context = spotlightManager.context;
-            int[] iArr = new int[2];
+            int[] layoutLocation = new int[2];
             // Only the layout's vertical screen offset is subtracted from each view's y; x stays a
             // screen coordinate.
-            spotlightLayout.getLocationOnScreen(iArr);
+            spotlightLayout.getLocationOnScreen(layoutLocation);
             SpotlightStep[] spotlightStepArr = spotlightConfig.steps;
             int length = spotlightStepArr.length;
             // Each step gets a fresh id so the anchor's RelativeLayout rules can point at its own
             // image.
-            int i = 89598;
-            int i2 = 0;
-            while (i2 < length) {
+            int stepId = 89598;
+            int index = 0;
+            while (index < length) {
                 View view;
                 RelativeLayout.LayoutParams layoutParams;
-                SpotlightStep spotlightStep = spotlightStepArr[i2];
-                i++;
+                SpotlightStep spotlightStep = spotlightStepArr[index];
+                stepId++;
                 View[] viewArr = spotlightStep.views;
                 if (viewArr != null) {
-                    int[] iArr2 = new int[2];
-                    View view2 = viewArr[0];
+                    int[] viewLocation = new int[2];
+                    View target = viewArr[0];
                     Rect rect = null;
                     // A missing or not VISIBLE view gives no image and no anchor.
-                    if (view2 != null && view2.getVisibility() == 0) {
-                        view2.getLocationOnScreen(iArr2);
-                        iArr2[1] = iArr2[1] - iArr[1];
-                        int width = view2.getMeasuredWidth();
-                        int height = view2.getMeasuredHeight();
+                    if (target != null && target.getVisibility() == View.VISIBLE) {
+                        target.getLocationOnScreen(viewLocation);
+                        viewLocation[1] = viewLocation[1] - layoutLocation[1];
+                        int width = target.getMeasuredWidth();
+                        int height = target.getMeasuredHeight();
                         // A view with no size yet is measured from its layout params; if it still
                         // has no size it is skipped.
                         if (width <= 0 || height <= 0) {
-                            ViewGroup.LayoutParams viewParams = view2.getLayoutParams();
-                            view2.measure(viewParams.width, viewParams.height);
-                            width = view2.getMeasuredWidth();
-                            height = view2.getMeasuredHeight();
+                            ViewGroup.LayoutParams viewParams = target.getLayoutParams();
+                            target.measure(viewParams.width, viewParams.height);
+                            width = target.getMeasuredWidth();
+                            height = target.getMeasuredHeight();
                         }
                         if (width > 0 && height > 0) {
                             // Copy the highlighted view into an image placed over the dimmed dialog.
-                            view2.setDrawingCacheEnabled(true);
-                            view2.buildDrawingCache();
-                            Bitmap drawingCache = view2.getDrawingCache();
+                            target.setDrawingCacheEnabled(true);
+                            target.buildDrawingCache();
+                            Bitmap drawingCache = target.getDrawingCache();
                             // The cached bitmap is copied because destroyDrawingCache below
                             // releases it. With no cache, the view draws into a new bitmap.
                             if (drawingCache != null) {
                                 drawingCache = Bitmap.createBitmap(drawingCache);
                             } else {
                                 drawingCache = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                                view2.draw(new Canvas(drawingCache));
+                                target.draw(new Canvas(drawingCache));
                             }
-                            view2.setDrawingCacheEnabled(false);
-                            view2.destroyDrawingCache();
+                            target.setDrawingCacheEnabled(false);
+                            target.destroyDrawingCache();
                             ImageView imageView = new ImageView(context);
                             // 2dp padding scaled by density; density 3 gives 6px.
-                            int i5 = (int) (context.getResources().getDisplayMetrics().density * 2.0f);
-                            imageView.setPadding(i5, i5, i5, i5);
+                            int padding = (int) (context.getResources().getDisplayMetrics().density * 2.0f);
+                            imageView.setPadding(padding, padding, padding, padding);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                             imageView.setImageBitmap(drawingCache);
-                            imageView.setId(i);
+                            imageView.setId(stepId);
                             if (spotlightStep.background != null) {
                                 imageView.setBackground(spotlightStep.background);
                             }
                             if (spotlightStep.clickListener != null) {
                                 imageView.setOnClickListener(spotlightStep.clickListener);
                             }
-                            layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             // Margins put the image where the view is, and rect marks the same
                             // area for placing the anchor.
-                            layoutParams.leftMargin = iArr2[0];
-                            layoutParams.topMargin = iArr2[1];
+                            layoutParams.leftMargin = viewLocation[0];
+                            layoutParams.topMargin = viewLocation[1];
                             spotlightLayout.addView(imageView, layoutParams);
-                            rect = new Rect(iArr2[0], iArr2[1], iArr2[0] + width, iArr2[1] + height);
+                            rect = new Rect(viewLocation[0], viewLocation[1], viewLocation[0] + width, viewLocation[1] + height);
                         }
                     }
                     if (rect != null) {
-                        layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                        View imageView2;
+                        layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        View anchor;
                         int measuredWidth;
                         int measuredHeight;
                         if (spotlightStep.anchor != null) {
-                            imageView2 = spotlightStep.anchor;
+                            anchor = spotlightStep.anchor;
                             spotlightStep.anchor.measure(-2, -2);
-                            measuredWidth = imageView2.getMeasuredWidth();
-                            measuredHeight = imageView2.getMeasuredHeight();
+                            measuredWidth = anchor.getMeasuredWidth();
+                            measuredHeight = anchor.getMeasuredHeight();
                         } else {
                             Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), 0);
                             measuredHeight = decodeResource != null ? decodeResource.getHeight() : 0;
                             measuredWidth = decodeResource != null ? decodeResource.getWidth() : 0;
                             ImageView imageView3 = new ImageView(context);
-                            imageView2 = imageView3;
+                            anchor = imageView3;
                             layoutParams.width = measuredWidth;
                             layoutParams.height = measuredHeight;
                             imageView3.setImageBitmap(decodeResource);
                         }
-                        // Horizontal gravity: 1 centres the anchor against the image, and 3 aligns
-                        // right edges with the image width as right margin, putting the anchor
-                        // left of it. 5 goes right of the image, END aligns right edges, and
-                        // anything else aligns starts.
+                        // Horizontal gravity: CENTER_HORIZONTAL centres the anchor against the
+                        // image, and LEFT aligns right edges with the image width as right margin,
+                        // putting the anchor left of it. RIGHT goes right of the image, END aligns
+                        // right edges, and anything else aligns starts.
                         switch (spotlightStep.horizontalGravity) {
-                            case 1:
+                            case Gravity.CENTER_HORIZONTAL:
                                 // Example: image 200 wide, anchor 80 wide gives margin 60; never
                                 // below 0.
                                 layoutParams.rightMargin = Math.max((rect.width() / 2) - (measuredWidth / 2), 0);
-                                layoutParams.addRule(7, i);
+                                layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, stepId);
                                 break;
-                            case 3:
+                            case Gravity.LEFT:
                                 layoutParams.rightMargin += rect.width();
-                                layoutParams.addRule(7, i);
+                                layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, stepId);
                                 break;
-                            case 5:
-                                layoutParams.addRule(1, i);
+                            case Gravity.RIGHT:
+                                layoutParams.addRule(RelativeLayout.RIGHT_OF, stepId);
                                 break;
-                            case 8388613:
-                                layoutParams.addRule(7, i);
+                            case Gravity.END:
+                                layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, stepId);
                                 break;
                             default:
-                                layoutParams.addRule(18, i);
+                                layoutParams.addRule(RelativeLayout.ALIGN_START, stepId);
                                 break;
                         }
-                        // Vertical gravity: 16 aligns tops with half the height difference as top
-                        // margin, 48 aligns bottoms with the image height as bottom margin,
-                        // putting the anchor above it. Anything else goes below.
+                        // Vertical gravity: CENTER_VERTICAL aligns tops with half the height
+                        // difference as top margin, TOP aligns bottoms with the image height as
+                        // bottom margin, putting the anchor above it. Anything else goes below.
                         switch (spotlightStep.verticalGravity) {
-                            case 16:
+                            case Gravity.CENTER_VERTICAL:
                                 layoutParams.topMargin = Math.max((rect.height() / 2) - (measuredHeight / 2), 0);
-                                layoutParams.addRule(6, i);
+                                layoutParams.addRule(RelativeLayout.ALIGN_TOP, stepId);
                                 break;
-                            case 48:
+                            case Gravity.TOP:
                                 layoutParams.bottomMargin = rect.height();
-                                layoutParams.addRule(8, i);
+                                layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, stepId);
                                 break;
                             default:
-                                layoutParams.addRule(3, i);
+                                layoutParams.addRule(RelativeLayout.BELOW, stepId);
                                 break;
                         }
                         // Offsets add to the leading margins and subtract from the trailing ones,
@@ -197,35 +198,35 @@ public final class SpotlightManager {
                         layoutParams.rightMargin -= spotlightStep.horizontalOffset;
                         layoutParams.topMargin += spotlightStep.verticalOffset;
                         layoutParams.bottomMargin -= spotlightStep.verticalOffset;
-                        spotlightLayout.addView(imageView2, layoutParams);
+                        spotlightLayout.addView(anchor, layoutParams);
                     }
                 } else {
                     // Without views, the anchor is placed against the dialog's own edges instead
                     // of an image.
-                    layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                    layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     switch (spotlightStep.horizontalGravity) {
-                        case 1:
-                            layoutParams.addRule(14);
+                        case Gravity.CENTER_HORIZONTAL:
+                            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                             break;
-                        case 5:
-                            layoutParams.addRule(11);
+                        case Gravity.RIGHT:
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                             break;
-                        case 8388613:
-                            layoutParams.addRule(11, i);
+                        case Gravity.END:
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, stepId);
                             break;
                         default:
-                            layoutParams.addRule(9, i);
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, stepId);
                             break;
                     }
                     switch (spotlightStep.verticalGravity) {
-                        case 16:
-                            layoutParams.addRule(15, i);
+                        case Gravity.CENTER_VERTICAL:
+                            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, stepId);
                             break;
-                        case 48:
-                            layoutParams.addRule(10, i);
+                        case Gravity.TOP:
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, stepId);
                             break;
                         default:
-                            layoutParams.addRule(12, i);
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, stepId);
                             break;
                     }
                     if (spotlightStep.anchor == null) {
@@ -242,7 +243,7 @@ public final class SpotlightManager {
                     layoutParams.bottomMargin -= spotlightStep.verticalOffset;
                     spotlightLayout.addView(view, layoutParams);
                 }
-                i2++;
+                index++;
             }
             // A tap anywhere on the layout goes to SpotlightLayoutClickListener, which forwards it to
             // the config's click listener.
