@@ -61,32 +61,32 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
      * once showed position 0 would keep that styling.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DailyConditionViewHolder dailyConditionViewHolder = (DailyConditionViewHolder) holder;
         Intrinsics.checkNotNullParameter(dailyConditionViewHolder, "holder");
-        DailyAndWeatherItem dailyAndWeatherItem = (DailyAndWeatherItem) this.items.get(i);
+        DailyAndWeatherItem dailyAndWeatherItem = (DailyAndWeatherItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(dailyAndWeatherItem, "item");
         ItemBindingBase itemBindingBase = dailyConditionViewHolder.binding;
         DailyForecastAdapter adapter = dailyConditionViewHolder.item;
 
-        // Captures the bind-time position i. If items move without a rebind, the click reports the
+        // Captures the bind-time position. If items move without a rebind, the click reports the
         // old index.
-        itemBindingBase.getRoot().setOnClickListener(v -> adapter.listener.invoke(i));
+        itemBindingBase.getRoot().setOnClickListener(v -> adapter.listener.invoke(position));
 
-        TextView textView = itemBindingBase.txtDate;
-        textView.setSelected(true);
+        TextView dateText = itemBindingBase.txtDate;
+        dateText.setSelected(true);
         WeatherUtils weatherUtils = adapter.tempFormatter;
         Temp temp = dailyAndWeatherItem.getDaily().getTemp();
         // Fallback for the max label when temp or its max is null.
-        double d = 0.0;
+        double maxLabel = 0.0;
         Double minTemp = temp != null ? temp.getMinTemp() : null;
         // A missing min is treated as 0.0 instead of leaving the row unrounded.
         if (minTemp == null) {
             minTemp = Double.valueOf(0.0);
         }
         weatherUtils.getClass();
-        String str = adapter.units;
-        int roundTemperature = WeatherUtils.roundTemperature(minTemp.doubleValue(), str);
+        String units = adapter.units;
+        int roundTemperature = WeatherUtils.roundTemperature(minTemp.doubleValue(), units);
         Temp temp2 = dailyAndWeatherItem.getDaily().getTemp();
         Double maxTemp = temp2 != null ? temp2.getMaxTemp() : null;
         // A missing max is treated as 0.0, the same way.
@@ -94,7 +94,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
             maxTemp = Double.valueOf(0.0);
         }
         adapter.tempFormatter.getClass();
-        int roundTemperature2 = WeatherUtils.roundTemperature(maxTemp.doubleValue(), str);
+        int roundTemperature2 = WeatherUtils.roundTemperature(maxTemp.doubleValue(), units);
         Temp temp3 = dailyAndWeatherItem.getDaily().getTemp();
         Double minTemp2 = temp3 != null ? temp3.getMinTemp() : null;
         if (minTemp2 == null) {
@@ -103,43 +103,43 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         // The label uses the unrounded value. The rounded min and max go only to the range task
         // below.
         String formatTemperature = MiscHelpers.formatTemperature(minTemp2.doubleValue());
-        TextView textView2 = itemBindingBase.txtDailyTempMin;
-        textView2.setText(formatTemperature);
+        TextView minText = itemBindingBase.txtDailyTempMin;
+        minText.setText(formatTemperature);
         Temp temp4 = dailyAndWeatherItem.getDaily().getTemp();
         if (temp4 != null) {
             Double maxTemp2 = temp4.getMaxTemp();
             if (maxTemp2 != null) {
-                d = maxTemp2;
+                maxLabel = maxTemp2;
             }
         }
-        itemBindingBase.txtDailyTempMax.setText(MiscHelpers.formatTemperature(d));
+        itemBindingBase.txtDailyTempMax.setText(MiscHelpers.formatTemperature(maxLabel));
         Double pop = dailyAndWeatherItem.getDaily().getPop();
         // Precipitation probability is scaled to a whole percent and truncated by intValue, not
         // rounded. For example, 0.456 gives 45.6 and shows "45". A null pop shows "0".
         itemBindingBase.txtPop.setText(adapter.context.getString(R.string.home_percent, String.valueOf((pop != null ? (Number) Double.valueOf(pop.doubleValue() * 100) : Integer.valueOf(0)).intValue())));
         Integer dt = dailyAndWeatherItem.getDaily().getDt();
-        int intValue = dt != null ? dt.intValue() : 0;
+        int dtSeconds = dt != null ? dt.intValue() : 0;
         Context context = adapter.context;
         // dt is in seconds. Multiplying by 1000L keeps the math in long. In int, a value like
         // 1,700,000,000 * 1000 would overflow. A null dt shows the day of epoch second 0 in the
         // device time zone.
-        Date date = new Date(intValue * 1000L);
+        Date date = new Date(dtSeconds * 1000L);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM", Locale.getDefault());
         String formattedDate = simpleDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(formattedDate, "dateFormat.format(date)");
-        textView.setText(formattedDate);
+        dateText.setText(formattedDate);
         // The date text set just above is kept only for rows other than 0. Row 0 overwrites it
         // with the "today" string.
-        if (i != 0) {
-            textView.setBackground(null);
-            textView.setTextColor(ContextCompat.getColor(context, R.color.color_444444));
-            textView.setTypeface(ResourcesCompat.getFont(context, R.font.inter_regular));
+        if (position != 0) {
+            dateText.setBackground(null);
+            dateText.setTextColor(ContextCompat.getColor(context, R.color.color_444444));
+            dateText.setTypeface(ResourcesCompat.getFont(context, R.font.inter_regular));
         } else {
             // The first item is today.
-            textView.setText(context.getString(R.string.today));
-            textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gradient_blue_corner_8));
-            textView.setTextColor(ContextCompat.getColor(context, R.color.white));
-            textView.setTypeface(ResourcesCompat.getFont(context, R.font.inter_medium));
+            dateText.setText(context.getString(R.string.today));
+            dateText.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gradient_blue_corner_8));
+            dateText.setTextColor(ContextCompat.getColor(context, R.color.white));
+            dateText.setTypeface(ResourcesCompat.getFont(context, R.font.inter_medium));
         }
         // With no weather entry or no icon, the image is cleared.
         itemBindingBase.imgDailyWeatherStatus.setImageDrawable(null);
