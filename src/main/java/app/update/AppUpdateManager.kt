@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.Log
 import java.lang.ref.WeakReference
-import kotlin.jvm.internal.n_2
 
 class AppUpdateManager {
     var activityReference: WeakReference<Activity>? = null
@@ -35,7 +34,7 @@ class AppUpdateManager {
             "force_update" -> {
                 // get() is non-null here because the parameter still references the activity; !!
                 // throws otherwise.
-                n_2.a(activityReference?.get()!!, object : AppUpdateCallback {
+                PlayUpdateCheck.checkForUpdate(activityReference?.get()!!, object : AppUpdateCallback {
                     override fun onUpdateAvailable(isMandatory: Boolean) {
                         isChecking = false
                         isUpdateAvailable = true
@@ -56,7 +55,7 @@ class AppUpdateManager {
                 })
             }
             "optional_update" -> {
-                n_2.a(activityReference?.get()!!, object : AppUpdateCallback {
+                PlayUpdateCheck.checkForUpdate(activityReference?.get()!!, object : AppUpdateCallback {
                     override fun onUpdateAvailable(isMandatory: Boolean) {
                         isChecking = false
                         isUpdateAvailable = true

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.util.Log
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import kotlin.jvm.internal.n_2
 import app.dialog.AdConfig
 
 class UpdateStateHandler(val activity: Activity) : InstallStateUpdatedListener {
@@ -12,32 +11,32 @@ class UpdateStateHandler(val activity: Activity) : InstallStateUpdatedListener {
         Log.i("AppUpdate", "startFlexibleUpdate:  ${state.installStatus()}")
         try {
             if (state.installStatus() == 2) {
-                // Only one dialog is kept in n_2.e_3; repeated state 2 updates leave the existing
-                // one showing instead of stacking another.
-                if (n_2.e_3 == null) {
-                    n_2.e_3 = AdConfig(activity, 2)
-                    n_2.e_3?.show()
+                // Only one dialog is kept in PlayUpdateCheck.downloadDialog; repeated state 2 updates
+                // leave the existing one showing instead of stacking another.
+                if (PlayUpdateCheck.downloadDialog == null) {
+                    PlayUpdateCheck.downloadDialog = AdConfig(activity, 2)
+                    PlayUpdateCheck.downloadDialog?.show()
                 }
             } else {
-                n_2.e_3?.dismiss()
-                n_2.e_3 = null
+                PlayUpdateCheck.downloadDialog?.dismiss()
+                PlayUpdateCheck.downloadDialog = null
             }
         } catch (e: Exception) {
             Log.e("AppUpdate", "startFlexibleUpdate: downloading", e)
             // Cleared on failure so a later state 2 can create a fresh dialog.
-            n_2.e_3 = null
+            PlayUpdateCheck.downloadDialog = null
         }
 
         if (state.installStatus() == 11) {
             try {
-                n_2.e_3?.dismiss()
-                n_2.e_3 = null
+                PlayUpdateCheck.downloadDialog?.dismiss()
+                PlayUpdateCheck.downloadDialog = null
             } catch (e: Exception) {
                 Log.e("AppUpdate", "startFlexibleUpdate: downloaded", e)
-                n_2.e_3 = null
+                PlayUpdateCheck.downloadDialog = null
             }
             // Runs whether or not dismissing the dialog threw.
-            n_2.b()
+            PlayUpdateCheck.completeUpdate()
         }
     }
 }

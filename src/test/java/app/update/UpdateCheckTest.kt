@@ -3,19 +3,18 @@ package app.update
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import driver.AppClassesTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** With the update prompt switched on, the check asks Play, which reports none: no prompt, the check ends. */
-// kotlin.jvm.internal.n_2 (the Play update check) stands in package kotlin: the host's runner loads it
-@RunWith(AppClassesTestRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateCheckTest {
     @After

@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import kotlin.jvm.internal.n_2
+import app.update.PlayUpdateCheck
 
 /**
  * Home's update check on resume: when Play reports an update, its flow starts over [activity],
@@ -17,7 +17,7 @@ class d(private val activity: Activity, private val isForceUpdate: Boolean) : On
         if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return
         val type = if (isForceUpdate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
         if (info.isUpdateTypeAllowed(type)) {
-            n_2.d?.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(type), REQUEST_CODE_UPDATE)
+            PlayUpdateCheck.updateManager?.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(type), REQUEST_CODE_UPDATE)
         }
     }
 

@@ -594,7 +594,7 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
         activity?.let {
             val isForceUpdate =
                 FileDescriptorLoader.getInstance().updateConfigKey == "force_update"
-            kotlin.jvm.internal.n_2.d?.appUpdateInfo
+            app.update.PlayUpdateCheck.updateManager?.appUpdateInfo
                 ?.addOnSuccessListener(androidx.navigation.ui.d(it, isForceUpdate))
         }
 

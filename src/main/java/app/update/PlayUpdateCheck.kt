@@ -1,26 +1,25 @@
-package kotlin.jvm.internal
+package app.update
 
 import android.app.Activity
 import app.dialog.AdConfig
-import app.update.AppUpdateCallback
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 
-/** Play in-app update: d = the Play update manager, e_3 = the download wait dialog. */
-object n_2 {
+/** Play in-app update: the Play update manager and the download wait dialog. */
+object PlayUpdateCheck {
     @JvmField
-    var d: AppUpdateManager? = null
+    var updateManager: AppUpdateManager? = null
 
     @JvmField
-    var e_3: AdConfig? = null
+    var downloadDialog: AdConfig? = null
 
     /** Asks Play whether an update is available. */
     @JvmStatic
-    fun a(activity: Activity, callback: AppUpdateCallback) {
+    fun checkForUpdate(activity: Activity, callback: AppUpdateCallback) {
         val manager = AppUpdateManagerFactory.create(activity)
-        d = manager
+        updateManager = manager
         manager.appUpdateInfo
             .addOnSuccessListener { info ->
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
@@ -34,7 +33,7 @@ object n_2 {
 
     /** Installs a downloaded update. */
     @JvmStatic
-    fun b() {
-        d?.completeUpdate()
+    fun completeUpdate() {
+        updateManager?.completeUpdate()
     }
 }
