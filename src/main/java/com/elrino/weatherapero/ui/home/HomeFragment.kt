@@ -595,7 +595,7 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
             val isForceUpdate =
                 FileDescriptorLoader.getInstance().updateConfigKey == "force_update"
             app.update.PlayUpdateCheck.updateManager?.appUpdateInfo
-                ?.addOnSuccessListener(androidx.navigation.ui.d(it, isForceUpdate))
+                ?.addOnSuccessListener(app.update.UpdateFlowStarter(it, isForceUpdate))
         }
 
         // Theme colors are applied on every resume, before super.onResume.

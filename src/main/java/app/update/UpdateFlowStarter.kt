@@ -1,4 +1,4 @@
-package androidx.navigation.ui
+package app.update
 
 import android.app.Activity
 import com.google.android.gms.tasks.OnSuccessListener
@@ -6,13 +6,12 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import app.update.PlayUpdateCheck
 
 /**
  * Home's update check on resume: when Play reports an update, its flow starts over [activity],
  * immediate when the config forces the update, flexible otherwise.
  */
-class d(private val activity: Activity, private val isForceUpdate: Boolean) : OnSuccessListener<AppUpdateInfo> {
+class UpdateFlowStarter(private val activity: Activity, private val isForceUpdate: Boolean) : OnSuccessListener<AppUpdateInfo> {
     override fun onSuccess(info: AppUpdateInfo) {
         if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return
         val type = if (isForceUpdate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
