@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.SavedLocation
+import notification.NotificationChannels
 import push.isAlertEnabled
 import push.setNextAlarmPushNotification
 import app.weather.core.WeatherRepository
@@ -180,7 +181,7 @@ class NotificationThunderStormReceiver : BroadcastReceiver() {
                 // Notification channels exist only from Android O.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val channel =
-                        com.mbridge.msdk.playercommon.exoplayer2.util.a_2.c(channelName, alarmType)
+                        NotificationChannels.thunderstormChannel(channelName, alarmType)
                     val channelManager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
                     channelManager?.createNotificationChannel(channel)

@@ -20,6 +20,7 @@ import com.elrino.weatherapero.ui.splash.SplashActivity
 
 import model.NotificationContent
 import notification.Content
+import notification.NotificationChannels
 
 import java.util.TimeZone
 
@@ -141,7 +142,7 @@ class NotificationFactory(private val context: Context) {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationChannel = com.mbridge.msdk.playercommon.exoplayer2.util.a_2.b(channelName)
+            val notificationChannel = NotificationChannels.ongoingWeatherChannel(channelName)
             notificationManager.createNotificationChannel(notificationChannel)
         }
         TimeZone.setDefault(TimeZone.getDefault())
@@ -263,7 +264,7 @@ class NotificationFactory(private val context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId("Weather Notification Default")
             val channel =
-                com.mbridge.msdk.playercommon.exoplayer2.util.a_2.a()
+                NotificationChannels.dailyChannel()
             notificationManager.createNotificationChannel(channel)
         }
         val notification = builder.build()
@@ -401,7 +402,7 @@ class NotificationFactory(private val context: Context) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId("Weather Notification Default")
-            val channel = com.mbridge.msdk.playercommon.exoplayer2.util.a_2.x(context.getString(R.string.app_name))
+            val channel = NotificationChannels.lockScreenReminderChannel(context.getString(R.string.app_name))
             notificationManager.createNotificationChannel(channel)
         }
         notificationManager.notify(3333, builder.build())

@@ -1,4 +1,4 @@
-package com.mbridge.msdk.playercommon.exoplayer2.util
+package notification
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -10,10 +10,10 @@ import androidx.annotation.RequiresApi
  * each id is the one the builder names.
  */
 @RequiresApi(Build.VERSION_CODES.O)
-object a_2 {
+object NotificationChannels {
     /** The daily notification's channel. */
     @JvmStatic
-    fun a(): NotificationChannel = NotificationChannel(
+    fun dailyChannel(): NotificationChannel = NotificationChannel(
         "Weather Notification Default",
         "Weather Notification Default",
         NotificationManager.IMPORTANCE_HIGH
@@ -21,7 +21,7 @@ object a_2 {
 
     /** The ongoing weather notification's channel: silent. */
     @JvmStatic
-    fun b(name: String): NotificationChannel =
+    fun ongoingWeatherChannel(name: String): NotificationChannel =
         NotificationChannel("1001", name, NotificationManager.IMPORTANCE_LOW).apply {
             setSound(null, null)
             enableVibration(false)
@@ -29,12 +29,12 @@ object a_2 {
 
     /** The thunderstorm alert's channel. */
     @JvmStatic
-    fun c(name: String, importance: Int): NotificationChannel =
+    fun thunderstormChannel(name: String, importance: Int): NotificationChannel =
         NotificationChannel("1004", name, importance)
 
     /** The lock-screen reminder's channel (shared with the daily notification). */
     @JvmStatic
-    fun x(name: String): NotificationChannel = NotificationChannel(
+    fun lockScreenReminderChannel(name: String): NotificationChannel = NotificationChannel(
         "Weather Notification Default",
         name,
         NotificationManager.IMPORTANCE_HIGH
