@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.accurate.weather.forecast.weather.live.R
 import com.talroza.elrino.languageopen.language.OnChangeLanguageLambda
-import com.talroza.elrino.languageopen.language.b_2
+import com.talroza.elrino.languageopen.language.LanguageFirstOpen
 import listener.OnItemClickListener
 import model.LanguageItem
 
@@ -49,7 +49,7 @@ class LfoAdapter(
         holder.select?.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
         holder.itemView.isSelected = item.selected
         holder.itemView.setOnClickListener {
-            b_2.a.forEach(OnChangeLanguageLambda(item))
+            LanguageFirstOpen.listeners.forEach(OnChangeLanguageLambda(item))
             listener?.onItemClick(item)
         }
     }

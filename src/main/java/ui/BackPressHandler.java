@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.elrino.weatherapero.ui.setting.SettingFragment;
 import com.talroza.elrino.languageopen.language.BaseLFOFragment;
-import com.talroza.elrino.languageopen.language.b_2;
+import com.talroza.elrino.languageopen.language.LanguageFirstOpen;
 import com.talroza.elrino.languageopen.language.LanguageExitHandler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,7 +36,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             // Any type other than 0 or 1 runs the language exit handler first, then finishes the
             // fragment's activity.
             default:
-                CopyOnWriteArrayList callbacks = b_2.a;
+                CopyOnWriteArrayList callbacks = LanguageFirstOpen.listeners;
                 new LanguageExitHandler(null).onExit();
                 BaseLFOFragment this_with2 = (BaseLFOFragment) obj;
                 this_with2.getMyActivity().finish();

@@ -389,7 +389,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
                     "ui_lfo_resist_meta",
                     "all_platform"
                 ).equals("all_platform", ignoreCase = false)
-            com.talroza.elrino.languageopen.language.b_2.a(
+            com.talroza.elrino.languageopen.language.LanguageFirstOpen.configure(
                 this,
                 LanguageOpenConfig(
                     "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID",
@@ -420,7 +420,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
                     isAlternateHigh
                 )
             )
-            com.talroza.elrino.languageopen.language.b_2.a.add(this)
+            com.talroza.elrino.languageopen.language.LanguageFirstOpen.listeners.add(this)
 
         }
 

@@ -3,6 +3,6 @@ package com.talroza.elrino.languageopen.language
 /** Leaving the language screen with back: every module listener hears onBackPressLanguage. */
 class LanguageExitHandler(private val source: Any?) {
     fun onExit() {
-        b_2.a.forEach(OnBackPressLanguageLambda)
+        LanguageFirstOpen.listeners.forEach(OnBackPressLanguageLambda)
     }
 }

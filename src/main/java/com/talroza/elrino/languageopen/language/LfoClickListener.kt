@@ -12,7 +12,7 @@ class LfoClickListener(private val fragment: BaseLFOFragment, private val kind: 
     override fun onClick(view: View) {
         if (kind == 1) {
             val selected = fragment.adapter.items.firstOrNull { it.selected }
-            b_2.a.forEach { it.onLanguageSelected(selected) }
+            LanguageFirstOpen.listeners.forEach { it.onLanguageSelected(selected) }
             fragment.myActivity.finish()
         }
     }
