@@ -7,6 +7,8 @@ import android.os.ResultReceiver;
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
 
+import app.util.RemovedTypeCast;
+
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.elrino.weatherapero.ui.request_location.RequestLocationFragment;
 import com.facebook.appevents.FlushResult;
@@ -171,43 +173,43 @@ public final class OperatorWrapper implements Function, BiFunction, Consumer, Re
                 if (args.length != 3) {
                     throw new IllegalArgumentException("Array of size 3 expected but got " + args.length);
                 }
-                androidx.compose.ui.text.font.a_2.w(target);
+                RemovedTypeCast.cast(target);
                 throw null;
             case 2:
                 if (args.length != 4) {
                     throw new IllegalArgumentException("Array of size 4 expected but got " + args.length);
                 }
-                androidx.compose.ui.text.font.a_2.w(target);
+                RemovedTypeCast.cast(target);
                 throw null;
             case 3:
                 if (args.length != 5) {
                     throw new IllegalArgumentException("Array of size 5 expected but got " + args.length);
                 }
-                androidx.compose.ui.text.font.a_2.w(target);
+                RemovedTypeCast.cast(target);
                 throw null;
             case 4:
                 if (args.length != 6) {
                     throw new IllegalArgumentException("Array of size 6 expected but got " + args.length);
                 }
-                androidx.compose.ui.text.font.a_2.w(target);
+                RemovedTypeCast.cast(target);
                 throw null;
             case 5:
                 if (args.length != 7) {
                     throw new IllegalArgumentException("Array of size 7 expected but got " + args.length);
                 }
-                androidx.compose.ui.text.font.a_2.w(target);
+                RemovedTypeCast.cast(target);
                 throw null;
             case 6:
                 if (args.length != 8) {
                     throw new IllegalArgumentException("Array of size 8 expected but got " + args.length);
                 }
-                androidx.compose.ui.text.font.a_2.w(target);
+                RemovedTypeCast.cast(target);
                 throw null;
             default:
                 if (args.length != 9) {
                     throw new IllegalArgumentException("Array of size 9 expected but got " + args.length);
                 }
-                androidx.compose.ui.text.font.a_2.w(target);
+                RemovedTypeCast.cast(target);
                 throw null;
         }
     }

@@ -258,25 +258,25 @@ public final class AdOrWeatherBinding implements ViewBinding {
             s = s.concat(" model");
         }
         if ((Integer) this.containingDeclaration == null) {
-            s = androidx.compose.ui.text.font.a_2.i(s, " cores");
+            s = s + " cores";
         }
         if ((Long) this.typeTable == null) {
-            s = androidx.compose.ui.text.font.a_2.i(s, " ram");
+            s = s + " ram";
         }
         if ((Long) this.versionRequirementTable == null) {
-            s = androidx.compose.ui.text.font.a_2.i(s, " diskSpace");
+            s = s + " diskSpace";
         }
         if ((Boolean) this.metadataVersion == null) {
-            s = androidx.compose.ui.text.font.a_2.i(s, " simulator");
+            s = s + " simulator";
         }
         if ((Integer) this.containerSource == null) {
-            s = androidx.compose.ui.text.font.a_2.i(s, " state");
+            s = s + " state";
         }
         if ((String) this.innerDeserializer == null) {
-            s = androidx.compose.ui.text.font.a_2.i(s, " manufacturer");
+            s = s + " manufacturer";
         }
         if ((String) this.memberDeserializer == null) {
-            s = androidx.compose.ui.text.font.a_2.i(s, " modelClass");
+            s = s + " modelClass";
         }
         // An empty suffix means every property was present.
         if (!s.isEmpty()) {

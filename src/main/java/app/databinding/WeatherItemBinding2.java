@@ -25,6 +25,7 @@ import app.providers.CombinedProvider;
 import app.report.ApplicationInfo;
 import app.storage.StorageModule;
 import app.support.WrappedProvider;
+import app.util.RemovedTypeCast;
 
 /**
  * Holder whose seven Object slots hold unrelated values depending on the constructor used;
@@ -202,7 +203,7 @@ public final class WeatherItemBinding2 implements ViewBinding {
             String version = (String)this.version;
             String authToken = (String)this.authToken;
             // refreshToken is passed here but is not part of the ApplicationInfo built below.
-            androidx.compose.ui.text.font.a_2.w(this.refreshToken);
+            RemovedTypeCast.cast(this.refreshToken);
             String expiresInSecs = (String)this.expiresInSecs;
             String tokenCreationEpochInSecs = (String)this.tokenCreationEpochInSecs;
             String payload = (String)this.payload;
@@ -227,7 +228,7 @@ public final class WeatherItemBinding2 implements ViewBinding {
         }
 
         if ((Long)this.tokenCreationEpochInSecs == null) {
-            missing = androidx.compose.ui.text.font.a_2.i(missing, " tokenCreationEpochInSecs");
+            missing = missing + " tokenCreationEpochInSecs";
         }
 
         if (missing.isEmpty()) {

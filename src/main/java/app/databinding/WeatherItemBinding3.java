@@ -170,16 +170,16 @@ public final class WeatherItemBinding3 implements ViewBinding {
             missingFields = missingFields + " gmpAppId";
         }
         if (((Integer) this.verificationScripts) == null) {
-            missingFields = androidx.compose.ui.text.font.a_2.i(missingFields, " platform");
+            missingFields = missingFields + " platform";
         }
         if (((String) this.verificationResources) == null) {
-            missingFields = androidx.compose.ui.text.font.a_2.i(missingFields, " installationUuid");
+            missingFields = missingFields + " installationUuid";
         }
         if (((String) this.scriptContent) == null) {
-            missingFields = androidx.compose.ui.text.font.a_2.i(missingFields, " buildVersion");
+            missingFields = missingFields + " buildVersion";
         }
         if (((String) this.customReferenceData) == null) {
-            missingFields = androidx.compose.ui.text.font.a_2.i(missingFields, " displayVersion");
+            missingFields = missingFields + " displayVersion";
         }
         if (missingFields.isEmpty()) {
             return new crashreport.CrashReportImpl((String) this.root, (String) this.webView, (Integer) this.verificationScripts, (String) this.verificationResources, (String) this.scriptContent, (String) this.customReferenceData, (crashreport.ReportSection) this.vendorName, (crashreport.ReportExtras) this.sessionContextType);

@@ -22,7 +22,7 @@ public final class CityNameUiState {
     @Override
     public final int hashCode() {
         int hash = this.status * 31;
-        hash = androidx.compose.ui.text.font.a_2.a(cityName, hash, 31);
+        hash = (hash + (cityName == null ? 0 : cityName.hashCode())) * 31;
         LocationEntity locationEntity = this.locationEntity;
         return hash + (locationEntity == null ? 0 : locationEntity.hashCode());
     }

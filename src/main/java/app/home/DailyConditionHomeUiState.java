@@ -222,8 +222,14 @@ public final class DailyConditionHomeUiState {
         sb.append(", last24hRainfall=");
         sb.append(last24hRainfallText);
         sb.append(", next24hForecastRainfall=");
-        androidx.compose.ui.text.font.a_2.z(sb, next24hForecastRainfallText, ", temperature=", temperatureText, ", feelLike=");
-        androidx.compose.ui.text.font.a_2.z(sb, feelLikeText, ", visibility=", visibilityText, ", sunriseToday=");
+        sb.append(next24hForecastRainfallText);
+        sb.append(", temperature=");
+        sb.append(temperatureText);
+        sb.append(", feelLike=");
+        sb.append(feelLikeText);
+        sb.append(", visibility=");
+        sb.append(visibilityText);
+        sb.append(", sunriseToday=");
         sb.append(this.sunriseToday);
         sb.append(", sunsetToday=");
         sb.append(this.sunsetToday);

@@ -140,8 +140,8 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter {
             // rounded.
             double doubleValue = temp.doubleValue();
             // Converts to Fahrenheit when that unit is selected.
-            str = androidx.compose.ui.text.font.a_2.i(String.valueOf(Intrinsics.areEqual(SettingsStore.getInstance().getTemperatureUnit(), "F")
-                    ? MathKt.roundToInt(doubleValue * 1.8d + 32) : MathKt.roundToInt(doubleValue)), "\u00b0");
+            str = String.valueOf(Intrinsics.areEqual(SettingsStore.getInstance().getTemperatureUnit(), "F")
+                    ? MathKt.roundToInt(doubleValue * 1.8d + 32) : MathKt.roundToInt(doubleValue)) + "\u00b0";
         }
         weatherItemBinding.txtTemp.setText(str);
     }

@@ -191,13 +191,13 @@ public final class PayloadBuilder {
             str = str.concat(" encodedPayload");
         }
         if (((Long) this.userAgentProvider) == null) {
-            str = androidx.compose.ui.text.font.a_2.i(str, " eventMillis");
+            str = str + " eventMillis";
         }
         if (((Long) this.heartBeatProvider) == null) {
-            str = androidx.compose.ui.text.font.a_2.i(str, " uptimeMillis");
+            str = str + " uptimeMillis";
         }
         if (((Map) this.appInfo) == null) {
-            str = androidx.compose.ui.text.font.a_2.i(str, " autoMetadata");
+            str = str + " autoMetadata";
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
@@ -219,13 +219,13 @@ public final class PayloadBuilder {
             str = str.concat(" proximityOn");
         }
         if (((Integer) this.userAgentProvider) == null) {
-            str = androidx.compose.ui.text.font.a_2.i(str, " orientation");
+            str = str + " orientation";
         }
         if (((Long) this.heartBeatProvider) == null) {
-            str = androidx.compose.ui.text.font.a_2.i(str, " ramUsed");
+            str = str + " ramUsed";
         }
         if (((Long) this.installations) == null) {
-            str = androidx.compose.ui.text.font.a_2.i(str, " diskUsed");
+            str = str + " diskUsed";
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));

@@ -7,6 +7,8 @@ import java.util.ServiceLoader;
 
 import org.threeten.bp.jdk8.Jdk8Methods;
 
+import app.util.RemovedTypeCast;
+
 public final class ServiceZoneProviderLoader extends ZoneProviderBase {
 
     /**
@@ -22,7 +24,7 @@ public final class ServiceZoneProviderLoader extends ZoneProviderBase {
         // Providers are looked up through the registry's own class loader, so only implementations
         // visible to that loader are found.
         for (Object provider : ServiceLoader.load(ZoneRegionRegistry.class, ZoneRegionRegistry.class.getClassLoader())) {
-            androidx.compose.ui.text.font.a_2.w(provider);
+            RemovedTypeCast.cast(provider);
             try {
                 ConcurrentHashMap regions = ZoneRegionRegistry.zoneRegions;
                 Jdk8Methods.requireNonNull(null, "provider");

@@ -9,6 +9,8 @@ import org.threeten.bp.zone.ZoneRulesException;
 
 import org.threeten.bp.jdk8.Jdk8Methods;
 
+import app.util.RemovedTypeCast;
+
 public abstract class ZoneRegionRegistry {
 
     /**
@@ -52,7 +54,7 @@ public abstract class ZoneRegionRegistry {
     public static void validateZoneId(final String zoneId) {
         Jdk8Methods.requireNonNull(zoneId, "zoneId");
         ConcurrentHashMap<String, ZoneRegionRegistry> regions = zoneRegions;
-        androidx.compose.ui.text.font.a_2.w(regions.get(zoneId));
+        RemovedTypeCast.cast(regions.get(zoneId));
         // An empty map means no provider registered any zone. This is reported apart from an
         // unknown ID.
         if (regions.isEmpty()) {

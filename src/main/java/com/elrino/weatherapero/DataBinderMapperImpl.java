@@ -3,7 +3,6 @@ package com.elrino.weatherapero;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.ui.text.font.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -155,223 +154,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The message names the expected layout and includes the tag that was
                     // received.
-                    throw new IllegalArgumentException(a_2.h("The tag for activity_main_new is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main_new is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/activity_on_boarding_new_0".equals(tag)) {
                         return new OnboardingBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for activity_on_boarding_new is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_on_boarding_new is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/activity_reminder_lock_screen_0".equals(tag)) {
                         return new WeatherNotificationBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for activity_reminder_lock_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_reminder_lock_screen is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/activity_splash_0".equals(tag)) {
                         return new SplashBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/dialog_exit_app_0".equals(tag)) {
                         return new ExitDialogBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for dialog_exit_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_exit_app is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/dialog_rationale_location_permission_0".equals(tag)) {
                         return new AllowLocationBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for dialog_rationale_location_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_rationale_location_permission is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/dialog_reward_search_location_0".equals(tag)) {
                         return new UpgradeDialogBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for dialog_reward_search_location is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_reward_search_location is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/dialog_welcome_back_0".equals(tag)) {
                         return new SplashLayoutBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for dialog_welcome_back is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_welcome_back is invalid. Received: " + tag);
                 }
                 case  11: {
                     if("layout/fragment_compose_0".equals(tag)) {
                         return new ComposeViewBinding2(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_compose is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_compose is invalid. Received: " + tag);
                 }
                 case  12: {
                     if("layout/fragment_forecast_16_days_0".equals(tag)) {
                         return new DailyForecastBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_forecast_16_days is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_forecast_16_days is invalid. Received: " + tag);
                 }
                 case  13: {
                     if("layout/fragment_forecast_48_hours_0".equals(tag)) {
                         return new HourlyForecastBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_forecast_48_hours is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_forecast_48_hours is invalid. Received: " + tag);
                 }
                 case  14: {
                     if("layout/fragment_home_0".equals(tag)) {
                         return new MainContentBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case  15: {
                     if("layout/fragment_hour_information_0".equals(tag)) {
                         return new WeatherMainBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_hour_information is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_hour_information is invalid. Received: " + tag);
                 }
                 case  16: {
                     if("layout/fragment_how_to_use_0".equals(tag)) {
                         return new IntroSlideBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_how_to_use is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_how_to_use is invalid. Received: " + tag);
                 }
                 case  17: {
                     if("layout/fragment_language_0".equals(tag)) {
                         return new ActivityLanguageBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
                 }
                 case  18: {
                     if("layout/fragment_notification_pro_0".equals(tag)) {
                         return new HomeBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_notification_pro is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_notification_pro is invalid. Received: " + tag);
                 }
                 case  19: {
                     if("layout/fragment_on_boarding_native_full_screen_0".equals(tag)) {
                         return new PixelProBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_on_boarding_native_full_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_on_boarding_native_full_screen is invalid. Received: " + tag);
                 }
                 case  20: {
                     if("layout/fragment_on_boarding_slide_reload_0".equals(tag)) {
                         return new OnboardingSlideBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_on_boarding_slide_reload is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_on_boarding_slide_reload is invalid. Received: " + tag);
                 }
                 case  21: {
                     if("layout/fragment_request_location_0".equals(tag)) {
                         return new PermissionRequestBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_request_location is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_request_location is invalid. Received: " + tag);
                 }
                 case  22: {
                     if("layout/fragment_search_location_0".equals(tag)) {
                         return new LocationSearchBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_search_location is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_search_location is invalid. Received: " + tag);
                 }
                 case  23: {
                     if("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsScreenBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }
                 case  24: {
                     if("layout/fragment_widget_new_0".equals(tag)) {
                         return new FragmentWidgetNewBinding(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_widget_new is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_widget_new is invalid. Received: " + tag);
                 }
                 case  25: {
                     if("layout/fragment_widget_tutorial_0".equals(tag)) {
                         return new ContentItemBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for fragment_widget_tutorial is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_widget_tutorial is invalid. Received: " + tag);
                 }
                 case  26: {
                     if("layout/item_daily_home_horizontal_0".equals(tag)) {
                         return new DailyItemBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for item_daily_home_horizontal is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_daily_home_horizontal is invalid. Received: " + tag);
                 }
                 case  27: {
                     if("layout/item_home_hour_new_0".equals(tag)) {
                         return new WeatherItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for item_home_hour_new is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_home_hour_new is invalid. Received: " + tag);
                 }
                 case  28: {
                     if("layout/item_language_first_open_app_0".equals(tag)) {
                         return new LanguageItemBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for item_language_first_open_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_language_first_open_app is invalid. Received: " + tag);
                 }
                 case  29: {
                     if("layout/layout_parameters_0".equals(tag)) {
                         return new TitleValueItemBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for layout_parameters is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_parameters is invalid. Received: " + tag);
                 }
                 case  30: {
                     if("layout/layout_suggestion_0".equals(tag)) {
                         return new IconPickerBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for layout_suggestion is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_suggestion is invalid. Received: " + tag);
                 }
                 case  31: {
                     if("layout/layout_time_format_0".equals(tag)) {
                         return new TimeFormatBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for layout_time_format is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_time_format is invalid. Received: " + tag);
                 }
                 case  32: {
                     if("layout/layout_toolbar_0".equals(tag)) {
                         return new ToolbarBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for layout_toolbar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
                 }
                 case  33: {
                     if("layout/layout_units_setting_0".equals(tag)) {
                         return new UnitsSettingBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for layout_units_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_units_setting is invalid. Received: " + tag);
                 }
                 case  35: {
                     if("layout/loading_native_home_medium_0".equals(tag)) {
                         return new NativeAdBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for loading_native_home_medium is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for loading_native_home_medium is invalid. Received: " + tag);
                 }
                 case  37: {
                     if("layout/view_item_date_0".equals(tag)) {
                         return new SingleTextBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for view_item_date is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_date is invalid. Received: " + tag);
                 }
                 case  38: {
                     if("layout/view_item_day_0".equals(tag)) {
                         return new ItemDayForecastBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for view_item_day is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_day is invalid. Received: " + tag);
                 }
                 case  39: {
                     if("layout/view_item_hour_forecase_0".equals(tag)) {
                         return new HourForecastBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for view_item_hour_forecase is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_hour_forecase is invalid. Received: " + tag);
                 }
                 case  40: {
                     if("layout/view_item_location_0".equals(tag)) {
                         return new TextOnlyItemBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for view_item_location is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_location is invalid. Received: " + tag);
                 }
                 case  41: {
                     if("layout/view_item_location_recently_0".equals(tag)) {
                         return new FavoriteCityItemBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.h("The tag for view_item_location_recently is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_location_recently is invalid. Received: " + tag);
                 }
             }
         }

@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import app.util.RemovedTypeCast;
+
 import com.applovin.impl.mediation.MaxErrorImpl;
 import com.applovin.impl.sdk.AppLovinError;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAd;
@@ -152,11 +154,11 @@ public final class j_2 implements Runnable {
             }
             case 18: {
                 com.facebook.h_2 tokenManager = (com.facebook.h_2) target;
-                androidx.compose.ui.text.font.a_2.w(argument);
+                RemovedTypeCast.cast(argument);
                 final r_2 managerCompanion = com.facebook.h_2.f;
                 ld.b_2.w(tokenManager, "this$0");
-                // Only tokenManager.a() is called on the manager. The argument is passed to a_2.w
-                // and is not otherwise used.
+                // Only tokenManager.a() is called on the manager. The argument is passed to
+                // RemovedTypeCast.cast and is not otherwise used.
                 tokenManager.a();
                 break;
             }

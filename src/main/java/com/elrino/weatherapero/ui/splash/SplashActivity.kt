@@ -586,7 +586,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
         }
         if (item != null) {
             // Clearing IS_FIRST_OPEN_APP makes later launches skip the language screen.
-            androidx.compose.ui.text.font.a_2.u(this, "data", 0, "IS_FIRST_OPEN_APP", false)
+            getSharedPreferences("data", MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN_APP", false).apply()
             getSharedPreferences("data", MODE_PRIVATE).edit().putString("language", item.code).apply()
             // apply updates the in-memory prefs at once, so this read returns the code just saved.
             // "en" is used only if nothing is stored.
