@@ -594,8 +594,8 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
         activity?.let {
             val isForceUpdate =
                 FileDescriptorLoader.getInstance().updateConfigKey == "force_update"
-            kotlin.jvm.internal.n_2.d?.appUpdateInfo
-                ?.addOnSuccessListener(androidx.navigation.ui.d(it, isForceUpdate))
+            app.update.PlayUpdateCheck.updateManager?.appUpdateInfo
+                ?.addOnSuccessListener(app.update.UpdateFlowStarter(it, isForceUpdate))
         }
 
         // Theme colors are applied on every resume, before super.onResume.
