@@ -24,13 +24,13 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
         // rewarded.
         switch (this.adType) {
             case 0:
-                com.bumptech.glide.d.s(activity, ad, AdType.NATIVE);
+                analytics.AdEvents.logMaxRevenue(activity, ad, AdType.NATIVE);
                 break;
             case 1:
-                com.bumptech.glide.d.s(activity, ad, AdType.BANNER);
+                analytics.AdEvents.logMaxRevenue(activity, ad, AdType.BANNER);
                 break;
             default:
-                com.bumptech.glide.d.s(activity, ad, AdType.REWARDED);
+                analytics.AdEvents.logMaxRevenue(activity, ad, AdType.REWARDED);
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdClicked(MaxAd ad) {
-        com.bumptech.glide.d.q(this.manager.context, ad.getAdUnitId());
+        analytics.AdEvents.logAdClick(this.manager.context, ad.getAdUnitId());
         AdEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdClicked();

@@ -32,7 +32,7 @@ public final class InterstitialAdListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdClicked(MaxAd ad) {
-        com.bumptech.glide.d.q(this.context, ad.getAdUnitId());
+        analytics.AdEvents.logAdClick(this.context, ad.getAdUnitId());
         this.manager.getClass();
         AdCallback adCallback = this.listener;
         if (adCallback != null) {

@@ -40,7 +40,7 @@ public final class InterstitialDismissListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdClicked(MaxAd ad) {
-        com.bumptech.glide.d.q(this.context, ad.getAdUnitId());
+        analytics.AdEvents.logAdClick(this.context, ad.getAdUnitId());
         AdEventListener adEventListener = this.listener;
         if (adEventListener != null) {
             adEventListener.onAdClicked();

@@ -27,7 +27,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
         Log.e("AppLovin", "onNativeAdClicked: ");
         // The click goes out with the manager's context and the ad unit id before the callback
         // hears of it.
-        com.bumptech.glide.d.q(this.manager.context, ad.getAdUnitId());
+        analytics.AdEvents.logAdClick(this.manager.context, ad.getAdUnitId());
         this.callback.l();
         this.manager.getClass();
     }

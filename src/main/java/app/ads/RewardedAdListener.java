@@ -28,11 +28,11 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         // told.
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d.q(this.manager.context, ad.getAdUnitId());
+                analytics.AdEvents.logAdClick(this.manager.context, ad.getAdUnitId());
                 this.callback.l();
                 return;
             default:
-                com.bumptech.glide.d.q(this.manager.context, ad.getAdUnitId());
+                analytics.AdEvents.logAdClick(this.manager.context, ad.getAdUnitId());
                 this.callback.l();
                 return;
         }

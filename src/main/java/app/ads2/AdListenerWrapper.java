@@ -52,7 +52,7 @@ public final class AdListenerWrapper extends AdListener {
 
     @Override
     public void onAdClicked() {
-        com.bumptech.glide.d.q(context(), adUnitId);
+        analytics.AdEvents.logAdClick(context(), adUnitId);
         if (listener == null) {
             return;
         }

@@ -111,7 +111,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 super.onAdClicked();
                 Activity activity = ((AppOpenManager) target).i;
                 if (activity != null) {
-                    com.bumptech.glide.d.q(activity, null);
+                    analytics.AdEvents.logAdClick(activity, null);
                     return;
                 }
                 return;
@@ -121,7 +121,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 AppOpenManager owner = (AppOpenManager) target;
                 Activity activity = owner.i;
                 if (activity != null) {
-                    com.bumptech.glide.d.q(activity, owner.h);
+                    analytics.AdEvents.logAdClick(activity, owner.h);
                     return;
                 }
                 return;
@@ -131,7 +131,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 AppOpenManager owner = (AppOpenManager) target;
                 Activity activity = owner.i;
                 if (activity != null) {
-                    com.bumptech.glide.d.q(activity, owner.g);
+                    analytics.AdEvents.logAdClick(activity, owner.g);
                     return;
                 }
                 return;
@@ -141,7 +141,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 AppOpenManager owner = (AppOpenManager) target;
                 Activity activity = owner.i;
                 if (activity != null) {
-                    com.bumptech.glide.d.q(activity, owner.f);
+                    analytics.AdEvents.logAdClick(activity, owner.f);
                     return;
                 }
                 return;

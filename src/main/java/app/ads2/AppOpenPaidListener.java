@@ -28,10 +28,10 @@ public final class AppOpenPaidListener implements OnPaidEventListener {
         // recorded.
         switch (variant) {
             case 0:
-                com.bumptech.glide.d.t(loadCallback.manager.j.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo(), adType);
+                analytics.AdEvents.logAdmobRevenue(loadCallback.manager.j.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo(), adType);
                 return;
             default:
-                com.bumptech.glide.d.t(loadCallback.manager.j.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo(), adType);
+                analytics.AdEvents.logAdmobRevenue(loadCallback.manager.j.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo(), adType);
                 return;
         }
     }

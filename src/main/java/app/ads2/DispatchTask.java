@@ -58,21 +58,21 @@ public final class DispatchTask implements OnPaidEventListener {
                 String adUnitId = (String) second;
                 NativeAd nativeAd = (NativeAd) third;
                 Log.d("ExampleAdmob", "OnPaidEvent getInterstitalAds:" + adValue.getValueMicros());
-                com.bumptech.glide.d.t(context, adValue, adUnitId, nativeAd.getResponseInfo(), AdType.NATIVE);
+                analytics.AdEvents.logAdmobRevenue(context, adValue, adUnitId, nativeAd.getResponseInfo(), AdType.NATIVE);
                 return;
             }
             case 1: {
                 Context context = (Context) first;
                 RewardedAd rewardedAd = (RewardedAd) third;
                 Log.d("ExampleAdmob", "OnPaidEvent Reward:" + adValue.getValueMicros());
-                com.bumptech.glide.d.t(context, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo(), type);
+                analytics.AdEvents.logAdmobRevenue(context, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo(), type);
                 return;
             }
             default: {
                 Context context = (Context) first;
                 RewardedAd rewardedAd = (RewardedAd) third;
                 Log.d("ExampleAdmob", "OnPaidEvent Reward:" + adValue.getValueMicros());
-                com.bumptech.glide.d.t(context, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo(), type);
+                analytics.AdEvents.logAdmobRevenue(context, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo(), type);
                 return;
             }
         }

@@ -81,7 +81,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdClicked() {
-        com.bumptech.glide.d.q(context, adUnitId());
+        analytics.AdEvents.logAdClick(context, adUnitId());
         if (kind == 0) {
             ((ResultCollector) listener).onAdClicked();
         } else {

@@ -130,7 +130,7 @@ public final class AdManager {
                     if (BillingManager.getInstance().isPurchased()) {
                         adDisplayListener.onFailed();
                     } else if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
-                        maxInterstitialAd.setRevenueListener(ad -> com.bumptech.glide.d.s(context instanceof Activity ? (Activity) context : null, ad, AdType.INTERSTITIAL));
+                        maxInterstitialAd.setRevenueListener(ad -> analytics.AdEvents.logMaxRevenue(context instanceof Activity ? (Activity) context : null, ad, AdType.INTERSTITIAL));
                         maxInterstitialAd.setListener(new InterstitialDismissListener(appLovinManager, context, adDisplayListener, maxInterstitialAd));
                         // Caps each ad unit at 100 shows per 24-hour window. The count is keyed by
                         // ad unit id, and a missing key counts as 0.

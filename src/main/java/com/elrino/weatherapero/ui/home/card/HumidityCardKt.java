@@ -66,8 +66,8 @@ public abstract class HumidityCardKt {
             // "metric" and "hybrid" show Celsius. Any other value, including null, is converted to
             // Fahrenheit, so 20 becomes 20*9/5+32 = 68.
             final String string = (Objects.equals(unit, "metric") || Objects.equals(unit, "hybrid"))
-                    ? com.bumptech.glide.d.j(temperature, 0).concat("\u2103")
-                    : com.bumptech.glide.d.j(temperature * 9.0f / 5 + 32.0f, 0).concat("\u2109");
+                    ? analytics.AdEvents.formatDecimals(temperature, 0).concat("\u2103")
+                    : analytics.AdEvents.formatDecimals(temperature * 9.0f / 5 + 32.0f, 0).concat("\u2109");
             // modifier already sits in bits 7–9, the slot InformationCard expects, so no shift is
             // needed here.
             InformationCardKt.InformationCard(StringResources_androidKt.stringResource(R.string.text_humidity, composerImpl, 0), PainterResources_androidKt.painterResource(R.drawable.ic_humidity_24x24_4x_black, composerImpl, 0), modifier, ComposableLambdaKt.composableLambda(composerImpl, -1229405270, true, new HumidityCardKt$HumidityCard$1(string, humidity)), composerImpl, dirty & 0x380 | 0xC40, 0);

@@ -42,7 +42,7 @@ import com.elrino.weatherapero.ui.home.mapper.UvIndexMapper.Companion.rememberWa
 import com.elrino.weatherapero.ui.home.mapper.UvIndexMapper.Companion.rememberWarningDescription
 import com.elrino.weatherapero.ui.home.mapper.rememberUvIndexMapper
 import com.accurate.weather.forecast.weather.live.R
-import com.bumptech.glide.d
+import analytics.AdEvents
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -240,7 +240,7 @@ fun NowOverviewUvCard(
             // Shows uvValue unrounded, and the chip below receives the same raw value.
             // DateOverviewUvCard rounds before using it.
             Text(
-                text = d.j(uvValue, 1),
+                text = AdEvents.formatDecimals(uvValue, 1),
                 color =  colorResource(R.color.color_222222),
                 fontSize = 44.sp,
                 fontWeight = FontWeight(700),

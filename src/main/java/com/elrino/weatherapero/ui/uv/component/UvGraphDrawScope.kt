@@ -234,7 +234,7 @@ class UvGraphDrawScope(
             selectedIndex.value?.apply {
                 // Draw the UV value near the selected point
                 val uvValue = uvPoints[this].second
-                val cr = textMeasurer.measure(com.bumptech.glide.d.j(uvValue, 1), textStyle)
+                val cr = textMeasurer.measure(analytics.AdEvents.formatDecimals(uvValue, 1), textStyle)
                 val pointY = mapHeight[this]
                 val pointX = cumulativeWidths[this]
                 val pointColor = colorMapper.uvIndexColor(uvValue)

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package analytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,27 +10,27 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
 
 /** Ad click and ad revenue events (logged only; the analytics they fed are not part of the build). */
-public final class d {
-    private d() {
+public final class AdEvents {
+    private AdEvents() {
     }
 
     /** The value with the given number of decimals. */
-    public static String j(float value, int decimals) {
+    public static String formatDecimals(float value, int decimals) {
         return String.format("%." + decimals + "f", value);
     }
 
     /** Ad click. */
-    public static void q(Context context, String adUnitId) {
+    public static void logAdClick(Context context, String adUnitId) {
         Log.d("ElrinoAd", "click " + adUnitId);
     }
 
     /** AppLovin MAX ad revenue. */
-    public static void s(Activity activity, MaxAd ad, AdType adType) {
+    public static void logMaxRevenue(Activity activity, MaxAd ad, AdType adType) {
         Log.d("ElrinoAd", "revenue " + adType + " " + ad.getAdUnitId());
     }
 
     /** AdMob ad revenue. */
-    public static void t(Context context, AdValue adValue, String adUnitId, ResponseInfo responseInfo, AdType adType) {
+    public static void logAdmobRevenue(Context context, AdValue adValue, String adUnitId, ResponseInfo responseInfo, AdType adType) {
         Log.d("ElrinoAd", "revenue " + adType + " " + adUnitId + " " + adValue.getValueMicros());
     }
 }
