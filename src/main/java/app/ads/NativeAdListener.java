@@ -14,7 +14,7 @@ import app.ads3.NativeAdCallback;
  * supplies the context.
  */
 public final class NativeAdListener extends MaxNativeAdListener {
-    public final com.bumptech.glide.c callback;
+    public final app.callbacks.MaxAdCallback callback;
     public final AdManager manager;
 
     public NativeAdListener(AdManager manager, NativeAdCallback callback) {
@@ -28,7 +28,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
         // The click goes out with the manager's context and the ad unit id before the callback
         // hears of it.
         analytics.AdEvents.logAdClick(this.manager.context, ad.getAdUnitId());
-        this.callback.l();
+        this.callback.onAdClicked();
         this.manager.getClass();
     }
 
@@ -37,15 +37,15 @@ public final class NativeAdListener extends MaxNativeAdListener {
         Log.e("AppLovin", "onAdFailedToLoad: " + error.getMessage());
         // Load failures go straight to the callback with the SDK error, and nothing is retried
         // here.
-        this.callback.n(error);
+        this.callback.onAdLoadFailed(error);
     }
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
         Log.d("AppLovin", "onNativeAdLoaded ");
-        com.bumptech.glide.c callback = this.callback;
+        app.callbacks.MaxAdCallback callback = this.callback;
         callback.getClass();
         // The loaded view and ad are handed on unchanged.
-        callback.q(maxNativeAdView, ad);
+        callback.onNativeAdLoaded(maxNativeAdView, ad);
     }
 }

@@ -12,11 +12,11 @@ import com.applovin.mediation.MaxRewardedAdListener;
  * steps, so every type value behaves the same.
  */
 public final class RewardedAdListener implements MaxRewardedAdListener {
-    public final com.bumptech.glide.c callback;
+    public final app.callbacks.MaxAdCallback callback;
     public final int type;
     public final AdManager manager;
 
-    public RewardedAdListener(AdManager adManager, com.bumptech.glide.c rewardCallback, int type) {
+    public RewardedAdListener(AdManager adManager, app.callbacks.MaxAdCallback rewardCallback, int type) {
         this.type = type;
         this.manager = adManager;
         this.callback = rewardCallback;
@@ -29,11 +29,11 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         switch (this.type) {
             case 0:
                 analytics.AdEvents.logAdClick(this.manager.context, ad.getAdUnitId());
-                this.callback.l();
+                this.callback.onAdClicked();
                 return;
             default:
                 analytics.AdEvents.logAdClick(this.manager.context, ad.getAdUnitId());
-                this.callback.l();
+                this.callback.onAdClicked();
                 return;
         }
     }
@@ -41,17 +41,17 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
         int type = this.type;
-        com.bumptech.glide.c callback = this.callback;
+        app.callbacks.MaxAdCallback callback = this.callback;
         // Display failures and load failures reach the callback through different methods, so a
         // show error is never reported as a load error.
         switch (type) {
             case 0:
                 Log.d("AppLovin", "onAdDisplayFailed: " + error.getMessage());
-                callback.o(error);
+                callback.onAdDisplayFailed(error);
                 return;
             default:
                 Log.d("AppLovin", "onAdDisplayFailed: " + error.getMessage());
-                callback.o(error);
+                callback.onAdDisplayFailed(error);
                 return;
         }
     }
@@ -72,16 +72,16 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd ad) {
         int type = this.type;
-        com.bumptech.glide.c callback = this.callback;
+        app.callbacks.MaxAdCallback callback = this.callback;
         // Closing the ad always notifies the callback, whether or not a reward was granted. The
         // callback runs before the log line.
         switch (type) {
             case 0:
-                callback.m();
+                callback.onAdHidden();
                 Log.d("AppLovin", "onAdHidden: ");
                 return;
             default:
-                callback.m();
+                callback.onAdHidden();
                 Log.d("AppLovin", "onAdHidden: ");
                 return;
         }
@@ -90,15 +90,15 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         int type = this.type;
-        com.bumptech.glide.c callback = this.callback;
+        app.callbacks.MaxAdCallback callback = this.callback;
         switch (type) {
             case 0:
                 Log.d("AppLovin", "onAdLoadFailed: " + error.getMessage());
-                callback.n(error);
+                callback.onAdLoadFailed(error);
                 return;
             default:
                 Log.d("AppLovin", "onAdLoadFailed: " + error.getMessage());
-                callback.n(error);
+                callback.onAdLoadFailed(error);
                 return;
         }
     }
@@ -106,16 +106,16 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoaded(MaxAd ad) {
         int type = this.type;
-        com.bumptech.glide.c callback = this.callback;
+        app.callbacks.MaxAdCallback callback = this.callback;
         // The callback is told on every load, but it is not given the ad object.
         switch (type) {
             case 0:
                 Log.d("AppLovin", "onAdLoaded: ");
-                callback.p();
+                callback.onAdLoaded();
                 return;
             default:
                 Log.d("AppLovin", "onAdLoaded: ");
-                callback.p();
+                callback.onAdLoaded();
                 return;
         }
     }
@@ -149,16 +149,16 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override // com.applovin.mediation.MaxRewardedAdListener
     public final void onUserRewarded(MaxAd ad, MaxReward reward) {
         int type = this.type;
-        com.bumptech.glide.c callback = this.callback;
+        app.callbacks.MaxAdCallback callback = this.callback;
         // The reward object is passed on as received, and its amount and label are not inspected
         // here.
         switch (type) {
             case 0:
-                callback.r(reward);
+                callback.onUserRewarded(reward);
                 Log.d("AppLovin", "onUserRewarded: ");
                 return;
             default:
-                callback.r(reward);
+                callback.onUserRewarded(reward);
                 Log.d("AppLovin", "onUserRewarded: ");
                 return;
         }

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.o_2;
 import app.ads4.NativeWrapper;
 
 /** Load callback of a MAX native ad. */
-public final class NativeAdCallback extends com.bumptech.glide.c {
+public final class NativeAdCallback extends app.callbacks.MaxAdCallback {
     public final AdCallback callback;
     public final int layoutId;
 
@@ -18,17 +18,17 @@ public final class NativeAdCallback extends com.bumptech.glide.c {
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
         callback.onAdClicked();
     }
 
     @Override
-    public void n(MaxError error) {
+    public void onAdLoadFailed(MaxError error) {
         callback.onAdFailedToLoad(new o_2(error));
     }
 
     @Override
-    public void q(MaxNativeAdView view, MaxAd ad) {
+    public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
         callback.onNativeLoaded(new NativeWrapper(view, layoutId));
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.o_2;
 import app.ads4.RewardWrapper;
 
 /** Show callback of a MAX rewarded ad. */
-public final class RewardAdCallback extends com.bumptech.glide.c {
+public final class RewardAdCallback extends app.callbacks.MaxAdCallback {
     public final AdCallback callback;
     public final RewardWrapper wrapper;
 
@@ -24,23 +24,23 @@ public final class RewardAdCallback extends com.bumptech.glide.c {
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
         callback.onAdClicked();
     }
 
     @Override
-    public void m() {
+    public void onAdHidden() {
         callback.onNextAction();
         callback.onAdClosed();
     }
 
     @Override
-    public void o(MaxError error) {
+    public void onAdDisplayFailed(MaxError error) {
         onError(error);
     }
 
     @Override
-    public void r(MaxReward reward) {
+    public void onUserRewarded(MaxReward reward) {
         callback.onRewardLoaded(reward);
     }
 }

@@ -307,7 +307,7 @@ class NotificationFactory(private val context: Context) {
         // Cancelling first means id 3333 is posted as a new notification, not an update of the
         // previous one.
         notificationManager.cancel(3333)
-        val mContext = com.bumptech.glide.c.g(context)
+        val mContext = app.callbacks.MaxAdCallback.localizedContext(context)
         val contentView = RemoteViews(
             context.packageName,
             R.layout.layout_small_noti_status_bar

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 
 import com.accurate.weather.forecast.weather.live.R;
-import com.bumptech.glide.c;
+import app.callbacks.MaxAdCallback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -48,9 +48,9 @@ public abstract class ToolTipManager {
         txtView.setOnClickListener(v -> handleClickNext.invoke());
         Context context1 = footerView.getContext();
         // Placed at BOTTOM of the anchor. There is no sideways shift, and the vertical offset
-        // comes from c.i(context, 25).
+        // comes from MaxAdCallback.dpToPx(context, 25).
         SpotlightStep spotlightStep = new SpotlightStep(footerView, Gravity.BOTTOM, anchorView);
-        int verticalPx = c.i(context1, 25.0f);
+        int verticalPx = MaxAdCallback.dpToPx(context1, 25.0f);
         spotlightStep.horizontalOffset = 0;
         spotlightStep.verticalOffset = verticalPx;
         return spotlightStep;
@@ -76,8 +76,8 @@ public abstract class ToolTipManager {
         textView.setSelected(true);
         SpotlightStep step = new SpotlightStep(descriptionView, Gravity.TOP, view);
         step.background = context.getDrawable( R.drawable.bg_white_stroke_blue_corner_100dp);
-        int horizontalPx = c.i(context, 15.0f);
-        int verticalPx = c.i(context, 15.0f);
+        int horizontalPx = MaxAdCallback.dpToPx(context, 15.0f);
+        int verticalPx = MaxAdCallback.dpToPx(context, 15.0f);
         step.horizontalOffset = horizontalPx;
         step.verticalOffset = verticalPx;
         step.clickListener = new ClickListener(contentClick, manager, 1);
@@ -112,8 +112,8 @@ public abstract class ToolTipManager {
 
         SpotlightStep spotlightStep = new SpotlightStep(contentView, Gravity.TOP, view);
         spotlightStep.background = context.getDrawable( R.drawable.bg_white_stroke_blue_corner_100dp);
-        int horizontalPx = c.i(context, 15.0f);
-        int verticalPx = c.i(context, 15.0f);
+        int horizontalPx = MaxAdCallback.dpToPx(context, 15.0f);
+        int verticalPx = MaxAdCallback.dpToPx(context, 15.0f);
         spotlightStep.horizontalOffset = horizontalPx;
         spotlightStep.verticalOffset = verticalPx;
         spotlightStep.clickListener = new ClickListener(onContentClick, manager, 0);

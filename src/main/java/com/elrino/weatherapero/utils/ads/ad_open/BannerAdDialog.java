@@ -27,7 +27,7 @@ import tasks.TaskScope;
 
 import com.accurate.weather.forecast.weather.live.R;
 import com.elrino.weatherapero.App;
-import com.bumptech.glide.c;
+import app.callbacks.MaxAdCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -67,7 +67,7 @@ public final class BannerAdDialog extends Dialog implements TaskScope {
         }
         // The callback receives this dialog, so the load result is handed back to it.
         AdManager.getInstance().loadBannerAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null, new DialogAdCallback(this));
-        Context context = c.g(activity);
+        Context context = MaxAdCallback.localizedContext(activity);
         getBinding().txtSubtitle.setText(context.getString( R.string.welcome_back));
         getBinding().txtTitle.setText(context.getString( R.string.get_start));
         // Each banner value from adBanner goes through DialogResume$2, and errors go to

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.callbacks;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -11,16 +11,16 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import java.util.Locale;
 
 /**
- * Static helpers the app calls under this name; as an instance, the AppLovin MAX callback of the
- * ad glue (every event a no-op unless overridden).
+ * Static helpers (a context in the saved language, dp to px); as an instance, the AppLovin MAX
+ * callback of the ad glue (every event a no-op unless overridden).
  */
-public abstract class c {
+public abstract class MaxAdCallback {
 
     /**
      * A context whose resources use the language saved in data/language, as MainNewActivity
      * applies it; an empty code keeps the context as it is.
      */
-    public static Context g(Context context) {
+    public static Context localizedContext(Context context) {
         String languageCode = context.getSharedPreferences("data", Context.MODE_PRIVATE).getString("language", "en");
         if (languageCode == null || languageCode.isEmpty()) {
             return context;
@@ -31,36 +31,36 @@ public abstract class c {
     }
 
     /** dp to whole pixels for the context's display (the tooltips' offsets). */
-    public static int i(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics());
     }
 
     /** Clicked. */
-    public void l() {
+    public void onAdClicked() {
     }
 
     /** Hidden (closed). */
-    public void m() {
+    public void onAdHidden() {
     }
 
     /** Failed to load. */
-    public void n(MaxError error) {
+    public void onAdLoadFailed(MaxError error) {
     }
 
     /** Failed to display. */
-    public void o(MaxError error) {
+    public void onAdDisplayFailed(MaxError error) {
     }
 
     /** Loaded. */
-    public void p() {
+    public void onAdLoaded() {
     }
 
     /** Native ad loaded into its view. */
-    public void q(MaxNativeAdView view, MaxAd ad) {
+    public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
     }
 
     /** Reward earned. */
-    public void r(MaxReward reward) {
+    public void onUserRewarded(MaxReward reward) {
     }
 }
