@@ -18,19 +18,19 @@ public final class EventLoggerAssigner extends AdCallback {
     // 0 to 3 uses the last slot.
     switch (this.type) {
       case 0:
-        com.facebook.appevents.c.b = showedAd;
+        app.ads3.InterstitialSlots.slot16Days = showedAd;
         return;
       case 1:
-        com.facebook.appevents.c.a = showedAd;
+        app.ads3.InterstitialSlots.slot48Hours = showedAd;
         return;
       case 2:
-        com.facebook.appevents.c.d_3 = showedAd;
+        app.ads3.InterstitialSlots.slotUv = showedAd;
         return;
       case 3:
-        com.facebook.appevents.c.c_3 = showedAd;
+        app.ads3.InterstitialSlots.slotWidget = showedAd;
         return;
       default:
-        com.facebook.appevents.c.e_3 = showedAd;
+        app.ads3.InterstitialSlots.slotSearch = showedAd;
         return;
     }
   }

@@ -36,7 +36,7 @@ public class AdManagerInterstitialTest {
         AdManager.instance = null;
         AdManager.getInstance().adConfig = new AdSettings(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        com.facebook.appevents.c.b = null;
+        InterstitialSlots.slot16Days = null;
     }
 
     @Test
@@ -52,10 +52,10 @@ public class AdManagerInterstitialTest {
         AdManager.getInstance().loadInterstitialAd(activity, "YOUR_INTER_AD_UNIT_ID", new EventLoggerAssigner(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.get());
-        assertNull(com.facebook.appevents.c.b);
+        assertNull(InterstitialSlots.slot16Days);
 
         AtomicInteger navigated = new AtomicInteger();
-        com.facebook.appevents.c.d(activity, () -> {
+        InterstitialSlots.backFrom16DaysSlot(activity, () -> {
             navigated.incrementAndGet();
             return kotlin.Unit.INSTANCE;
         });

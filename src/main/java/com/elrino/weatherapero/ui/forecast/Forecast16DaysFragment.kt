@@ -12,7 +12,7 @@ import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.core.BaseFragment
 import com.elrino.weatherapero.db.entity.DailyAndWeatherItem
 import com.elrino.weatherapero.utils.WeatherUtils
-import com.facebook.appevents.c
+import app.ads3.InterstitialSlots
 import com.facebook.internal.j_2
 import app.ads2.AdsConsentManager
 import weather.ui.DailyForecastAdapter
@@ -58,7 +58,7 @@ class Forecast16DaysFragment :
         // This avoids a second load.
         if (!BillingManager.getInstance().hasPurchases) {
             if (activity.getSharedPreferences("pref_weather", Context.MODE_PRIVATE).getBoolean("inter_back_16d", true)) {
-                if (c.b?.isAdAvailable() != true) {
+                if (InterstitialSlots.slot16Days?.isAdAvailable() != true) {
                     AdManager.getInstance().loadInterstitialAd(
                         activity,
                         "YOUR_INTER_AD_UNIT_ID",
@@ -228,10 +228,11 @@ class Forecast16DaysFragment :
         private val TAG = Forecast16DaysFragment::class.simpleName
 
         /**
-         * Passes a navigate-back callback to [c.d] for the fragment's host activity.
+         * Passes a navigate-back callback to [InterstitialSlots.backFrom16DaysSlot] for the
+         * fragment's host activity.
          */
         private fun runWithAdThenReload(context: Forecast16DaysFragment) {
-            c.d(context.hostActivity) {
+            InterstitialSlots.backFrom16DaysSlot(context.hostActivity) {
                 context.navigateBack()
             }
         }

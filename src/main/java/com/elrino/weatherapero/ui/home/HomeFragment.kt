@@ -609,7 +609,7 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
             "pref_weather",
             MODE_PRIVATE
         ).getInt("inter_search_jump", 2)
-        val searchCount = com.facebook.appevents.c.f
+        val searchCount = app.ads3.InterstitialSlots.searchTapCount
         var isDisplayedSearch = false
         // Below firstJump no search interstitial is prepared. A jump of 0 disables it and a jump
         // of 1 allows it on every count from firstJump on.
@@ -630,7 +630,7 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
             if (!BillingManager.getInstance().hasPurchases) {
                 // A new interstitial is requested only when none is ready, so coming back to this
                 // screen repeatedly does not stack loads.
-                if (com.facebook.appevents.c.e_3?.isReady() != true) {
+                if (app.ads3.InterstitialSlots.slotSearch?.isReady() != true) {
                     Log.i("AdsInterUtils", "loadSearchLocationInterAds: ")
                     InterstitialAdManager.getInstance().loadInterstitialAd(
                         hostActivity,

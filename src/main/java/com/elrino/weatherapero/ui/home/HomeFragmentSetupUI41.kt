@@ -16,7 +16,7 @@ class HomeFragmentSetupUI41(private val fragment: HomeFragment, private val bund
         val isInterSearchEnable = homeFragment.hostActivity.getSharedPreferences("pref_weather", Context.MODE_PRIVATE)
             .getBoolean("inter_search", true)
         val activity = homeFragment.hostActivity
-        val mInterShowActivity = com.facebook.appevents.c.e_3
+        val mInterShowActivity = app.ads3.InterstitialSlots.slotSearch
         val requestSearchLocationNavigation = {
             fragment.findNavController().navigate(R.id.actionHomeToSearchLocation, bundle)
         }
@@ -26,7 +26,7 @@ class HomeFragmentSetupUI41(private val fragment: HomeFragment, private val bund
             InterstitialManager.getInstance().forceShowInterstitial(activity, mInterShowActivity, ActionRunnable(requestSearchLocationNavigation, 0))
         } else requestSearchLocationNavigation()
         // Incremented on every tap, whichever branch ran.
-        com.facebook.appevents.c.f++
+        app.ads3.InterstitialSlots.searchTapCount++
         return Unit
     }
 }

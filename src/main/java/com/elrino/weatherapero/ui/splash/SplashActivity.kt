@@ -153,7 +153,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
             e.printStackTrace()
         }
         bannerAdHelper.k((binding as ActivitySplashBinding).flBanner)
-        com.facebook.appevents.c.f = 1
+        app.ads3.InterstitialSlots.searchTapCount = 1
     }
 
     var isLanguageSetupDone = false

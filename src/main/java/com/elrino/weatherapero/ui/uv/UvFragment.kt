@@ -10,7 +10,7 @@ import app.ads3.AdManager
 import app.util.EventLoggerAssigner
 import analytics.AnalyticsLogger
 import com.elrino.weatherapero.core.ComposeFragment
-import com.facebook.appevents.c
+import app.ads3.InterstitialSlots
 import com.facebook.internal.j_2
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -31,7 +31,7 @@ class UvFragment : ComposeFragment() {
         // The preload is on by default; a stored false under inter_back_uv turns it off.
         if (!sp.getBoolean("inter_back_uv", true)) return
         // Preload the back interstitial unless one is already loaded
-        val ar = c.d_3
+        val ar = InterstitialSlots.slotUv
         if (ar == null || !ar.isLoaded()) {
             AdManager.getInstance().loadInterstitialAd(
                 hostActivity,
@@ -46,7 +46,7 @@ class UvFragment : ComposeFragment() {
     @Composable
     override fun Content(modifier: Modifier) {
         BackHandler(enabled = true) {
-            c.f(hostActivity) { navigateBack() }
+            InterstitialSlots.backFromUvSlot(hostActivity) { navigateBack() }
         }
         val uiState by (viewModel as UvViewModel).uiState.collectAsStateWithLifecycle()
         // Rounds half-even to one decimal. Going through toString keeps float binary error out of
@@ -54,7 +54,7 @@ class UvFragment : ComposeFragment() {
         val uv = BigDecimal(uiState.uvValue.toString()).setScale(1, RoundingMode.HALF_EVEN).toFloat()
         UvScreen(
             uv = uv,
-            onBackClick = { c.f(hostActivity) { navigateBack() } },
+            onBackClick = { InterstitialSlots.backFromUvSlot(hostActivity) { navigateBack() } },
             firstList = uiState.firstList,
             secondList = uiState.secondList,
             lastSyncedTime = uiState.date,

@@ -15,7 +15,7 @@ import com.elrino.weatherapero.widget.WidgetWeatherBackground4;
 import com.elrino.weatherapero.widget.WidgetWeatherBackground5;
 import com.elrino.weatherapero.widget.WidgetWeatherBackground6;
 import com.elrino.weatherapero.widget.WidgetWeatherBackground7;
-import com.facebook.appevents.c;
+import app.ads3.InterstitialSlots;
 import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -54,10 +54,10 @@ public final class WidgetClickListener implements View.OnClickListener {
         WidgetNewFragment widgetNewFragment = this.fragment;
         switch (caseId) {
             // This is the only case with no analytics event. It hands the host activity and a
-            // fragment callback to c.g.
+            // fragment callback to InterstitialSlots.backFromWidgetSlot.
             case 0: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                c.g(widgetNewFragment.getHostActivity(), () -> {
+                InterstitialSlots.backFromWidgetSlot(widgetNewFragment.getHostActivity(), () -> {
                     widgetNewFragment.navigateBack();
                     return kotlin.Unit.INSTANCE;
                 });

@@ -459,9 +459,9 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         // in this class.
         if (!BillingManager.getInstance().isPurchased && activity.getSharedPreferences(
                 "pref_weather", Context.MODE_PRIVATE).getBoolean("inter_back_widget", true)) {
-            val interstitial = com.facebook.appevents.c.c_3
-            // A new request is sent only when c_3 is null or does not report ready, so an already
-            // loaded interstitial is not requested twice.
+            val interstitial = app.ads3.InterstitialSlots.slotWidget
+            // A new request is sent only when slotWidget is null or does not report ready, so an
+            // already loaded interstitial is not requested twice.
             if (interstitial == null || !interstitial.isReady()) {
                 AdManager.getInstance().loadInterstitial(
                     activity,
@@ -472,7 +472,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         }
 
         addBackPressedCallback {
-            com.facebook.appevents.c.g(hostActivity, {
+            app.ads3.InterstitialSlots.backFromWidgetSlot(hostActivity, {
                 navigateBack()
             })
         }
@@ -827,7 +827,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
      */
     override fun onViewRestored() {
         addBackPressedCallback {
-            com.facebook.appevents.c.g(hostActivity, {
+            app.ads3.InterstitialSlots.backFromWidgetSlot(hostActivity, {
                 navigateBack()
             })
 

@@ -11,7 +11,7 @@ import app.util.EventLoggerAssigner
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.banner.BannerAdHelper
 import com.elrino.weatherapero.core.BaseFragment
-import com.facebook.appevents.c
+import app.ads3.InterstitialSlots
 import com.facebook.internal.j_2
 import app.databinding.HourlyBindingBase
 import hourly.HourlyAdapter
@@ -62,7 +62,7 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
         val activity = hostActivity
         if (!BillingManager.getInstance().isPurchased) {
             // Preload the back interstitial only when none is ready yet
-            val interBackAd = c.a
+            val interBackAd = InterstitialSlots.slot48Hours
             // The "inter_back_48h" preference (default true) can turn this preload off. Purchased
             // users never reach this check.
             if (!(interBackAd != null && interBackAd.isLoaded()) &&
@@ -83,15 +83,15 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
             if (analytics != null) {
                 AnalyticsLogger.logEvent(analytics, "weather_list_hour_close_click")
             }
-            // The toolbar button and system back both pass navigateBack through c.e, so both exits
-            // behave the same.
-            c.e(hostActivity) { navigateBack() }
+            // The toolbar button and system back both pass navigateBack through
+            // InterstitialSlots.backFrom48HoursSlot, so both exits behave the same.
+            InterstitialSlots.backFrom48HoursSlot(hostActivity) { navigateBack() }
         }
     }
 
     private fun handleBackPressed() {
         addBackPressedCallback {
-            c.e(hostActivity) { navigateBack() }
+            InterstitialSlots.backFrom48HoursSlot(hostActivity) { navigateBack() }
         }
     }
 
