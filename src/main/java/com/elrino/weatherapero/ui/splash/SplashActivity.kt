@@ -21,6 +21,7 @@ import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.core.BaseActivity
 import com.elrino.weatherapero.ui.main.MainNewActivity
 import com.elrino.weatherapero.ui.onboarding.OnBoardingNewActivity
+import com.elrino.weatherapero.ui.splash.ads.OnboardingAdHook
 import com.elrino.weatherapero.ui.splash.ads.SplashAdLoader
 import com.elrino.weatherapero.utils.ads.ad_open.AdOpen
 import com.elrino.weatherapero.utils.extensions.launchOnceTimeOnLifecycle
@@ -543,14 +544,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
                         false
                     )
                 ) {
-                    com.facebook.appevents.e.K(this@SplashActivity)
+                    OnboardingAdHook.beforeOnboarding(this@SplashActivity)
                 }
             } else {
                 // Not the first open
                 if (getSharedPreferences("data", MODE_PRIVATE).getBoolean("onboarding",
                         true)
                     && !getSharedPreferences("data", MODE_PRIVATE).getBoolean("action_on_boarding", false)) {
-                    com.facebook.appevents.e.K(this@SplashActivity)
+                    OnboardingAdHook.beforeOnboarding(this@SplashActivity)
                     val onBoardingIntent = Intent(this@SplashActivity, OnBoardingNewActivity::class.java)
                     // Clearing the task means back from onboarding does not return to the splash.
                     onBoardingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

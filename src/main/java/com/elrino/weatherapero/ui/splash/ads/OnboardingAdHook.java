@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package com.elrino.weatherapero.ui.splash.ads;
 
 import android.app.Activity;
 
@@ -7,10 +7,10 @@ import android.app.Activity;
  * onboarding natives are preloaded in SplashActivity.loadAds; with the ad stand-ins (no fill)
  * there is nothing further to start here.
  */
-public final class e {
-    private e() {
+public final class OnboardingAdHook {
+    private OnboardingAdHook() {
     }
 
-    public static void K(Activity activity) {
+    public static void beforeOnboarding(Activity activity) {
     }
 }
