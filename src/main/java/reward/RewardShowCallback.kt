@@ -2,7 +2,7 @@ package reward
 
 import android.app.Activity
 import app.ads3.AdCallback
-import com.google.firebase.messaging.o_2
+import app.ads3.AdNetworkError
 
 /**
  * Show callback of the search reward: a reward runs [onRewarded] once the ad has closed; an ad that
@@ -19,7 +19,7 @@ class RewardShowCallback(
         rewarded = true
     }
 
-    override fun onAdFailedToShow(error: o_2?) {
+    override fun onAdFailedToShow(error: AdNetworkError?) {
         onNotLoaded()
     }
 

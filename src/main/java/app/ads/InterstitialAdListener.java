@@ -44,9 +44,9 @@ public final class InterstitialAdListener implements MaxAdListener {
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
-            // Each failure is wrapped in a new o_2 before it reaches the callback, both here and
-            // for load failures.
-            adCallback.onAdShowFailed(new com.google.firebase.messaging.o_2(error));
+            // Each failure is wrapped in a new AdNetworkError before it reaches the callback, both
+            // here and for load failures.
+            adCallback.onAdShowFailed(new app.ads3.AdNetworkError(error));
         }
     }
 
@@ -70,7 +70,7 @@ public final class InterstitialAdListener implements MaxAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
-            adCallback.onAdFailedToLoad(new com.google.firebase.messaging.o_2(error));
+            adCallback.onAdFailedToLoad(new app.ads3.AdNetworkError(error));
         }
     }
 

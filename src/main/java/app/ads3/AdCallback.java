@@ -2,7 +2,6 @@ package app.ads3;
 
 import app.ads4.AdLoadedResult;
 import app.ads4.NativeWrapper;
-import com.google.firebase.messaging.o_2;
 
 /**
  * Every event is a no-op by default, so subclasses override only the events they handle.
@@ -14,7 +13,7 @@ public abstract class AdCallback {
   public void onAdFailedToLoad() {
   }
 
-  public void onAdFailedToLoad(o_2 error) {
+  public void onAdFailedToLoad(AdNetworkError error) {
   }
 
   public void onAdImpression() {
@@ -26,10 +25,10 @@ public abstract class AdCallback {
   public void onInterstitialShow() {
   }
 
-  public void onAdFailedToShow(o_2 error) {
+  public void onAdFailedToShow(AdNetworkError error) {
   }
 
-  public void onAdShowFailed(o_2 error) {
+  public void onAdShowFailed(AdNetworkError error) {
   }
 
   public void onAdShown() {

@@ -1,7 +1,5 @@
 package app.ads3;
 
-import com.google.firebase.messaging.o_2;
-
 import app.ads4.AdLoadedResult;
 import kotlin.jvm.functions.Function0;
 
@@ -51,7 +49,7 @@ public final class AdLoadListener extends AdCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(o_2 error) {
+    public void onAdFailedToLoad(AdNetworkError error) {
         if (kind == 0) {
             callback.onAdFailedToLoad(error);
         }
@@ -72,14 +70,14 @@ public final class AdLoadListener extends AdCallback {
     }
 
     @Override
-    public void onAdShowFailed(o_2 error) {
+    public void onAdShowFailed(AdNetworkError error) {
         if (kind == 0) {
             callback.onAdShowFailed(error);
         }
     }
 
     @Override
-    public void onAdFailedToShow(o_2 error) {
+    public void onAdFailedToShow(AdNetworkError error) {
         if (kind == 0) {
             callback.onAdFailedToShow(error);
         } else {

@@ -3,7 +3,6 @@ package app.ads3;
 import com.ads.control.ads.wrapper.StatusAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.messaging.o_2;
 
 import app.adcallback.AdEventListener;
 import app.ads4.AdLoadedResult;
@@ -23,7 +22,7 @@ public final class ApiSearchAdapter extends AdEventListener {
     @Override
     public void onInterstitialLoaded(InterstitialAd interstitialAd) {
         if (interstitialAd == null) {
-            callback.onAdFailedToLoad(new o_2((LoadAdError) null));
+            callback.onAdFailedToLoad(new AdNetworkError((LoadAdError) null));
             return;
         }
         result.interstitialAd = interstitialAd;
@@ -34,6 +33,6 @@ public final class ApiSearchAdapter extends AdEventListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         result.status = StatusAd.AD_LOAD_FAIL;
-        callback.onAdFailedToLoad(new o_2(error));
+        callback.onAdFailedToLoad(new AdNetworkError(error));
     }
 }

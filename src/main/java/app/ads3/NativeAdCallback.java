@@ -3,7 +3,6 @@ package app.ads3;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.firebase.messaging.o_2;
 
 import app.ads4.NativeWrapper;
 
@@ -24,7 +23,7 @@ public final class NativeAdCallback extends app.callbacks.MaxAdCallback {
 
     @Override
     public void onAdLoadFailed(MaxError error) {
-        callback.onAdFailedToLoad(new o_2(error));
+        callback.onAdFailedToLoad(new AdNetworkError(error));
     }
 
     @Override

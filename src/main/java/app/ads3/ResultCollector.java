@@ -3,7 +3,6 @@ package app.ads3;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdError;
-import com.google.firebase.messaging.o_2;
 
 import app.adcallback.AdEventListener;
 import app.ads4.AdLoadedResult;
@@ -36,7 +35,7 @@ public final class ResultCollector extends AdEventListener {
 
     @Override
     public void onAdFailedToShow(AdError error) {
-        callback.onAdFailedToShow(new o_2(error));
+        callback.onAdFailedToShow(new AdNetworkError(error));
         onFailed();
     }
 

@@ -2,7 +2,6 @@ package app.ads3;
 
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
-import com.google.firebase.messaging.o_2;
 
 import app.ads4.RewardWrapper;
 
@@ -18,7 +17,7 @@ public final class RewardAdCallback extends app.callbacks.MaxAdCallback {
 
     public final void onError(Object error) {
         if (error instanceof MaxError) {
-            callback.onAdFailedToShow(new o_2((MaxError) error));
+            callback.onAdFailedToShow(new AdNetworkError((MaxError) error));
         }
         callback.onAdClosed();
     }

@@ -2,7 +2,6 @@ package app.ads3;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.firebase.messaging.o_2;
 
 import app.ads4.RewardWrapper;
 
@@ -23,7 +22,7 @@ public final class RewardCallback implements RewardReceiver {
     }
 
     public final void onError(int code) {
-        callback.onAdFailedToShow(new o_2(new AdError(code, "Rewarded ad not shown", "ElrinoAd")));
+        callback.onAdFailedToShow(new AdNetworkError(new AdError(code, "Rewarded ad not shown", "ElrinoAd")));
         callback.onAdClosed();
     }
 

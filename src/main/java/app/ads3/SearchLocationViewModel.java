@@ -2,7 +2,6 @@ package app.ads3;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.firebase.messaging.o_2;
 
 import app.adcallback.AdEventListener;
 import app.ads4.NativeWrapper;
@@ -24,6 +23,6 @@ public final class SearchLocationViewModel extends AdEventListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        callback.onAdFailedToLoad(new o_2(error));
+        callback.onAdFailedToLoad(new AdNetworkError(error));
     }
 }

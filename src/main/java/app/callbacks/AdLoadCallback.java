@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.ads3.AdCallback;
 import app.ads4.AdLoadedResult;
-import com.google.firebase.messaging.o_2;
+import app.ads3.AdNetworkError;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.JobKt;
 
@@ -36,7 +36,7 @@ public final class AdLoadCallback extends AdCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(o_2 error) {
+    public void onAdFailedToLoad(AdNetworkError error) {
         resumeSafely(null);
     }
 }

@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.firebase.messaging.o_2;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +42,7 @@ public class AdManagerInterstitialTest {
         AtomicInteger failures = new AtomicInteger();
         AdManager.getInstance().loadInterstitialAd(activity, "YOUR_INTER_AD_UNIT_ID", new AdCallback() {
             @Override
-            public void onAdFailedToLoad(o_2 error) {
+            public void onAdFailedToLoad(AdNetworkError error) {
                 failures.incrementAndGet();
             }
         });

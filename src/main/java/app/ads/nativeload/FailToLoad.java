@@ -1,14 +1,14 @@
 package app.ads.nativeload;
 
-import com.google.firebase.messaging.o_2;
+import app.ads3.AdNetworkError;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FailToLoad implements LoadResult {
-	public final o_2 adError;
+	public final AdNetworkError adError;
 	/**
 	 * adError may be null.
 	 */
-	public FailToLoad(o_2 adError) {
+	public FailToLoad(AdNetworkError adError) {
 		this.adError = adError;
 	}
 

@@ -22,6 +22,6 @@ data class Loaded(val adNative: NativeWrapper) : LoadState()
 /** The outcome of one native load. */
 sealed interface LoadResult
 
-data class FailToLoad(val adError: com.google.firebase.messaging.o_2?) : LoadResult
+data class FailToLoad(val adError: app.ads3.AdNetworkError?) : LoadResult
 
 data class LoadedWithCallback(val nativeAd: NativeWrapper, val callback: app.ads3.AdCallback) : LoadResult

@@ -32,7 +32,7 @@ import com.ads.control.helper.adnative.callback.CallOnNativeLoaded
 import com.ads.control.helper.adnative.callback.CallOnNextAction
 import com.ads.control.helper.adnative.callback.NativeAdCallback
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.firebase.messaging.o_2
+import app.ads3.AdNetworkError
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -95,11 +95,11 @@ open class NativeAdHelper(
     /** Hears the slot's ad events and passes them to the screen's listeners. */
     val adCallback: AdCallback = object : AdCallback() {
         override fun onAdLoaded() = invokeListeners(CallOnAdLoaded)
-        override fun onAdFailedToLoad(error: o_2?) = invokeListeners(CallOnAdFailedToLoad(error ?: o_2(null as com.google.android.gms.ads.AdError?)))
+        override fun onAdFailedToLoad(error: AdNetworkError?) = invokeListeners(CallOnAdFailedToLoad(error ?: AdNetworkError(null as com.google.android.gms.ads.AdError?)))
         override fun onAdImpression() = invokeListeners(CallOnAdImpression)
         override fun onNextAction() = invokeListeners(CallOnNextAction)
         override fun onInterstitialShow() = invokeListeners(CallOnInterstitialShow)
-        override fun onAdFailedToShow(error: o_2?) = invokeListeners(CallOnAdFailedToShow(error ?: o_2(null as com.google.android.gms.ads.AdError?)))
+        override fun onAdFailedToShow(error: AdNetworkError?) = invokeListeners(CallOnAdFailedToShow(error ?: AdNetworkError(null as com.google.android.gms.ads.AdError?)))
         override fun onAdClicked() = invokeListeners(CallOnAdClicked)
         override fun onInterstitialLoaded(result: AdLoadedResult) = invokeListeners(CallOnInterstitialLoaded(result))
         override fun onNativeLoaded(nativeAd: NativeWrapper) = invokeListeners(CallOnNativeLoaded(nativeAd))

@@ -1,12 +1,12 @@
 package com.ads.control.helper.adnative.callback
 
 import app.ads3.AdCallback
-import com.google.firebase.messaging.o_2
+import app.ads3.AdNetworkError
 
 /**
  * Captures the show error and forwards it unchanged to every callback.
  */
-internal class CallOnAdFailedToShow(private val error: o_2) : (AdCallback) -> Unit {
+internal class CallOnAdFailedToShow(private val error: AdNetworkError) : (AdCallback) -> Unit {
 
     override fun invoke(callback: AdCallback) {
         callback.onAdFailedToShow(error)

@@ -6,7 +6,7 @@ import app.ads.nativeload.LoadedWithCallback
 import app.ads3.AdCallback
 import app.ads4.NativeWrapper
 import buffer.AdBuffer
-import com.google.firebase.messaging.o_2
+import app.ads3.AdNetworkError
 
 /** One native load: the loaded ad or the failure goes to onResult. */
 class NativeAdCallback(
@@ -17,7 +17,7 @@ class NativeAdCallback(
         onResult(LoadedWithCallback(nativeAd, this))
     }
 
-    override fun onAdFailedToLoad(error: o_2?) {
+    override fun onAdFailedToLoad(error: AdNetworkError?) {
         onResult(FailToLoad(error))
     }
 }

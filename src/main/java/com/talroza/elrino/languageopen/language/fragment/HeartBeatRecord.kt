@@ -2,7 +2,7 @@ package com.talroza.elrino.languageopen.language.fragment
 
 import androidx.fragment.app.Fragment
 import app.ads3.AdCallback
-import com.google.firebase.messaging.o_2
+import app.ads3.AdNetworkError
 import com.talroza.elrino.languageopen.language.BaseLFOFragment
 import com.talroza.elrino.languageopen.language.LanguageData
 import com.talroza.elrino.languageopen.language.utils.LanguageUtils
@@ -17,7 +17,7 @@ class HeartBeatRecord(
     private val layoutId: Int,
     private val kind: Int,
 ) : AdCallback() {
-    override fun onAdFailedToLoad(error: o_2?) {
+    override fun onAdFailedToLoad(error: AdNetworkError?) {
         val activity = (fragment as BaseLFOFragment).myActivity
         if (kind == 0) {
             if (!LFOFragmentAdFailedToLoad()) return

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ads3.AdCallback
 import app.ads3.AdManager
 import app.ads4.NativeWrapper
-import com.google.firebase.messaging.o_2
+import app.ads3.AdNetworkError
 
 /**
  * Native ads of the language screens, loaded ahead of the screen that shows them. A state holds
@@ -50,7 +50,7 @@ object LanguageUtils {
                 state.postValue(nativeAd)
             }
 
-            override fun onAdFailedToLoad(error: o_2?) {
+            override fun onAdFailedToLoad(error: AdNetworkError?) {
                 onFailed()
             }
         })

@@ -1,19 +1,19 @@
-package com.google.firebase.messaging;
+package app.ads3;
 
 import com.applovin.mediation.MaxError;
 import com.google.android.gms.ads.AdError;
 
 /** An ad error from either network (AdMob AdError or AppLovin MaxError). */
-public final class o_2 {
+public final class AdNetworkError {
     public final AdError admobError;
     public final MaxError maxError;
 
-    public o_2(AdError admobError) {
+    public AdNetworkError(AdError admobError) {
         this.admobError = admobError;
         this.maxError = null;
     }
 
-    public o_2(MaxError maxError) {
+    public AdNetworkError(MaxError maxError) {
         this.admobError = null;
         this.maxError = maxError;
     }
