@@ -39,7 +39,7 @@ public abstract class AdApplication extends MultiDexApplication {
         if (getSharedPreferences("elrino_ad_pref", 0).getLong("KEY_INSTALL_TIME", 0L) == 0) {
             getSharedPreferences("elrino_ad_pref", 0).edit().putLong("KEY_INSTALL_TIME", System.currentTimeMillis()).apply();
         }
-        com.facebook.internal.j_2.c = FirebaseAnalytics.getInstance(this);
+        analytics.AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Restores the saved running total into shared state, or 0 when nothing has been saved.
         SharedState.scaleFactor = getSharedPreferences("elrino_ad_pref", 0).getFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", 0.0f);
 

@@ -150,7 +150,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 super.onAdClicked();
                 // The click event is logged only once the shared FirebaseAnalytics instance
                 // exists; before that the click is dropped silently.
-                FirebaseAnalytics firebaseAnalytics = com.facebook.internal.j_2.c;
+                FirebaseAnalytics firebaseAnalytics = analytics.AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "open_resume_click");
                     return;

@@ -16,6 +16,7 @@ import com.elrino.weatherapero.utils.UiText;
 import com.elrino.weatherapero.utils.WeatherUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import analytics.AnalyticsHolder;
 import analytics.AnalyticsLogger;
 
 import app.databinding.MainContentBinding;
@@ -88,7 +89,7 @@ public final class HomeStateCollector implements FlowCollector {
                     } else {
                         // The event is logged only when the analytics instance is set. With no
                         // instance it is skipped silently.
-                        FirebaseAnalytics analytics = com.facebook.internal.j_2.c;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
                             AnalyticsLogger.logEvent(analytics, "home_show_weather_info");
                         }

@@ -2,9 +2,9 @@ package location.search;
 
 import android.view.View;
 
-import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import analytics.AnalyticsHolder;
 import analytics.AnalyticsLogger;
 
 /**
@@ -15,7 +15,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            FirebaseAnalytics firebaseAnalytics = j_2.c;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics != null) {
                 AnalyticsLogger.logEvent(firebaseAnalytics, "location_search");
             }

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.ui.dialog.AddWidgetStatusDialog
-import com.facebook.internal.j_2
+import analytics.AnalyticsHolder
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModel
 import ui.WidgetActionReceiver
@@ -173,7 +173,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
                         widgetProvider, null,
                         successCallback
                     )) {
-                        j_2.c?.a(null, "add_widget_success")
+                        AnalyticsHolder.firebaseAnalytics?.a(null, "add_widget_success")
                     }
 
                 } else {

@@ -6,7 +6,7 @@ import com.elrino.weatherapero.db.datasource.WeatherDatabaseDataSource
 import com.elrino.weatherapero.network.OwmForecastApi
 import com.elrino.weatherapero.network.OwmOneCallApi
 import com.elrino.weatherapero.network.model.CurrentAndForecastResponse
-import com.facebook.internal.j_2
+import analytics.AnalyticsHolder
 import app.weather.core.WeatherRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -39,8 +39,8 @@ class WeatherRepositoryImpl(
             )
             val isSuccess = this is ResultState.Success
             // The event name is "weatherAPI_true" or "weatherAPI_false". Nothing is sent while
-            // j_2.c is null.
-            j_2.c?.let { analytics ->
+            // AnalyticsHolder.firebaseAnalytics is null.
+            AnalyticsHolder.firebaseAnalytics?.let { analytics ->
                 val bundle = Bundle().apply {
                     putBoolean("value", isSuccess)
                 }

@@ -56,7 +56,7 @@ import app.billing.BillingManager
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.model.FeatureItem
 import com.elrino.weatherapero.ui.main.MainNewActivity
-import com.facebook.internal.j_2
+import analytics.AnalyticsHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import purchase.PurchaseListener
 import app.ui.theme.AppColors
@@ -283,10 +283,10 @@ class SubActivity : ComponentActivity(), PurchaseListener {
         if(selectedProductId=="sub_yearly")
         {
             // When this is null, no purchase event is sent and the flow continues.
-            val mFirebaseAnalytics: FirebaseAnalytics? = j_2.c
+            val mFirebaseAnalytics: FirebaseAnalytics? = AnalyticsHolder.firebaseAnalytics
             mFirebaseAnalytics?.a(null,"buy_sub_yearly")
         }else{
-            val mFirebaseAnalytics: FirebaseAnalytics? = j_2.c
+            val mFirebaseAnalytics: FirebaseAnalytics? = AnalyticsHolder.firebaseAnalytics
             mFirebaseAnalytics?.a(null,"buy_sub_lifetime")
         }
         when(fromScreen)

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dialoghelpers.ExitAppClickListener;
 
+import analytics.AnalyticsHolder;
 import analytics.AnalyticsLogger;
 
 import utils.ContextUtils;
@@ -83,7 +84,7 @@ public final class ExitAppDialog extends DialogFragment {
         Context context = this.activity;
         ContextUtils.initialize(context);
         // The event is logged only when the analytics instance exists.
-        FirebaseAnalytics analytics = com.facebook.internal.j_2.c;
+        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
         if (analytics != null) {
             AnalyticsLogger.INSTANCE.logEvent(analytics, "popup_exit_view");
         }

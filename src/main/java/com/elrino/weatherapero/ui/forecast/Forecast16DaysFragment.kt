@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.EventLoggerAssigner
 import ads.helper2.ConfigOption
 import app.ads3.AdManager
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import app.billing.BillingManager
 import com.accurate.weather.forecast.weather.live.R
@@ -13,7 +14,6 @@ import com.elrino.weatherapero.core.BaseFragment
 import com.elrino.weatherapero.db.entity.DailyAndWeatherItem
 import com.elrino.weatherapero.utils.WeatherUtils
 import app.ads3.InterstitialSlots
-import com.facebook.internal.j_2
 import app.ads2.AdsConsentManager
 import weather.ui.DailyForecastAdapter
 import dailyforecast.DailyForecastCollector
@@ -51,7 +51,7 @@ class Forecast16DaysFragment :
     }
 
     override fun onViewInflated() {
-        j_2.c?.let { AnalyticsLogger.logEvent(it, "weather_list_day_view") }
+        AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "weather_list_day_view") }
         val activity = hostActivity
         // The interstitial is preloaded only for users without purchases, only when
         // "inter_back_16d" is on (it defaults to true), and only if one is not already available.
@@ -133,7 +133,7 @@ class Forecast16DaysFragment :
     }
 
     override fun bindDailyItem(dailyAndWeatherItem: DailyAndWeatherItem) {
-        j_2.c?.let { AnalyticsLogger.logEvent(it, "weather_other_day_click") }
+        AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "weather_other_day_click") }
         // weatherItems must not be empty, since first() throws on an empty list. A null icon
         // leaves both images showing the previous day's icons.
         dailyAndWeatherItem.weatherItems.first().icon?.let {

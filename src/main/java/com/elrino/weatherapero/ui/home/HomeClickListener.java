@@ -10,7 +10,6 @@ import com.accurate.weather.forecast.weather.live.R;
 import com.elrino.weatherapero.db.entity.CurrentAndWeatherItem;
 import com.elrino.weatherapero.db.entity.LocationEntity;
 import com.elrino.weatherapero.ui.compose.SubActivity;
-import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.home.CityNameUiState;
@@ -20,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import analytics.AnalyticsHolder;
 import analytics.AnalyticsLogger;
 
 /**
@@ -47,7 +47,7 @@ public final class HomeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The analytics event is skipped when no shared FirebaseAnalytics instance is set, but the
         // navigation below still runs.
-        FirebaseAnalytics firebaseAnalytics = j_2.c;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
           AnalyticsLogger.logEvent(firebaseAnalytics, "home_btn_48h_click");
         }
@@ -59,7 +59,7 @@ public final class HomeClickListener implements View.OnClickListener {
       case 1:
         int i3 = HomeFragment.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        FirebaseAnalytics firebaseAnalytics2 = j_2.c;
+        FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics2 != null) {
           AnalyticsLogger.logEvent(firebaseAnalytics2, "home_btn_16d_click");
         }
@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
       case 2:
         int i4 = HomeFragment.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        FirebaseAnalytics firebaseAnalytics3 = j_2.c;
+        FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics3 != null) {
           AnalyticsLogger.logEvent(firebaseAnalytics3, "home_setting_click");
         }
@@ -124,7 +124,7 @@ public final class HomeClickListener implements View.OnClickListener {
       case 4:
         int i6 = HomeFragment.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        FirebaseAnalytics firebaseAnalytics4 = j_2.c;
+        FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics4 != null) {
           AnalyticsLogger.logEvent(
               firebaseAnalytics4, "home_btn_seemore_widget_click");
@@ -136,7 +136,7 @@ public final class HomeClickListener implements View.OnClickListener {
         int i7 = HomeFragment.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         FirebaseAnalytics firebaseAnalytics5 =
-            j_2.c;
+            AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics5 != null) {
           AnalyticsLogger.logEvent(
               firebaseAnalytics5, "home_btn_seemore_widget_click");
@@ -148,7 +148,7 @@ public final class HomeClickListener implements View.OnClickListener {
         int i8 = HomeFragment.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         FirebaseAnalytics firebaseAnalytics6 =
-            j_2.c;
+            AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics6 != null) {
           AnalyticsLogger.logEvent(
               firebaseAnalytics6, "home_noti_pro_click");

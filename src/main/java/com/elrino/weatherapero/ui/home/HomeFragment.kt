@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
     @JvmField var textColor: Int = -1 // Màu chữ mặc định
 
     override fun onViewInflated() {
-        com.facebook.internal.j_2.c?.let {
+        analytics.AnalyticsHolder.firebaseAnalytics?.let {
             AnalyticsLogger.logEvent(it, "home_view")
         }
 

@@ -6,10 +6,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.ui.compose.ui.theme.WaTheme
-import com.facebook.internal.j_2
 
 class HomeFragmentSetDataCompose11(private val fragment: HomeFragment) {
     @Composable
@@ -20,8 +20,8 @@ class HomeFragmentSetDataCompose11(private val fragment: HomeFragment) {
         val value by mViewModel.airPollutionFlow.collectAsStateWithLifecycle()
         WaTheme {
             HomeComposeContentBelow(value, Modifier) {
-                j_2.c?.a(null, "home_scr_click_see_more_uv")
-                j_2.c?.let { AnalyticsLogger.logEvent(it, "home_btn_uv_click") }
+                AnalyticsHolder.firebaseAnalytics?.a(null, "home_scr_click_see_more_uv")
+                AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "home_btn_uv_click") }
                 val bundle =
                     Bundle().apply { putString("MY_LOCATION", fragment.viewModel?.cityNameFlow?.value?.cityName) }
                 // The navigation goes through runIfHomeResumed, so that method's check applies to

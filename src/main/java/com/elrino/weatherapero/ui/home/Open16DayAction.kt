@@ -1,14 +1,15 @@
 package com.elrino.weatherapero.ui.home
 
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
-import com.facebook.internal.j_2
 
 internal class Open16DayAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
-        val analytics = j_2.c
-        // When j_2.c is null the click goes untracked, but navigation still runs.
+        val analytics = AnalyticsHolder.firebaseAnalytics
+        // When AnalyticsHolder.firebaseAnalytics is null the click goes untracked, but navigation
+        // still runs.
         analytics?.let { AnalyticsLogger.logEvent(it, "home_btn_16d_click") }
         fragment.runIfHomeResumed(NavigateTo16Day(fragment))
     }

@@ -1,12 +1,12 @@
 package com.elrino.weatherapero.ui.home
 
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import android.content.Intent
 import android.view.View
 import com.elrino.weatherapero.notification.receiver.RefreshNotificationBroadcast
 import com.elrino.weatherapero.service.ServiceManager
 import com.elrino.weatherapero.utils.WeatherUtils
-import com.facebook.internal.j_2
 import app.databinding.MainContentBinding
 import java.text.SimpleDateFormat
 import java.time.Instant
@@ -21,7 +21,7 @@ internal fun HomeFragment.updateWeatherInfo() {
     // Returns before tracking or any UI work when viewModel or its current state is null.
     val currentWeatherFlow = viewModel?.currentWeatherFlow ?: return
     val state = currentWeatherFlow.value ?: return
-    j_2.c?.let { AnalyticsLogger.logEvent(it, "home_show_weather_info") }
+    AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "home_show_weather_info") }
     val item = state.currentAndWeatherItem
     // Without an item the bind is skipped, but the time, hourly and refresh steps below still run.
     if (item != null) {

@@ -8,6 +8,7 @@ import androidx.core.os.BundleKt;
 
 import app.ads3.AdManager;
 
+import analytics.AnalyticsHolder;
 import analytics.AnalyticsLogger;
 
 import app.billing.BillingManager;
@@ -15,7 +16,6 @@ import app.billing.BillingManager;
 import callbacks.ShowAdsCallback;
 
 import com.accurate.weather.forecast.weather.live.R;
-import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,12 +46,12 @@ public final class NotificationProClickListener implements View.OnClickListener 
                 // Logs whether settings were changed before leaving. Logging is skipped when the
                 // analytics instance is null, but navigation happens regardless.
                 if (fragment.isChanged) {
-                    FirebaseAnalytics analytics = j_2.c;
+                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
                         analytics.a(BundleKt.bundleOf(new Pair("change", "yes")), "noti_pro_back");
                     }
                 } else {
-                    FirebaseAnalytics analytics = j_2.c;
+                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
                         analytics.a(BundleKt.bundleOf(new Pair("change", "no")), "noti_pro_back");
                     }
@@ -64,7 +64,7 @@ public final class NotificationProClickListener implements View.OnClickListener 
                 // Ignore taps that come within a second of the previous one
                 if (System.currentTimeMillis() - fragment.lastClickTime >= 1000L) {
                     fragment.lastClickTime = System.currentTimeMillis();
-                    FirebaseAnalytics analytics = j_2.c;
+                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
                         AnalyticsLogger.logEvent(analytics, "noti_pro_btn_cf");
                     }

@@ -2,6 +2,7 @@ package com.elrino.weatherapero.ui.notificationpro
 
 import adcallback.BannerAdCallback
 import ads.helper2.ConfigOption
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import android.content.Context
 import android.os.Build
@@ -13,7 +14,6 @@ import app.billing.BillingManager
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.banner.b_2
 import com.elrino.weatherapero.core.BaseFragment
-import com.facebook.internal.j_2
 import app.ads2.AdsConsentManager
 import app.databinding.HomeBinding
 import notifypro.NotificationProViewModel
@@ -39,8 +39,8 @@ class NotificationProFragment : BaseFragment<HomeBinding, NotificationProViewMod
     private var adsRequested: Boolean = false
 
     override fun onViewInflated() {
-        // Logs only when j_2.c is non-null.
-        j_2.c?.let { AnalyticsLogger.logEvent(it, "noti_pro_view") }
+        // Logs only when AnalyticsHolder.firebaseAnalytics is non-null.
+        AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "noti_pro_view") }
         // The banner shows only when there are no purchases, "banner_noti" in "data" is true (true
         // when missing) and ad consent is given. Otherwise the content block is hidden. The same
         // flag and consent check also feed the ConfigOption above.

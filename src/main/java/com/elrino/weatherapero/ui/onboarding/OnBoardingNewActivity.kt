@@ -2,6 +2,7 @@ package com.elrino.weatherapero.ui.onboarding
 
 import adapter.OnBoardingPagerAdapter
 import ads.AdsHolder
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import android.content.Intent
 import android.os.Build
@@ -22,7 +23,6 @@ import com.elrino.weatherapero.ui.onboarding.fragment.OnBoardingSlide1ReloadFrag
 import com.elrino.weatherapero.ui.onboarding.fragment.OnBoardingSlide2ReloadFragment
 import com.elrino.weatherapero.ui.onboarding.fragment.OnBoardingSlide3ReloadFragment
 import com.elrino.weatherapero.utils.ads.ad_open.AdOpen
-import com.facebook.internal.j_2
 import app.databinding.ViewPagerLayoutBinding
 import display.WindowStyler
 import kotlinx.coroutines.Job
@@ -153,7 +153,7 @@ class OnBoardingNewActivity :
         // Numbers the event by pager position, not slide: with both native pages present,
         // currentPage 2 is slide 2 but logs "onboarding_3_view".
         val eventName = "onboarding_" + (currentPage + 1) + "_view"
-        j_2.c?.let { analytics ->
+        AnalyticsHolder.firebaseAnalytics?.let { analytics ->
             AnalyticsLogger.logEvent(analytics, eventName)
         }
     }
@@ -163,19 +163,19 @@ class OnBoardingNewActivity :
         // Native full-screen pages log no click event.
         when (getFragments().get(currentPage)) {
             is OnBoardingSlide1ReloadFragment -> {
-                j_2.c?.let { analytics ->
+                AnalyticsHolder.firebaseAnalytics?.let { analytics ->
                     AnalyticsLogger.logEvent(analytics, "onboarding_1_next_click")
                 }
             }
 
             is OnBoardingSlide2ReloadFragment -> {
-                j_2.c?.let { analytics ->
+                AnalyticsHolder.firebaseAnalytics?.let { analytics ->
                     AnalyticsLogger.logEvent(analytics, "onboarding_2_next_click")
                 }
             }
 
             is OnBoardingSlide3ReloadFragment -> {
-                j_2.c?.let { analytics ->
+                AnalyticsHolder.firebaseAnalytics?.let { analytics ->
                     AnalyticsLogger.logEvent(analytics, "onboarding_3_next_click")
                 }
             }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
+import analytics.AnalyticsHolder;
 import analytics.AnalyticsLogger;
 
 import app.databinding.SearchLocationBinding;
 
-import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class SearchLocationClickListener2 implements View.OnClickListener 
             case 0: {
                 String tag = SearchLocationFragment.TAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 // When analytics is not set up, the event is dropped and the screen still closes.
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "location_close");

@@ -24,10 +24,10 @@ import com.elrino.weatherapero.db.entity.LocationEntity
 import com.elrino.weatherapero.ui.compose.SubActivity
 import com.elrino.weatherapero.utils.WeatherUtils
 import com.elrino.weatherapero.utils.ads.ad_open.AdOpen
-import com.facebook.internal.j_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import ads.helper2.ConfigOption
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import app.ads3.AdManager
 import app.billing.BillingManager
@@ -137,7 +137,7 @@ class SearchLocationFragment : BaseFragment<SearchLocationBinding, SearchLocatio
     }
 
     override fun onViewInflated() {
-        j_2.c?.let {
+        AnalyticsHolder.firebaseAnalytics?.let {
             AnalyticsLogger.logEvent(it, "location_view")
         }
         bannerAdHelper.apply {

@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
+import analytics.AnalyticsHolder;
 import analytics.AnalyticsLogger;
 
 import app.databinding.SearchLocationBinding;
 
-import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class SearchLocationStateCollector implements FlowCollector<Object>
                         rvLocation.setVisibility(0);
                         ((LocationAdapter) searchLocationFragment.getLocalSearchAdapter()).setData(searchUiState.locations);
                         // Success is logged even when the result list is empty.
-                        FirebaseAnalytics firebaseAnalytics = j_2.c;
+                        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics != null) {
                             AnalyticsLogger.logEvent(firebaseAnalytics, "location_search_success");
                         }
@@ -152,7 +152,7 @@ public final class SearchLocationStateCollector implements FlowCollector<Object>
                         items.clear();
                         items.addAll(list);
                         predictionAdapter.notifyDataSetChanged();
-                        FirebaseAnalytics firebaseAnalytics = j_2.c;
+                        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics != null) {
                             AnalyticsLogger.logEvent(firebaseAnalytics, "location_search_success");
                         }

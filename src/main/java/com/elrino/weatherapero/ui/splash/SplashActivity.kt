@@ -3,6 +3,7 @@ package com.elrino.weatherapero.ui.splash
 import ads.helper2.ConfigOption
 import app.ads3.AdManager as AdsNetworkInitializer
 import admanager.AdsManager
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -25,7 +26,6 @@ import com.elrino.weatherapero.ui.splash.ads.OnboardingAdHook
 import com.elrino.weatherapero.ui.splash.ads.SplashAdLoader
 import com.elrino.weatherapero.utils.ads.ad_open.AdOpen
 import com.elrino.weatherapero.utils.extensions.launchOnceTimeOnLifecycle
-import com.facebook.internal.j_2
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -82,14 +82,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        j_2.c?.let {
+        AnalyticsHolder.firebaseAnalytics?.let {
             AnalyticsLogger.logEvent(it, "splash_view")
         }
         // -1 means the intent carries no notification kind. Kinds other than 0 and 1 are ignored.
         val notiType = intent.getIntExtra("OPEN_FROM_KIND_NOTIFICATION", -1)
         when (notiType) {
             0 -> {
-                j_2.c?.let {
+                AnalyticsHolder.firebaseAnalytics?.let {
                     AnalyticsLogger.logEvent(it, "view_app_noti_1_no_delete")
                 }
 
@@ -102,7 +102,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
                 if (notiId != -1) {
                     with(kotlin.jvm.internal.BarcodeWriter) { getNotificationManager() }.cancel(notiId)
                 }
-                j_2.c?.let {
+                AnalyticsHolder.firebaseAnalytics?.let {
                     AnalyticsLogger.logEvent(it, "view_app_noti_2_delete")
                 }
             }
@@ -582,7 +582,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
     }
 
     override fun onLanguageSelected(item: LanguageItem?) {
-        j_2.c?.let {
+        AnalyticsHolder.firebaseAnalytics?.let {
             AnalyticsLogger.logEvent(it, "language_click_save")
         }
         if (item != null) {

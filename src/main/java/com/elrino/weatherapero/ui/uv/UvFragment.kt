@@ -8,17 +8,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.billing.BillingManager
 import app.ads3.AdManager
 import app.util.EventLoggerAssigner
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import com.elrino.weatherapero.core.ComposeFragment
 import app.ads3.InterstitialSlots
-import com.facebook.internal.j_2
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 class UvFragment : ComposeFragment() {
 
     override fun onViewInflated() {
-        j_2.c?.let { AnalyticsLogger.logEvent(it, "uv_index_view") }
+        AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "uv_index_view") }
         // A MY_LOCATION argument overrides the view model's location label; without it the label
         // stays as it was.
         arguments?.getString("MY_LOCATION")?.let { label ->

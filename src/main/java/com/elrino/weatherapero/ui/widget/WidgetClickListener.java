@@ -16,9 +16,9 @@ import com.elrino.weatherapero.widget.WidgetWeatherBackground5;
 import com.elrino.weatherapero.widget.WidgetWeatherBackground6;
 import com.elrino.weatherapero.widget.WidgetWeatherBackground7;
 import app.ads3.InterstitialSlots;
-import com.facebook.internal.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import analytics.AnalyticsHolder;
 import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class WidgetClickListener implements View.OnClickListener {
     }
 
     /**
-     * Each case logs a widget_click event when the FirebaseAnalytics in j_2.c is set, then
+     * Each case logs a widget_click event when AnalyticsHolder.firebaseAnalytics is set, then
      * requests a widget. A missing analytics instance only skips the event; the request still
      * runs.
      */
@@ -67,7 +67,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             // class.
             case 1: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_1");
                 }
@@ -78,7 +78,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             // background variant.
             case 2: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_6");
                 }
@@ -89,7 +89,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             // through requestAddWidget6.
             case 3: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_6");
                 }
@@ -100,7 +100,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             // apart.
             case 4: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_7");
                 }
@@ -109,7 +109,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_7");
                 }
@@ -119,7 +119,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             // Cases 6 to 13 and the default use BaseFragment.requestAddWidget instead of a fragment method.
             case 6: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_2");
                 }
@@ -128,7 +128,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_3");
                 }
@@ -138,7 +138,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             // Logs widget_click_2 like case 6, but adds the background variant.
             case 8: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_2");
                 }
@@ -147,7 +147,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_1");
                 }
@@ -157,7 +157,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             // Shares widget_click_3 with case 7; the background variant is added here.
             case 10: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_3");
                 }
@@ -166,7 +166,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_4");
                 }
@@ -175,7 +175,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             case 12: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_5");
                 }
@@ -185,7 +185,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             // Shares widget_click_5 with case 12.
             case 13: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_5");
                 }
@@ -196,7 +196,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             // unexpected id still adds WidgetWeatherBackground4.
             default: {
                 Intrinsics.checkNotNullParameter(widgetNewFragment, "this$0");
-                FirebaseAnalytics firebaseAnalytics = j_2.c;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(firebaseAnalytics, "widget_click_4");
                 }

@@ -73,7 +73,7 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
 
     override fun onViewInflated() {
         // The event is logged only when c is non-null.
-        com.facebook.internal.j_2.c?.let {
+        analytics.AnalyticsHolder.firebaseAnalytics?.let {
             AnalyticsLogger.logEvent(it, "widget_view")
         }
 

@@ -3,6 +3,7 @@ package com.elrino.weatherapero.ui.forecast.hours
 import ads.helper2.ConfigOption
 import app.ads3.AdManager
 import app.ads2.AdsConsentManager
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,6 @@ import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.banner.BannerAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import app.ads3.InterstitialSlots
-import com.facebook.internal.j_2
 import app.databinding.HourlyBindingBase
 import hourly.HourlyAdapter
 import hourly.ViewLifecycleCallbacks
@@ -41,7 +41,7 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
     }
 
     override fun onViewInflated() {
-        val analytics = j_2.c
+        val analytics = AnalyticsHolder.firebaseAnalytics
         if (analytics != null) {
             AnalyticsLogger.logEvent(analytics, "weather_list_hour_view")
         }
@@ -79,7 +79,7 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
         hourlyList.adapter = forecast48HoursAdapter
         binding.toolbar.labelView.text = getString(R.string._48_hours_forecast)
         binding.toolbar.iconView.setOnClickListener {
-            val analytics = j_2.c
+            val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
                 AnalyticsLogger.logEvent(analytics, "weather_list_hour_close_click")
             }

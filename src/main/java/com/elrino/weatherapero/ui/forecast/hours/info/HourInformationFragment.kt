@@ -8,12 +8,12 @@ import com.ads.control.helper.banner.BannerAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import com.elrino.weatherapero.db.entity.HourlyAndWeatherItem
 import com.elrino.weatherapero.utils.WeatherUtils
-import com.facebook.internal.j_2
 import app.ads2.AdsConsentManager
 import app.databinding.BaseWeatherMainBinding
 import app.helpers.MiscHelpers
 import hourinfo.HourInformationViewModel
 import app.util.WeatherPrefs
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import java.text.SimpleDateFormat
 import java.time.ZoneId
@@ -158,7 +158,7 @@ class HourInformationFragment :
                 setBannerContainer(frBannerView)
                 loadAd()
             }
-            j_2.c?.let { AnalyticsLogger.logEvent(it, "weather_each_hour_view") }
+            AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "weather_each_hour_view") }
         }
     }
 

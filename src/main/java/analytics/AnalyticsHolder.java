@@ -1,11 +1,11 @@
-package com.facebook.internal;
+package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** Holder of the app-wide analytics instance; null until the app sets it. */
-public final class j_2 {
-    public static FirebaseAnalytics c;
+public final class AnalyticsHolder {
+    public static FirebaseAnalytics firebaseAnalytics;
 
-    private j_2() {
+    private AnalyticsHolder() {
     }
 }
