@@ -3,12 +3,11 @@ package app.ads3;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.firebase.messaging.o_2;
 
 import app.ads4.NativeWrapper;
 
 /** Load callback of a MAX native ad. */
-public final class NativeAdCallback extends com.bumptech.glide.c {
+public final class NativeAdCallback extends app.callbacks.MaxAdCallback {
     public final AdCallback callback;
     public final int layoutId;
 
@@ -18,17 +17,17 @@ public final class NativeAdCallback extends com.bumptech.glide.c {
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
         callback.onAdClicked();
     }
 
     @Override
-    public void n(MaxError error) {
-        callback.onAdFailedToLoad(new o_2(error));
+    public void onAdLoadFailed(MaxError error) {
+        callback.onAdFailedToLoad(new AdNetworkError(error));
     }
 
     @Override
-    public void q(MaxNativeAdView view, MaxAd ad) {
+    public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
         callback.onNativeLoaded(new NativeWrapper(view, layoutId));
     }
 }

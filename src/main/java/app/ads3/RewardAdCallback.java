@@ -2,12 +2,11 @@ package app.ads3;
 
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
-import com.google.firebase.messaging.o_2;
 
 import app.ads4.RewardWrapper;
 
 /** Show callback of a MAX rewarded ad. */
-public final class RewardAdCallback extends com.bumptech.glide.c {
+public final class RewardAdCallback extends app.callbacks.MaxAdCallback {
     public final AdCallback callback;
     public final RewardWrapper wrapper;
 
@@ -18,29 +17,29 @@ public final class RewardAdCallback extends com.bumptech.glide.c {
 
     public final void onError(Object error) {
         if (error instanceof MaxError) {
-            callback.onAdFailedToShow(new o_2((MaxError) error));
+            callback.onAdFailedToShow(new AdNetworkError((MaxError) error));
         }
         callback.onAdClosed();
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
         callback.onAdClicked();
     }
 
     @Override
-    public void m() {
+    public void onAdHidden() {
         callback.onNextAction();
         callback.onAdClosed();
     }
 
     @Override
-    public void o(MaxError error) {
+    public void onAdDisplayFailed(MaxError error) {
         onError(error);
     }
 
     @Override
-    public void r(MaxReward reward) {
+    public void onUserRewarded(MaxReward reward) {
         callback.onRewardLoaded(reward);
     }
 }

@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.firebase.messaging.o_2;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,7 @@ public class AdManagerInterstitialTest {
         AdManager.instance = null;
         AdManager.getInstance().adConfig = new AdSettings(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        com.facebook.appevents.c.b = null;
+        InterstitialSlots.slot16Days = null;
     }
 
     @Test
@@ -44,7 +42,7 @@ public class AdManagerInterstitialTest {
         AtomicInteger failures = new AtomicInteger();
         AdManager.getInstance().loadInterstitialAd(activity, "YOUR_INTER_AD_UNIT_ID", new AdCallback() {
             @Override
-            public void onAdFailedToLoad(o_2 error) {
+            public void onAdFailedToLoad(AdNetworkError error) {
                 failures.incrementAndGet();
             }
         });
@@ -52,10 +50,10 @@ public class AdManagerInterstitialTest {
         AdManager.getInstance().loadInterstitialAd(activity, "YOUR_INTER_AD_UNIT_ID", new EventLoggerAssigner(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.get());
-        assertNull(com.facebook.appevents.c.b);
+        assertNull(InterstitialSlots.slot16Days);
 
         AtomicInteger navigated = new AtomicInteger();
-        com.facebook.appevents.c.d(activity, () -> {
+        InterstitialSlots.backFrom16DaysSlot(activity, () -> {
             navigated.incrementAndGet();
             return kotlin.Unit.INSTANCE;
         });

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.EventLoggerAssigner
 import ads.helper2.ConfigOption
 import app.ads3.AdManager
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import app.billing.BillingManager
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.core.BaseFragment
 import com.elrino.weatherapero.db.entity.DailyAndWeatherItem
 import com.elrino.weatherapero.utils.WeatherUtils
-import com.facebook.appevents.c
-import com.facebook.internal.j_2
+import app.ads3.InterstitialSlots
 import app.ads2.AdsConsentManager
 import weather.ui.DailyForecastAdapter
 import dailyforecast.DailyForecastCollector
@@ -51,14 +51,14 @@ class Forecast16DaysFragment :
     }
 
     override fun onViewInflated() {
-        j_2.c?.let { AnalyticsLogger.logEvent(it, "weather_list_day_view") }
+        AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "weather_list_day_view") }
         val activity = hostActivity
         // The interstitial is preloaded only for users without purchases, only when
         // "inter_back_16d" is on (it defaults to true), and only if one is not already available.
         // This avoids a second load.
         if (!BillingManager.getInstance().hasPurchases) {
             if (activity.getSharedPreferences("pref_weather", Context.MODE_PRIVATE).getBoolean("inter_back_16d", true)) {
-                if (c.b?.isAdAvailable() != true) {
+                if (InterstitialSlots.slot16Days?.isAdAvailable() != true) {
                     AdManager.getInstance().loadInterstitialAd(
                         activity,
                         "YOUR_INTER_AD_UNIT_ID",
@@ -133,7 +133,7 @@ class Forecast16DaysFragment :
     }
 
     override fun bindDailyItem(dailyAndWeatherItem: DailyAndWeatherItem) {
-        j_2.c?.let { AnalyticsLogger.logEvent(it, "weather_other_day_click") }
+        AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "weather_other_day_click") }
         // weatherItems must not be empty, since first() throws on an empty list. A null icon
         // leaves both images showing the previous day's icons.
         dailyAndWeatherItem.weatherItems.first().icon?.let {
@@ -228,10 +228,11 @@ class Forecast16DaysFragment :
         private val TAG = Forecast16DaysFragment::class.simpleName
 
         /**
-         * Passes a navigate-back callback to [c.d] for the fragment's host activity.
+         * Passes a navigate-back callback to [InterstitialSlots.backFrom16DaysSlot] for the
+         * fragment's host activity.
          */
         private fun runWithAdThenReload(context: Forecast16DaysFragment) {
-            c.d(context.hostActivity) {
+            InterstitialSlots.backFrom16DaysSlot(context.hostActivity) {
                 context.navigateBack()
             }
         }

@@ -3,6 +3,7 @@ package com.elrino.weatherapero.ui.splash
 import ads.helper2.ConfigOption
 import app.ads3.AdManager as AdsNetworkInitializer
 import admanager.AdsManager
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -21,10 +22,10 @@ import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.core.BaseActivity
 import com.elrino.weatherapero.ui.main.MainNewActivity
 import com.elrino.weatherapero.ui.onboarding.OnBoardingNewActivity
+import com.elrino.weatherapero.ui.splash.ads.OnboardingAdHook
 import com.elrino.weatherapero.ui.splash.ads.SplashAdLoader
 import com.elrino.weatherapero.utils.ads.ad_open.AdOpen
 import com.elrino.weatherapero.utils.extensions.launchOnceTimeOnLifecycle
-import com.facebook.internal.j_2
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -81,14 +82,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        j_2.c?.let {
+        AnalyticsHolder.firebaseAnalytics?.let {
             AnalyticsLogger.logEvent(it, "splash_view")
         }
         // -1 means the intent carries no notification kind. Kinds other than 0 and 1 are ignored.
         val notiType = intent.getIntExtra("OPEN_FROM_KIND_NOTIFICATION", -1)
         when (notiType) {
             0 -> {
-                j_2.c?.let {
+                AnalyticsHolder.firebaseAnalytics?.let {
                     AnalyticsLogger.logEvent(it, "view_app_noti_1_no_delete")
                 }
 
@@ -101,7 +102,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
                 if (notiId != -1) {
                     with(kotlin.jvm.internal.BarcodeWriter) { getNotificationManager() }.cancel(notiId)
                 }
-                j_2.c?.let {
+                AnalyticsHolder.firebaseAnalytics?.let {
                     AnalyticsLogger.logEvent(it, "view_app_noti_2_delete")
                 }
             }
@@ -153,7 +154,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
             e.printStackTrace()
         }
         bannerAdHelper.k((binding as ActivitySplashBinding).flBanner)
-        com.facebook.appevents.c.f = 1
+        app.ads3.InterstitialSlots.searchTapCount = 1
     }
 
     var isLanguageSetupDone = false
@@ -543,14 +544,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
                         false
                     )
                 ) {
-                    com.facebook.appevents.e.K(this@SplashActivity)
+                    OnboardingAdHook.beforeOnboarding(this@SplashActivity)
                 }
             } else {
                 // Not the first open
                 if (getSharedPreferences("data", MODE_PRIVATE).getBoolean("onboarding",
                         true)
                     && !getSharedPreferences("data", MODE_PRIVATE).getBoolean("action_on_boarding", false)) {
-                    com.facebook.appevents.e.K(this@SplashActivity)
+                    OnboardingAdHook.beforeOnboarding(this@SplashActivity)
                     val onBoardingIntent = Intent(this@SplashActivity, OnBoardingNewActivity::class.java)
                     // Clearing the task means back from onboarding does not return to the splash.
                     onBoardingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -581,7 +582,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
     }
 
     override fun onLanguageSelected(item: LanguageItem?) {
-        j_2.c?.let {
+        AnalyticsHolder.firebaseAnalytics?.let {
             AnalyticsLogger.logEvent(it, "language_click_save")
         }
         if (item != null) {

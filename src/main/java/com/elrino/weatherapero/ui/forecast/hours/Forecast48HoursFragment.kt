@@ -3,6 +3,7 @@ package com.elrino.weatherapero.ui.forecast.hours
 import ads.helper2.ConfigOption
 import app.ads3.AdManager
 import app.ads2.AdsConsentManager
+import analytics.AnalyticsHolder
 import analytics.AnalyticsLogger
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,8 +12,7 @@ import app.util.EventLoggerAssigner
 import com.accurate.weather.forecast.weather.live.R
 import com.ads.control.helper.banner.BannerAdHelper
 import com.elrino.weatherapero.core.BaseFragment
-import com.facebook.appevents.c
-import com.facebook.internal.j_2
+import app.ads3.InterstitialSlots
 import app.databinding.HourlyBindingBase
 import hourly.HourlyAdapter
 import hourly.ViewLifecycleCallbacks
@@ -41,7 +41,7 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
     }
 
     override fun onViewInflated() {
-        val analytics = j_2.c
+        val analytics = AnalyticsHolder.firebaseAnalytics
         if (analytics != null) {
             AnalyticsLogger.logEvent(analytics, "weather_list_hour_view")
         }
@@ -62,7 +62,7 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
         val activity = hostActivity
         if (!BillingManager.getInstance().isPurchased) {
             // Preload the back interstitial only when none is ready yet
-            val interBackAd = c.a
+            val interBackAd = InterstitialSlots.slot48Hours
             // The "inter_back_48h" preference (default true) can turn this preload off. Purchased
             // users never reach this check.
             if (!(interBackAd != null && interBackAd.isLoaded()) &&
@@ -79,19 +79,19 @@ class Forecast48HoursFragment : BaseFragment<HourlyBindingBase, Forecast48HoursV
         hourlyList.adapter = forecast48HoursAdapter
         binding.toolbar.labelView.text = getString(R.string._48_hours_forecast)
         binding.toolbar.iconView.setOnClickListener {
-            val analytics = j_2.c
+            val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
                 AnalyticsLogger.logEvent(analytics, "weather_list_hour_close_click")
             }
-            // The toolbar button and system back both pass navigateBack through c.e, so both exits
-            // behave the same.
-            c.e(hostActivity) { navigateBack() }
+            // The toolbar button and system back both pass navigateBack through
+            // InterstitialSlots.backFrom48HoursSlot, so both exits behave the same.
+            InterstitialSlots.backFrom48HoursSlot(hostActivity) { navigateBack() }
         }
     }
 
     private fun handleBackPressed() {
         addBackPressedCallback {
-            c.e(hostActivity) { navigateBack() }
+            InterstitialSlots.backFrom48HoursSlot(hostActivity) { navigateBack() }
         }
     }
 
