@@ -31,7 +31,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
             Bundle bundle = new Bundle();
             bundle.putInt("error_code", formError.getErrorCode());
             bundle.putString("error_msg", formError.getMessage());
-            FirebaseAnalytics.getInstance(activity).a(bundle, "ump_consent_failed");
+            FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_failed", bundle);
         }
         Bundle resultBundle = new Bundle();
         // These are the default preferences file and the IAB TCF keys in it. Missing keys read as
@@ -58,7 +58,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
             }
         }
         statusBundle.putInt("ump_manage_opt_vendor_consent", vendorCount);
-        FirebaseAnalytics.getInstance(activity).a(statusBundle, "ump_consent_result_status");
+        FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result_status", statusBundle);
         // The first purpose flag decides the reported consent; -1 when nothing is stored.
         int firstPurpose = -1;
         if (!purposeConsents.isEmpty()) {
@@ -68,7 +68,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
             firstPurpose = Integer.parseInt(valueOf);
         }
         resultBundle.putBoolean("consent", firstPurpose == 1);
-        FirebaseAnalytics.getInstance(activity).a(resultBundle, "ump_consent_result");
+        FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result", resultBundle);
         // The result is reported last, after all analytics events are sent.
         AdsConsentManager.onConsentResult(adsConsentManager.requested, activity, this.callback);
     }

@@ -31,7 +31,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
         bundle.putInt("error_code", formError.getErrorCode());
         bundle.putString("error_msg", formError.getMessage());
         AdsConsentManager adsConsentManager = this.manager;
-        FirebaseAnalytics.getInstance(adsConsentManager.activity).a(bundle, "ump_request_failed");
+        FirebaseAnalytics.getInstance(adsConsentManager.activity).logEvent("ump_request_failed", bundle);
         AdsConsentManager.onConsentResult(adsConsentManager.requested, adsConsentManager.activity, this.callback);
     }
 

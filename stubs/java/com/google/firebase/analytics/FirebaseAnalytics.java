@@ -19,9 +19,4 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
     }
-
-    /** The short form the app's code calls: parameters first, then the event name. */
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
-    }
 }

@@ -173,7 +173,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
                         widgetProvider, null,
                         successCallback
                     )) {
-                        AnalyticsHolder.firebaseAnalytics?.a(null, "add_widget_success")
+                        AnalyticsHolder.firebaseAnalytics?.logEvent("add_widget_success", null)
                     }
 
                 } else {

@@ -45,7 +45,7 @@ class WeatherRepositoryImpl(
                     putBoolean("value", isSuccess)
                 }
                 val eventName = "weatherAPI_$isSuccess"
-                analytics.a(bundle, eventName)
+                analytics.logEvent(eventName, bundle)
             }
 
             // Failed results never overwrite stored weather for these coordinates.

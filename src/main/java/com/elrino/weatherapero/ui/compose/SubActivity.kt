@@ -284,10 +284,10 @@ class SubActivity : ComponentActivity(), PurchaseListener {
         {
             // When this is null, no purchase event is sent and the flow continues.
             val mFirebaseAnalytics: FirebaseAnalytics? = AnalyticsHolder.firebaseAnalytics
-            mFirebaseAnalytics?.a(null,"buy_sub_yearly")
+            mFirebaseAnalytics?.logEvent("buy_sub_yearly", null)
         }else{
             val mFirebaseAnalytics: FirebaseAnalytics? = AnalyticsHolder.firebaseAnalytics
-            mFirebaseAnalytics?.a(null,"buy_sub_lifetime")
+            mFirebaseAnalytics?.logEvent("buy_sub_lifetime", null)
         }
         when(fromScreen)
         {

@@ -20,7 +20,7 @@ class HomeFragmentSetDataCompose11(private val fragment: HomeFragment) {
         val value by mViewModel.airPollutionFlow.collectAsStateWithLifecycle()
         WaTheme {
             HomeComposeContentBelow(value, Modifier) {
-                AnalyticsHolder.firebaseAnalytics?.a(null, "home_scr_click_see_more_uv")
+                AnalyticsHolder.firebaseAnalytics?.logEvent("home_scr_click_see_more_uv", null)
                 AnalyticsHolder.firebaseAnalytics?.let { AnalyticsLogger.logEvent(it, "home_btn_uv_click") }
                 val bundle =
                     Bundle().apply { putString("MY_LOCATION", fragment.viewModel?.cityNameFlow?.value?.cityName) }

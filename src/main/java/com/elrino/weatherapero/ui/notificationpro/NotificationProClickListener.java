@@ -48,12 +48,12 @@ public final class NotificationProClickListener implements View.OnClickListener 
                 if (fragment.isChanged) {
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.a(BundleKt.bundleOf(new Pair("change", "yes")), "noti_pro_back");
+                        analytics.logEvent("noti_pro_back", BundleKt.bundleOf(new Pair("change", "yes")));
                     }
                 } else {
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.a(BundleKt.bundleOf(new Pair("change", "no")), "noti_pro_back");
+                        analytics.logEvent("noti_pro_back", BundleKt.bundleOf(new Pair("change", "no")));
                     }
                 }
                 fragment.navigateBack();
