@@ -27,42 +27,43 @@ public final class AppOpenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * On dismissal, kinds 1 to 3 clear one field each (c_3, b, a) and kind 0 clears all four. Each
-     * resets y before calling into the owner, so that call sees the cleared state.
+     * On dismissal, kinds 1 to 3 clear one field each (highFloorAd, mediumFloorAd, loadedAd) and
+     * kind 0 clears all four. Each resets isShowingAd before calling into the owner, so that call
+     * sees the cleared state.
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0: {
                 AppOpenManager owner = (AppOpenManager) target;
-                owner.a = null;
-                owner.b = null;
-                owner.c_3 = null;
-                owner.d = null;
-                AppOpenManager.y = false;
+                owner.loadedAd = null;
+                owner.mediumFloorAd = null;
+                owner.highFloorAd = null;
+                owner.otherAd = null;
+                AppOpenManager.isShowingAd = false;
                 // Kind 0 passes true here, while the failure paths for kinds 1 to 3 pass false.
-                owner.c(true);
+                owner.onAdClosed(true);
                 return;
             }
             case 1: {
                 AppOpenManager owner = (AppOpenManager) target;
-                owner.c_3 = null;
-                AppOpenManager.y = false;
-                owner.b();
+                owner.highFloorAd = null;
+                AppOpenManager.isShowingAd = false;
+                owner.loadAd();
                 return;
             }
             case 2: {
                 AppOpenManager owner = (AppOpenManager) target;
-                owner.b = null;
-                AppOpenManager.y = false;
-                owner.b();
+                owner.mediumFloorAd = null;
+                AppOpenManager.isShowingAd = false;
+                owner.loadAd();
                 return;
             }
             case 3: {
                 AppOpenManager owner = (AppOpenManager) target;
-                owner.a = null;
-                AppOpenManager.y = false;
-                owner.b();
+                owner.loadedAd = null;
+                AppOpenManager.isShowingAd = false;
+                owner.loadAd();
                 return;
             }
             default: {
@@ -80,17 +81,17 @@ public final class AppOpenCallback extends FullScreenContentCallback {
         switch (kind) {
             case 1: {
                 super.onAdImpression();
-                Activity activity = ((AppOpenManager) target).i;
+                Activity activity = ((AppOpenManager) target).currentActivity;
                 return;
             }
             case 2: {
                 super.onAdImpression();
-                Activity activity = ((AppOpenManager) target).i;
+                Activity activity = ((AppOpenManager) target).currentActivity;
                 return;
             }
             case 3: {
                 super.onAdImpression();
-                Activity activity = ((AppOpenManager) target).i;
+                Activity activity = ((AppOpenManager) target).currentActivity;
                 return;
             }
             default: {
@@ -101,15 +102,15 @@ public final class AppOpenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Kinds 1 to 3 pass a different owner field each (h, g, f), and kind 0 passes null. Every kind
-     * skips the call when no activity is held.
+     * Kinds 1 to 3 pass a different owner field each (highFloorAdUnitId, mediumFloorAdUnitId,
+     * adUnitId), and kind 0 passes null. Every kind skips the call when no activity is held.
      */
     @Override
     public final void onAdClicked() {
         switch (kind) {
             case 0: {
                 super.onAdClicked();
-                Activity activity = ((AppOpenManager) target).i;
+                Activity activity = ((AppOpenManager) target).currentActivity;
                 if (activity != null) {
                     analytics.AdEvents.logAdClick(activity, null);
                     return;
@@ -119,9 +120,9 @@ public final class AppOpenCallback extends FullScreenContentCallback {
             case 1: {
                 super.onAdClicked();
                 AppOpenManager owner = (AppOpenManager) target;
-                Activity activity = owner.i;
+                Activity activity = owner.currentActivity;
                 if (activity != null) {
-                    analytics.AdEvents.logAdClick(activity, owner.h);
+                    analytics.AdEvents.logAdClick(activity, owner.highFloorAdUnitId);
                     return;
                 }
                 return;
@@ -129,9 +130,9 @@ public final class AppOpenCallback extends FullScreenContentCallback {
             case 2: {
                 super.onAdClicked();
                 AppOpenManager owner = (AppOpenManager) target;
-                Activity activity = owner.i;
+                Activity activity = owner.currentActivity;
                 if (activity != null) {
-                    analytics.AdEvents.logAdClick(activity, owner.g);
+                    analytics.AdEvents.logAdClick(activity, owner.mediumFloorAdUnitId);
                     return;
                 }
                 return;
@@ -139,9 +140,9 @@ public final class AppOpenCallback extends FullScreenContentCallback {
             case 3: {
                 super.onAdClicked();
                 AppOpenManager owner = (AppOpenManager) target;
-                Activity activity = owner.i;
+                Activity activity = owner.currentActivity;
                 if (activity != null) {
-                    analytics.AdEvents.logAdClick(activity, owner.f);
+                    analytics.AdEvents.logAdClick(activity, owner.adUnitId);
                     return;
                 }
                 return;
@@ -161,40 +162,40 @@ public final class AppOpenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * y becomes true on show and stays true until a dismissal or a failure to show for kinds 1 to
-     * 3 sets it back.
+     * isShowingAd becomes true on show and stays true until a dismissal or a failure to show for
+     * kinds 1 to 3 sets it back.
      */
     @Override
     public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0: {
                 ((AppOpenManager) this.target).getClass();
-                AppOpenManager.y = true;
+                AppOpenManager.isShowingAd = true;
                 return;
             }
             case 1: {
                 AppOpenManager owner = (AppOpenManager) this.target;
                 owner.getClass();
-                AppOpenManager.y = true;
+                AppOpenManager.isShowingAd = true;
                 // Once this kind's ad is on screen its field is cleared, so the same ad is never
                 // shown twice from it.
-                owner.c_3 = null;
+                owner.highFloorAd = null;
                 Log.d("AppOpenManager", "onAdShowedFullScreenContent: High Floor");
                 return;
             }
             case 2: {
                 AppOpenManager owner = (AppOpenManager) this.target;
                 owner.getClass();
-                AppOpenManager.y = true;
-                owner.b = null;
+                AppOpenManager.isShowingAd = true;
+                owner.mediumFloorAd = null;
                 Log.d("AppOpenManager", "onAdShowedFullScreenContent: Medium");
                 return;
             }
             case 3: {
                 AppOpenManager owner = (AppOpenManager) this.target;
                 owner.getClass();
-                AppOpenManager.y = true;
-                owner.a = null;
+                AppOpenManager.isShowingAd = true;
+                owner.loadedAd = null;
                 Log.d("AppOpenManager", "onAdShowedFullScreenContent: Normal");
                 return;
             }
@@ -206,8 +207,8 @@ public final class AppOpenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Kinds 1 to 3 close a loading dialog that is still up, clear their own field, reset y and
-     * call c(false). Kind 0 changes no state.
+     * Kinds 1 to 3 close a loading dialog that is still up, clear their own field, reset isShowingAd
+     * and call onAdClosed(false). Kind 0 changes no state.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError p0) {
@@ -220,61 +221,61 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + p0.getMessage());
                 AppOpenManager owner = (AppOpenManager) this.target;
                 owner.getClass();
-                Activity activity = owner.i;
+                Activity activity = owner.currentActivity;
                 Dialog dialog;
                 // The dialog is touched only while the activity is alive and the dialog is
                 // actually showing.
-                if (activity != null && !activity.isDestroyed() && (dialog = owner.w) != null && dialog.isShowing()) {
+                if (activity != null && !activity.isDestroyed() && (dialog = owner.loadingDialog) != null && dialog.isShowing()) {
                     Log.d("AppOpenManager", "dismiss dialog loading ad open: ");
                     // dismiss() can still throw once the window is gone, so the error is only
                     // printed and the cleanup below always runs.
                     try {
-                        ((AppOpenManager) this.target).w.dismiss();
+                        ((AppOpenManager) this.target).loadingDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                owner.c_3 = null;
-                AppOpenManager.y = false;
-                owner.c(false);
+                owner.highFloorAd = null;
+                AppOpenManager.isShowingAd = false;
+                owner.onAdClosed(false);
                 return;
             }
             case 2: {
                 Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + p0.getMessage());
                 AppOpenManager owner = (AppOpenManager) this.target;
                 owner.getClass();
-                Activity activity = owner.i;
+                Activity activity = owner.currentActivity;
                 Dialog dialog2;
-                if (activity != null && !activity.isDestroyed() && (dialog2 = owner.w) != null && dialog2.isShowing()) {
+                if (activity != null && !activity.isDestroyed() && (dialog2 = owner.loadingDialog) != null && dialog2.isShowing()) {
                     Log.d("AppOpenManager", "dismiss dialog loading ad open: ");
                     try {
-                        ((AppOpenManager) this.target).w.dismiss();
+                        ((AppOpenManager) this.target).loadingDialog.dismiss();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
                 }
-                owner.b = null;
-                AppOpenManager.y = false;
-                owner.c(false);
+                owner.mediumFloorAd = null;
+                AppOpenManager.isShowingAd = false;
+                owner.onAdClosed(false);
                 return;
             }
             case 3: {
                 Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + p0.getMessage());
                 AppOpenManager owner = (AppOpenManager) this.target;
                 owner.getClass();
-                Activity activity = owner.i;
+                Activity activity = owner.currentActivity;
                 Dialog dialog3;
-                if (activity != null && !activity.isDestroyed() && (dialog3 = owner.w) != null && dialog3.isShowing()) {
+                if (activity != null && !activity.isDestroyed() && (dialog3 = owner.loadingDialog) != null && dialog3.isShowing()) {
                     Log.d("AppOpenManager", "dismiss dialog loading ad open: ");
                     try {
-                        ((AppOpenManager) this.target).w.dismiss();
+                        ((AppOpenManager) this.target).loadingDialog.dismiss();
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
                 }
-                owner.a = null;
-                AppOpenManager.y = false;
-                owner.c(false);
+                owner.loadedAd = null;
+                AppOpenManager.isShowingAd = false;
+                owner.onAdClosed(false);
                 return;
             }
             default: {

@@ -28,10 +28,10 @@ public final class AppOpenPaidListener implements OnPaidEventListener {
         // recorded.
         switch (variant) {
             case 0:
-                analytics.AdEvents.logAdmobRevenue(loadCallback.manager.j.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo(), adType);
+                analytics.AdEvents.logAdmobRevenue(loadCallback.manager.application.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo(), adType);
                 return;
             default:
-                analytics.AdEvents.logAdmobRevenue(loadCallback.manager.j.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo(), adType);
+                analytics.AdEvents.logAdmobRevenue(loadCallback.manager.application.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo(), adType);
                 return;
         }
     }

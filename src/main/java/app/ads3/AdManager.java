@@ -419,14 +419,14 @@ public final class AdManager {
             AdSettings adSettings = this.adConfig;
             Application application = adSettings.application;
             String adUnitId = adSettings.appOpenAdUnitId;
-            appOpenManager.o_3 = true;
-            appOpenManager.r = false;
-            appOpenManager.j = application;
+            appOpenManager.enabled = true;
+            appOpenManager.skipNextShow = false;
+            appOpenManager.application = application;
             application.registerActivityLifecycleCallbacks(appOpenManager);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
-            appOpenManager.f = adUnitId;
-            appOpenManager.g = appOpenManager.g;
-            appOpenManager.h = appOpenManager.h;
+            appOpenManager.adUnitId = adUnitId;
+            appOpenManager.mediumFloorAdUnitId = appOpenManager.mediumFloorAdUnitId;
+            appOpenManager.highFloorAdUnitId = appOpenManager.highFloorAdUnitId;
         }
         Log.d("ElrinoAd", "initAdmobSuccess");
     }

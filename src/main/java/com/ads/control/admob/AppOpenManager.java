@@ -17,25 +17,26 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * AdMob app-open ads on return to the foreground. Registered by app.ads3.AdManager.initAdsNetwork
- * only when adConfig.appOpenEnabled. Fields: a = the loaded ad, f = its unit id, g/h = the high
- * and medium floor unit ids, i = the current activity, j = the application, w = the loading
- * dialog, o_3 = enabled, r = disabled for the next return, y = an app-open ad is on screen.
+ * only when adConfig.appOpenEnabled. loadedAd is the ad of unit adUnitId; highFloorAd and
+ * mediumFloorAd are the ads of units highFloorAdUnitId and mediumFloorAdUnitId; otherAd is an ad
+ * of no stored unit, which only AppOpenCallback's kind 0 clears. isShowingAd: an app-open ad is on
+ * screen. skipNextShow: the next return to the foreground shows nothing.
  */
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private static AppOpenManager instance;
-    public static boolean y;
-    public AppOpenAd a;
-    public AppOpenAd b;
-    public AppOpenAd c_3;
-    public AppOpenAd d;
-    public String f;
-    public String g;
-    public String h;
-    public Activity i;
-    public Application j;
-    public Dialog w;
-    public boolean o_3;
-    public boolean r;
+    public static boolean isShowingAd;
+    public AppOpenAd loadedAd;
+    public AppOpenAd mediumFloorAd;
+    public AppOpenAd highFloorAd;
+    public AppOpenAd otherAd;
+    public String adUnitId;
+    public String mediumFloorAdUnitId;
+    public String highFloorAdUnitId;
+    public Activity currentActivity;
+    public Application application;
+    public Dialog loadingDialog;
+    public boolean enabled;
+    public boolean skipNextShow;
 
     public static synchronized AppOpenManager d() {
         if (instance == null) {
@@ -44,58 +45,58 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         return instance;
     }
 
-    /** Loads the app-open ad of unit f. */
-    public final void b() {
-        if (j == null || f == null || f.isEmpty()) {
+    /** Loads the app-open ad of unit adUnitId. */
+    public final void loadAd() {
+        if (application == null || adUnitId == null || adUnitId.isEmpty()) {
             return;
         }
-        AppOpenAd.load(j, f, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(application, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd appOpenAd) {
-                a = appOpenAd;
+                loadedAd = appOpenAd;
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError.getMessage());
-                a = null;
+                loadedAd = null;
             }
         });
     }
 
     /** After an app-open ad is dismissed: it is off screen and the next one loads. */
-    public final void c(boolean reload) {
-        y = false;
-        a = null;
+    public final void onAdClosed(boolean reload) {
+        isShowingAd = false;
+        loadedAd = null;
         if (reload) {
-            b();
+            loadAd();
         }
     }
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        if (!o_3 || r || y || i == null) {
-            r = false;
+        if (!enabled || skipNextShow || isShowingAd || currentActivity == null) {
+            skipNextShow = false;
             return;
         }
-        AppOpenAd ad = a;
+        AppOpenAd ad = loadedAd;
         if (ad == null) {
-            b();
+            loadAd();
             return;
         }
-        y = true;
+        isShowingAd = true;
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                c(true);
+                onAdClosed(true);
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                c(true);
+                onAdClosed(true);
             }
         });
-        ad.show(i);
+        ad.show(currentActivity);
     }
 
     @Override
@@ -104,12 +105,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        i = activity;
+        currentActivity = activity;
     }
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        i = activity;
+        currentActivity = activity;
     }
 
     @Override
@@ -126,8 +127,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        if (i == activity) {
-            i = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
         }
     }
 }
