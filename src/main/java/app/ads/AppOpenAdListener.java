@@ -22,8 +22,8 @@ public final class AppOpenAdListener implements MaxAdListener {
     public final void onAdClicked(MaxAd ad) {
         Log.d("AppOpenMax", "onAdClicked: ");
         AppOpenMax appOpenMax = this.appOpenMax;
-        // h is set on click and never cleared by this listener.
-        appOpenMax.h = true;
+        // appOpenAdClicked is set on click and never cleared by this listener.
+        appOpenMax.appOpenAdClicked = true;
         appOpenMax.getClass();
     }
 
@@ -32,17 +32,18 @@ public final class AppOpenAdListener implements MaxAdListener {
         Log.d("AppOpenMax", "onAdDisplayFailed with error " + error.getMessage());
         AppOpenMax appOpenMax = this.appOpenMax;
         // A failed show runs the same reload steps as a normal hide: a new ad is requested through
-        // a, then a() runs.
-        appOpenMax.a.loadAd();
-        appOpenMax.a();
+        // appOpenAd, then markAdOffScreen() runs.
+        appOpenMax.appOpenAd.loadAd();
+        appOpenMax.markAdOffScreen();
         appOpenMax.getClass();
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayed(MaxAd ad) {
         AppOpenMax appOpenMax = this.appOpenMax;
-        // i is true from display until onAdHidden clears it. A failed display never sets it.
-        appOpenMax.i = true;
+        // appOpenAdShowing is true from display until onAdHidden clears it. A failed display never
+        // sets it.
+        appOpenMax.appOpenAdShowing = true;
         Log.d("AppOpenMax", "onAdDisplayed: ");
         appOpenMax.getClass();
     }
@@ -51,10 +52,10 @@ public final class AppOpenAdListener implements MaxAdListener {
     public final void onAdHidden(MaxAd ad) {
         Log.d("AppOpenMax", "onAdHidden: ");
         AppOpenMax appOpenMax = this.appOpenMax;
-        // The reload is requested before i is cleared.
-        appOpenMax.a.loadAd();
-        appOpenMax.a();
-        appOpenMax.i = false;
+        // The reload is requested before appOpenAdShowing is cleared.
+        appOpenMax.appOpenAd.loadAd();
+        appOpenMax.markAdOffScreen();
+        appOpenMax.appOpenAdShowing = false;
         appOpenMax.getClass();
     }
 
@@ -62,8 +63,9 @@ public final class AppOpenAdListener implements MaxAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         Log.d("AppOpenMax", "onAdDisplayFailed with error " + error.getMessage());
         AppOpenMax appOpenMax = this.appOpenMax;
-        // A load failure calls a() without requesting another ad, so no retry loop starts here.
-        appOpenMax.a();
+        // A load failure calls markAdOffScreen() without requesting another ad, so no retry loop
+        // starts here.
+        appOpenMax.markAdOffScreen();
         appOpenMax.getClass();
     }
 

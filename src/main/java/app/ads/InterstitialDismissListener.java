@@ -18,8 +18,8 @@ import listener.AdEventListener;
 
 /**
  * Handles the show phase of an interstitial. It records the last impression time, keeps
- * AppOpenMax's g flag set while the ad is on screen, and closes the manager's dialog when the ad
- * ends.
+ * AppOpenMax's interstitialShowing flag set while the ad is on screen, and closes the manager's
+ * dialog when the ad ends.
  */
 public final class InterstitialDismissListener implements MaxAdListener {
     public final Context context;
@@ -71,19 +71,20 @@ public final class InterstitialDismissListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayed(MaxAd ad) {
-        // g stays true from display until onAdHidden resets it.
-        AppOpenMax.b().g = true;
+        // interstitialShowing stays true from display until onAdHidden resets it.
+        AppOpenMax.b().interstitialShowing = true;
         // Stored as milliseconds since the epoch in the private elrino_ad_pref preferences.
         this.context.getSharedPreferences("elrino_ad_pref", 0).edit().putLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", System.currentTimeMillis()).apply();
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd ad) {
-        AppOpenMax.b().g = false;
+        AppOpenMax.b().interstitialShowing = false;
         Context context = this.context;
         AdEventListener adEventListener = this.listener;
         // The context must be an AppCompatActivity, or this cast throws. Finish and dismissal run
-        // only when the activity is at least RESUMED, but g above is already cleared either way.
+        // only when the activity is at least RESUMED, but interstitialShowing above is already
+        // cleared either way.
         if (adEventListener != null && ((AppCompatActivity) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             adEventListener.onAdFinished();
             if (this.reloadOnHide) {

@@ -3,15 +3,15 @@ package com.ads.control.applovin;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 
 /**
- * AppLovin app-open state: a = the app-open ad, g = an interstitial is on screen, h = the app-open
- * ad was clicked, i = the app-open ad is on screen.
+ * AppLovin app-open state: the app-open ad, whether an interstitial is on screen, whether the
+ * app-open ad was clicked and whether it is on screen.
  */
 public final class AppOpenMax {
     private static AppOpenMax instance;
-    public MaxAppOpenAd a;
-    public boolean g;
-    public boolean h;
-    public boolean i;
+    public MaxAppOpenAd appOpenAd;
+    public boolean interstitialShowing;
+    public boolean appOpenAdClicked;
+    public boolean appOpenAdShowing;
 
     public static synchronized AppOpenMax b() {
         if (instance == null) {
@@ -21,7 +21,7 @@ public final class AppOpenMax {
     }
 
     /** The app-open ad was hidden or failed: it is off screen. */
-    public final void a() {
-        i = false;
+    public final void markAdOffScreen() {
+        appOpenAdShowing = false;
     }
 }
