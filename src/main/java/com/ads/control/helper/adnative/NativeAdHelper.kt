@@ -131,17 +131,11 @@ open class NativeAdHelper(
     private fun invokeListeners(call: (AdCallback) -> Unit) = listeners.forEach(call)
 
     /** Adds a listener of this slot's ad events. */
-    fun m(listener: AdCallback) {
+    fun addListener(listener: AdCallback) {
         listeners.add(listener)
     }
 
-    fun setListener(listener: AdCallback) = m(listener)
-
-    fun p(container: FrameLayout) = setAdContainer(container)
-
-    fun q(shimmer: ShimmerFrameLayout) = setShimmerContainer(shimmer)
-
-    fun n(request: AdRequest) = requestAds(request)
+    fun setListener(listener: AdCallback) = addListener(listener)
 
     fun load(request: AdRequest) = requestAds(request)
 

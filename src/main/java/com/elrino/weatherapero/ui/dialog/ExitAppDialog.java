@@ -110,10 +110,10 @@ public final class ExitAppDialog extends DialogFragment {
         // Stopped.INSTANCE.
         com.ads.control.helper.adnative.NativeAdHelper nativeAdHelper = (com.ads.control.helper.adnative.NativeAdHelper)this.nativeAdHelper$delegate.getValue();
         FrameLayout frameContent = this.binding.adFrame;
-        nativeAdHelper.p(frameContent);
+        nativeAdHelper.setAdContainer(frameContent);
         ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout)this.binding.includeShimmer.shimmerContainerNative;
-        nativeAdHelper.q(shimmerContainer);
-        ((com.ads.control.helper.adnative.NativeAdHelper)this.nativeAdHelper$delegate.getValue()).n(Stopped.INSTANCE);
+        nativeAdHelper.setShimmerContainer(shimmerContainer);
+        ((com.ads.control.helper.adnative.NativeAdHelper)this.nativeAdHelper$delegate.getValue()).requestAds(Stopped.INSTANCE);
     }
 
     @Override

@@ -204,20 +204,20 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
             scheduleNotifications()
         }
 
-        nativeAdTopHelper.p(
+        nativeAdTopHelper.setAdContainer(
             binding.flAdsTop
         )
 
-        nativeAdTopHelper.q(
+        nativeAdTopHelper.setShimmerContainer(
             binding.includeAdmobNate.shimmerLayout
         )
 
-        nativeAdBottomHelper.p(
+        nativeAdBottomHelper.setAdContainer(
             binding.flAdsBot
         )
 
         nativeAdBottomHelper
-            .q(
+            .setShimmerContainer(
                 binding.includeAdmobNateSmall.shimmerLayout
             )
         // State of the ad views inside these containers is neither saved nor restored with the
@@ -467,7 +467,7 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
             // The load listener is attached only in the alternate ad variant. The top helper
             // passes 1 and the bottom helper passes 0.
             if (TimeUnits.getAdVariant(appContext) == "alternate") {
-                this.m(AdLoadListener(this@HomeFragment, 1))
+                this.addListener(AdLoadListener(this@HomeFragment, 1))
             }
         }
     }
@@ -486,7 +486,7 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
             )
         ).apply {
             if (TimeUnits.getAdVariant(appContext) == "alternate") {
-                this.m(AdLoadListener(this@HomeFragment, 0))
+                this.addListener(AdLoadListener(this@HomeFragment, 0))
             }
         }
     }

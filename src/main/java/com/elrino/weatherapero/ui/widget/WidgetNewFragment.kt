@@ -445,9 +445,9 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
 
         if (!BillingManager.getInstance().isPurchased && AdsConsentManager.hasAdConsent(appContext) && appContext.getSharedPreferences(
                 "data", Context.MODE_PRIVATE).getBoolean("native_widget", true)) {
-            nativeAdTopHelper.p(binding.flAdsTop)
-            nativeAdTopHelper.q(binding.includeShimmerTop.shimmerContainerNative)
-            nativeAdTopHelper.n(NativeAdParam.REQUEST)
+            nativeAdTopHelper.setAdContainer(binding.flAdsTop)
+            nativeAdTopHelper.setShimmerContainer(binding.includeShimmerTop.shimmerContainerNative)
+            nativeAdTopHelper.requestAds(NativeAdParam.REQUEST)
         } else {
             // Hides the outer llAdsNativeTop rather than only flAdsTop.
             binding.llAdsNativeTop.visibility = View.GONE

@@ -44,11 +44,11 @@ public class NativeAdHelperTest {
                 new NativeAdConfig("ADMOB_NATIVE_HOME_ID", R.layout.layout_ad_native_home_new, true));
         FrameLayout container = new FrameLayout(activity);
         ShimmerFrameLayout shimmer = new ShimmerFrameLayout(activity);
-        helper.p(container);
-        helper.q(shimmer);
+        helper.setAdContainer(container);
+        helper.setShimmerContainer(shimmer);
         assertEquals(View.VISIBLE, shimmer.getVisibility());
 
-        helper.n(Stopped.INSTANCE);
+        helper.requestAds(Stopped.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, shimmer.getVisibility());

@@ -43,7 +43,7 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
             config
         ).apply {
             if (LanguageData.config.useAltTitle) {
-                m(
+                addListener(
                     HeartBeatRecord(
                         this@LFOFragment,
                         layoutId,
@@ -97,16 +97,16 @@ class LFOFragment : BaseLFOFragment(), OnItemClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        nativeAdHelper.p(binding.layoutAdNative)
-        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
+        nativeAdHelper.setAdContainer(binding.layoutAdNative)
+        nativeAdHelper.setShimmerContainer(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed. A null state goes
         // to the helper as Stopped (it loads its own).
         LanguageUtils.nativeAdState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                nativeAdHelper.n(Ready(it))
+                nativeAdHelper.requestAds(Ready(it))
             } else {
-                nativeAdHelper.n(Stopped)
+                nativeAdHelper.requestAds(Stopped)
             }
         })
 

@@ -46,7 +46,7 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
             config
         ).apply {
             if (LanguageData.config.useAltNative) {
-                m(
+                addListener(
                     HeartBeatRecord(
                         this@LFOSelectFragment,
                         layoutId,
@@ -102,14 +102,14 @@ class LFOSelectFragment : BaseLFOFragment(), OnItemClickListener {
         // The ad container stays hidden unless ads are enabled and navigateToSelect is on.
         binding.layoutAdNative.isVisible = adVisible
 
-        nativeAdHelper.p(binding.layoutAdNative)
-        nativeAdHelper.q(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
+        nativeAdHelper.setAdContainer(binding.layoutAdNative)
+        nativeAdHelper.setShimmerContainer(binding.flToolbar.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!)
 
         LanguageUtils.selectAdState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                nativeAdHelper.n(Ready(it))
+                nativeAdHelper.requestAds(Ready(it))
             } else {
-                nativeAdHelper.n(Stopped)
+                nativeAdHelper.requestAds(Stopped)
             }
         })
     }
