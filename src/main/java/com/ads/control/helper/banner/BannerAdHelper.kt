@@ -20,19 +20,12 @@ open class BannerAdHelper(
     val configOption: ConfigOption,
 ) : BaseAdsHelper(hostActivity, fragment, configOption) {
     val listeners: MutableList<AdEventListener> = ArrayList()
-    val m: MutableList<AdEventListener> get() = listeners
     private var container: FrameLayout? = null
-
-    fun k(container: FrameLayout) = setBannerContainer(container)
-
-    fun setContainer(container: FrameLayout) = setBannerContainer(container)
 
     fun setBannerContainer(container: FrameLayout) {
         this.container = container
         container.visibility = View.GONE
     }
-
-    fun j() = requestBanner()
 
     fun loadAd() = requestBanner()
 

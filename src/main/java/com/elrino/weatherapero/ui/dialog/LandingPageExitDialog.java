@@ -130,8 +130,8 @@ public final class LandingPageExitDialog extends DialogFragment implements Dismi
         com.ads.control.helper.banner.b_2 helper = (com.ads.control.helper.banner.b_2)bannerAdHelper.getValue();
         FrameLayout bannerContainer = ((SplashBaseBinding)this.binding$delegate.getValue()).bannerContainer;
         // The helper gets the banner container before its next call is made.
-        helper.k(bannerContainer);
-        ((com.ads.control.helper.banner.b_2)bannerAdHelper.getValue()).j();
+        helper.setBannerContainer(bannerContainer);
+        ((com.ads.control.helper.banner.b_2)bannerAdHelper.getValue()).requestBanner();
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

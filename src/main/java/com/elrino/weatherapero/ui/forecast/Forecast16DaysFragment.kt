@@ -69,8 +69,8 @@ class Forecast16DaysFragment :
         }
 
         // Banner ads
-        bannerAdHelper.k(binding.flBanner)
-        bannerAdHelper.j()
+        bannerAdHelper.setBannerContainer(binding.flBanner)
+        bannerAdHelper.requestBanner()
 
         binding.rvForecast.run {
             layoutManager = LinearLayoutManager(appContext, LinearLayoutManager.HORIZONTAL, false)

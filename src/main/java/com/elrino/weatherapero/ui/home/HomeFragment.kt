@@ -227,11 +227,11 @@ class HomeFragment : BaseFragment<MainContentBinding, HomeViewModel>(
         binding.flAdsBot.isSaveEnabled = false
         binding.flAdsBot.isSaveFromParentEnabled = false
 
-        bannerAdHelper.k(
+        bannerAdHelper.setBannerContainer(
             binding.flBillContent
         )
 
-        bannerAdHelper.j()
+        bannerAdHelper.requestBanner()
 
 
         // The rewarded ad is preloaded only when no wrapper exists yet and at least one of the

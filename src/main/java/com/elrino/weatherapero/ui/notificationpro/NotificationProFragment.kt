@@ -50,15 +50,15 @@ class NotificationProFragment : BaseFragment<HomeBinding, NotificationProViewMod
             )
                 .getBoolean("banner_noti", true) && AdsConsentManager.hasAdConsent(hostActivity)
         ) {
-            bannerAdHelper.k(binding.adsContainer)
+            bannerAdHelper.setBannerContainer(binding.adsContainer)
             binding.adView.visibility = View.VISIBLE
             // The request and callback registration happen once per fragment instance. If this
             // method runs again for a new view, the banner is reattached to the new frame but
-            // callbacks do not pile up in bannerAdHelper.m.
+            // callbacks do not pile up in bannerAdHelper.listeners.
             if (!adsRequested) {
                 adsRequested = true
-                bannerAdHelper.j()
-                bannerAdHelper.m.add(BannerAdCallback(this, 1))
+                bannerAdHelper.requestBanner()
+                bannerAdHelper.listeners.add(BannerAdCallback(this, 1))
             }
         } else {
             binding.llContent.visibility = View.GONE

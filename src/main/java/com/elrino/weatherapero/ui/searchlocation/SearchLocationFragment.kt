@@ -141,8 +141,8 @@ class SearchLocationFragment : BaseFragment<SearchLocationBinding, SearchLocatio
             AnalyticsLogger.logEvent(it, "location_view")
         }
         bannerAdHelper.apply {
-            k(binding.flContainer)
-            j()
+            setBannerContainer(binding.flContainer)
+            requestBanner()
         }
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(hostActivity)

@@ -153,7 +153,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         }
-        bannerAdHelper.k((binding as ActivitySplashBinding).flBanner)
+        bannerAdHelper.setBannerContainer((binding as ActivitySplashBinding).flBanner)
         app.ads3.InterstitialSlots.searchTapCount = 1
     }
 
@@ -230,7 +230,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
             && configBannerSplash
             && AdsConsentManager.hasAdConsent(this@SplashActivity)) {
             (binding as ActivitySplashBinding).flBanner.visibility = View.VISIBLE
-            bannerAdHelper.j()
+            bannerAdHelper.requestBanner()
         } else {
             (binding as ActivitySplashBinding).flBanner.visibility = View.GONE
         }

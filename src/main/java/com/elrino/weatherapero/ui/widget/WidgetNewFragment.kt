@@ -436,8 +436,8 @@ class WidgetNewFragment : BaseFragment<FragmentWidgetNewBinding, WidgetViewModel
         // Otherwise the container is removed from layout.
         if (!BillingManager.getInstance().isPurchased && appContext.getSharedPreferences(
                 "data", Context.MODE_PRIVATE).getBoolean("banner_widget", true) && AdsConsentManager.hasAdConsent(appContext)) {
-            bannerAdHelper.k(binding.flBannerAds)
-            bannerAdHelper.j()
+            bannerAdHelper.setBannerContainer(binding.flBannerAds)
+            bannerAdHelper.requestBanner()
         } else {
             // GONE rather than INVISIBLE, so an empty banner slot takes no space.
             binding.flBannerAds.visibility = View.GONE

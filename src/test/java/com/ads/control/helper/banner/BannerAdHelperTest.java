@@ -43,8 +43,8 @@ public class BannerAdHelperTest {
                 failures.incrementAndGet();
             }
         });
-        helper.k(container);
-        helper.j();
+        helper.setBannerContainer(container);
+        helper.requestBanner();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(1, failures.get());
