@@ -72,14 +72,14 @@ public final class InterstitialDismissListener implements MaxAdListener {
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayed(MaxAd ad) {
         // interstitialShowing stays true from display until onAdHidden resets it.
-        AppOpenMax.b().interstitialShowing = true;
+        AppOpenMax.getInstance().interstitialShowing = true;
         // Stored as milliseconds since the epoch in the private elrino_ad_pref preferences.
         this.context.getSharedPreferences("elrino_ad_pref", 0).edit().putLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", System.currentTimeMillis()).apply();
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd ad) {
-        AppOpenMax.b().interstitialShowing = false;
+        AppOpenMax.getInstance().interstitialShowing = false;
         Context context = this.context;
         AdEventListener adEventListener = this.listener;
         // The context must be an AppCompatActivity, or this cast throws. Finish and dismissal run

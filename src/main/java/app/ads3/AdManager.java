@@ -415,7 +415,7 @@ public final class AdManager {
         // App-open ads register for activity callbacks and process lifecycle events, so they can
         // react whenever the app returns to the foreground.
         if (Boolean.valueOf(this.adConfig.appOpenEnabled).booleanValue()) {
-            AppOpenManager appOpenManager = AppOpenManager.d();
+            AppOpenManager appOpenManager = AppOpenManager.getInstance();
             AdSettings adSettings = this.adConfig;
             Application application = adSettings.application;
             String adUnitId = adSettings.appOpenAdUnitId;

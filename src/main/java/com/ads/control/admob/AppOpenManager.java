@@ -38,7 +38,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public boolean enabled;
     public boolean skipNextShow;
 
-    public static synchronized AppOpenManager d() {
+    public static synchronized AppOpenManager getInstance() {
         if (instance == null) {
             instance = new AppOpenManager();
         }

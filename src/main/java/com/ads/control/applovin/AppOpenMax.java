@@ -13,7 +13,7 @@ public final class AppOpenMax {
     public boolean appOpenAdClicked;
     public boolean appOpenAdShowing;
 
-    public static synchronized AppOpenMax b() {
+    public static synchronized AppOpenMax getInstance() {
         if (instance == null) {
             instance = new AppOpenMax();
         }
