@@ -68,7 +68,3 @@ open class BannerAdHelper(
         })
     }
 }
-
-/** The same banner slot helper under the name some screens use. */
-class b_2(hostActivity: Activity, fragment: LifecycleOwner, configOption: ConfigOption) :
-    BannerAdHelper(hostActivity, fragment, configOption)

@@ -127,11 +127,11 @@ public final class LandingPageExitDialog extends DialogFragment implements Dismi
     public final void onStart() {
         super.onStart();
         LazyValue bannerAdHelper = this.bannerAdHelper$delegate;
-        com.ads.control.helper.banner.b_2 helper = (com.ads.control.helper.banner.b_2)bannerAdHelper.getValue();
+        com.ads.control.helper.banner.BannerAdHelper helper = (com.ads.control.helper.banner.BannerAdHelper)bannerAdHelper.getValue();
         FrameLayout bannerContainer = ((SplashBaseBinding)this.binding$delegate.getValue()).bannerContainer;
         // The helper gets the banner container before its next call is made.
         helper.setBannerContainer(bannerContainer);
-        ((com.ads.control.helper.banner.b_2)bannerAdHelper.getValue()).requestBanner();
+        ((com.ads.control.helper.banner.BannerAdHelper)bannerAdHelper.getValue()).requestBanner();
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -36,8 +36,8 @@ class Forecast16DaysFragment :
      * true) and ad consent has been given. Lazy creation means this is read once per fragment
      * instance.
      */
-    private val bannerAdHelper: com.ads.control.helper.banner.b_2 by lazy {
-        com.ads.control.helper.banner.b_2(
+    private val bannerAdHelper: com.ads.control.helper.banner.BannerAdHelper by lazy {
+        com.ads.control.helper.banner.BannerAdHelper(
             hostActivity,
             this,
             ConfigOption(

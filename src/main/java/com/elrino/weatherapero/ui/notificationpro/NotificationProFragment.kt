@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.billing.BillingManager
 import com.accurate.weather.forecast.weather.live.R
-import com.ads.control.helper.banner.b_2
+import com.ads.control.helper.banner.BannerAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import app.ads2.AdsConsentManager
 import app.databinding.HomeBinding
@@ -27,7 +27,7 @@ class NotificationProFragment : BaseFragment<HomeBinding, NotificationProViewMod
      * branch of onViewInflated it is never accessed here.
      */
     private val bannerAdHelper by lazy {
-        b_2(
+        BannerAdHelper(
             hostActivity, this, ConfigOption(
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 hostActivity.getSharedPreferences("data", Context.MODE_PRIVATE)

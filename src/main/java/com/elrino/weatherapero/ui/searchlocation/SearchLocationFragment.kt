@@ -17,7 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.accurate.weather.forecast.weather.live.R
-import com.ads.control.helper.banner.b_2
+import com.ads.control.helper.banner.BannerAdHelper
 import com.elrino.weatherapero.core.BaseFragment
 import com.elrino.weatherapero.db.entity.CurrentAndWeatherItem
 import com.elrino.weatherapero.db.entity.LocationEntity
@@ -133,7 +133,7 @@ class SearchLocationFragment : BaseFragment<SearchLocationBinding, SearchLocatio
                 tag = "bottom"
             }
         }
-        b_2(hostActivity, this, configOption)
+        BannerAdHelper(hostActivity, this, configOption)
     }
 
     override fun onViewInflated() {

@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(Spla
     private val bannerAdHelper by lazy {
         val configBannerSplash = getSharedPreferences("pref_weather", MODE_PRIVATE).getBoolean(
             "banner_splash", true)
-        com.ads.control.helper.banner.b_2(
+        com.ads.control.helper.banner.BannerAdHelper(
             this@SplashActivity,
             this@SplashActivity,
             ConfigOption("YOUR_BANNER_SPLASH_AD_UNIT_ID", configBannerSplash))

@@ -35,7 +35,7 @@ public class BannerAdHelperTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setVisibility(View.VISIBLE);
-        BannerAdHelper helper = new b_2(activity, activity, new ConfigOption("YOUR_BANNER_AD_UNIT_ID", true));
+        BannerAdHelper helper = new BannerAdHelper(activity, activity, new ConfigOption("YOUR_BANNER_AD_UNIT_ID", true));
         AtomicInteger failures = new AtomicInteger();
         helper.getListeners().add(new app.banner.AdEventListener() {
             @Override
