@@ -26,15 +26,21 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(AppClassesTestRunner::class)
 @Config(shadows = [ShadowAppWidgetManagerByProvider::class])
 class WidgetPinTest {
-    @Test
-    fun acceptedPinRequestShowsSuccessDialog() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    /** Main past the first-open screens, on the widget gallery. */
+    private fun openWidgetScreen(): MainNewActivity {
         app.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
             .putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true).commit()
         val main = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.navMain) as NavHostFragment
-        host.navController.navigate(R.id.widgetNewFragment)
+        (main.supportFragmentManager.findFragmentById(R.id.navMain) as NavHostFragment).navController.navigate(R.id.widgetNewFragment)
         ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    @Test
+    fun acceptedPinRequestShowsSuccessDialog() {
+        val main = openWidgetScreen()
         val launcher = shadowOf(AppWidgetManager.getInstance(app)) as ShadowAppWidgetManagerByProvider
         launcher.setRequestPinAppWidgetSupported(true)
 
@@ -49,12 +55,7 @@ class WidgetPinTest {
 
     @Test
     fun weeklyPreviewsShowDayTemperaturesInDegrees() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        app.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
-            .putBoolean("IS_FIRST_OPEN_APP", false).putBoolean("action_on_boarding", true).commit()
-        val main = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
-        (main.supportFragmentManager.findFragmentById(R.id.navMain) as NavHostFragment).navController.navigate(R.id.widgetNewFragment)
-        ShadowLooper.idleMainLooper()
+        val main = openWidgetScreen()
         for (preview in listOf(R.id.viewWidget11, R.id.viewWidget12)) {
             val day1 = main.findViewById<View>(preview)!!.findViewById<TextView>(R.id.tvTemperatureDay1)!!.text.toString()
             assertTrue(day1, day1.endsWith(app.getString(R.string.temperature_unit)))
