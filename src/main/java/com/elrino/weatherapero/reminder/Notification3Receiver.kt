@@ -77,7 +77,8 @@ class Notification3Receiver : BroadcastReceiver() {
                 // after the last notification. abs keeps a clock set backwards from blocking it.
                 // When throttled, neither b_2 call below runs.
                 if (abs(System.currentTimeMillis() - lastShown) > 60 * 60 * 1000) { // 60m Mặc định hiển thị
-                    // launch returns at once, so onReceive finishes before this work does.
+                    // launch returns at once; goAsync keeps the broadcast open until the work ends.
+                    val pendingResult = goAsync()
                     coroutineScope.launch(Dispatchers.Main) {
                         val data = preferenceDataSource.preferredLocationFlow.first()
                         // With no preferred location nothing is shown, but the same two b_2 calls
@@ -90,12 +91,13 @@ class Notification3Receiver : BroadcastReceiver() {
                         weatherRepository.getCurrentAndForecastByGeoCords2(data.latitude, data.longitude)
                         val res = async {
                             localDataSource.observeWeather(data.longitude, data.latitude).first()
-                        }.await() ?: return@launch
-                        showNotification(context, data.latitude, data.longitude, res)
+                        }.await()
+                        // With no stored weather nothing is shown, but the next check is still set.
+                        if (res != null) showNotification(context, data.latitude, data.longitude, res)
                         // Tự clear alarm khi cần
                         b_2.N(context, Notification3Receiver::class.java, 1266)
                         b_2.j0(context, Notification3Receiver::class.java, ACTION_REFRESH_NOTIFICATION_3, 1266, System.currentTimeMillis() + (60 * 60 * 1000))
-                    }
+                    }.invokeOnCompletion { pendingResult.finish() }
                 }
             }
         }
