@@ -372,6 +372,8 @@ class AlarmReceiver : BroadcastReceiver() {
             // hour is not past firstTimeAlarm. An alarm delivered later in that hour shows
             // nothing.
             if (current[Calendar.HOUR_OF_DAY] <= calendar[Calendar.HOUR_OF_DAY] && current[Calendar.MINUTE] <= calendar[Calendar.MINUTE]) {
+                // goAsync keeps the broadcast open until the launched work ends.
+                val pendingResult = goAsync()
                 coroutineScope.launch(Dispatchers.Main) {
                     try {
                         // Without a preferred location, no notification is shown.
@@ -401,7 +403,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         // above are already set, so the schedule continues.
                         Log.d(logTag, "onReceive: launch ", e)
                     }
-                }
+                }.invokeOnCompletion { pendingResult.finish() }
             }
         }
     }

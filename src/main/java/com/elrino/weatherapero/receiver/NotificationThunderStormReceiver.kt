@@ -73,8 +73,10 @@ class NotificationThunderStormReceiver : BroadcastReceiver() {
                 val diff = abs(currentTime - lastShowNotification4)
                 if (diff > timeRefresh) {
 
-                    // This runs without blocking, and onReceive returns before it finishes. The
-                    // calls below run without waiting for it.
+                    // This runs without blocking, and onReceive returns before it finishes; goAsync
+                    // keeps the broadcast open until it ends. The calls below run without waiting
+                    // for it.
+                    val pendingResult = goAsync()
                     coroutineScope.launch(Dispatchers.IO) {
 
                         val location = preferenceDataSource.preferredLocationFlow.first()
@@ -99,7 +101,7 @@ class NotificationThunderStormReceiver : BroadcastReceiver() {
                             checkThunderStorm(context, location, weatherEntity)
                         }
 
-                    }
+                    }.invokeOnCompletion { pendingResult.finish() }
 
                     // Both calls use request code 1267 and this receiver's action. The second is
                     // given a time one hour from now.

@@ -89,6 +89,8 @@ class Notification2Receiver : BroadcastReceiver() {
 
             // Only the day of year is compared, so the year is ignored.
             if (lastTime.get(Calendar.DAY_OF_YEAR) != now.get(Calendar.DAY_OF_YEAR)) {
+                // goAsync keeps the broadcast open until the launched work ends.
+                val pendingResult = goAsync()
                 coroutineScope.launch(Dispatchers.Main) {
                     // With no preferred location nothing is fetched or shown, but the next alarm
                     // is still scheduled.
@@ -99,7 +101,7 @@ class Notification2Receiver : BroadcastReceiver() {
                         localDataSource.observeWeather(location.longitude, location.latitude).first()
                     }.await() ?: return@launch
                     showNotification(context, location.longitude, location.latitude, weatherEntity)
-                }
+                }.invokeOnCompletion { pendingResult.finish() }
 
                 // Schedule next check in 1 hour
                 val nextAlarm = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS

@@ -80,6 +80,8 @@ class RemindNotificationReceiver : BroadcastReceiver() {
             // the reads see the finished writes.
             var dailyData: DailyAndWeatherItem? = null
             var airPollution: AirPollutionEntity? = null
+            // goAsync keeps the broadcast open until the launched work ends.
+            val pendingResult = goAsync()
             coroutineScope.launch(Dispatchers.Main) {
                 // Only the first emitted value is used. A null preferred location means no daily
                 // notification is posted at all.
@@ -297,7 +299,7 @@ class RemindNotificationReceiver : BroadcastReceiver() {
 
                     }
                 }
-            }
+            }.invokeOnCompletion { pendingResult.finish() }
         }
     }
 
