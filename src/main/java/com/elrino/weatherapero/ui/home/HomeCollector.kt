@@ -217,8 +217,8 @@ internal class HomeCollector(
                 @Suppress("UNCHECKED_CAST")
                 val listHourly = list.first() as List<DailyAndWeatherItem>
                 if (listHourly.isNotEmpty()) {
-                    // hourlyItems is rebuilt from scratch on each emission and is also used by
-                    // kind 3 as its dailyList.
+                    // hourlyItems is rebuilt from scratch on each emission; kind 3 stores a copy
+                    // of it as its dailyList.
                     viewModel.hourlyItems.clear()
                     // Keeps the first item of each of the first three days.
                     listHourly.groupBy {
@@ -275,7 +275,7 @@ internal class HomeCollector(
                             hourlyList = hourlyList.distinctBy { hourly ->
                                 hourly.hourly.dt
                             }.sortedBy { hourly -> hourly.hourly.dt },
-                            dailyList = viewModel.hourlyItems,
+                            dailyList = viewModel.hourlyItems.toList(),
                             status = 2,
                         )
                     }
