@@ -4,18 +4,26 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.accurate.weather.forecast.weather.live.R
 import com.elrino.weatherapero.ui.composeTexts
 import com.elrino.weatherapero.ui.semanticsNodes
+import com.elrino.weatherapero.ui.uv.component.UvGraph
+import app.ui.theme.AppColors
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +40,8 @@ import time.TimeOfDay
 // by a tap was not recomposed in the shared one, so the dialog never showed
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
+// The dialog case runs first: after another composition in this sandbox, its tap was not recomposed either
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class UvScreenTest {
     @Test
     fun showsTheReadingAndOpensTheClassification() {
@@ -62,5 +72,26 @@ class UvScreenTest {
         dialog.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theGraphPlacesHigherReadingsHigher() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        val nine = TimeOfDay(LocalTime.of(9, 0))
+        activity.setContent {
+            UvGraph(nine, listOf(nine to 2f, TimeOfDay(LocalTime.of(10, 0)) to 5f, TimeOfDay(LocalTime.of(11, 0)) to 9f))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        // Each reading's dot is drawn in its level's colour: the top row of each dot
+        val dotTop = { color: Int -> (0 until bitmap.height).firstOrNull { y -> (0 until bitmap.width).any { bitmap.getPixel(it, y) == color } } }
+        val moderate = dotTop(AppColors.uvModerateColor.toArgb())
+        val veryHigh = dotTop(AppColors.uvVeryHighColor.toArgb())
+        controller.destroy()
+        assertNotNull(moderate)
+        assertTrue("UV 9 at y=$veryHigh, UV 5 at y=$moderate", veryHigh!! < moderate!!)
     }
 }

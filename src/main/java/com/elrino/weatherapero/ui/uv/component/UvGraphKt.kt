@@ -146,7 +146,7 @@ fun UvGraph(
                 val point = Offset(
                     x = graphState.value + paddingStart.toPx() + 8.dp.toPx() +
                             (canvasTxtLayoutResults[index].size.width + step) * index + canvasTxtLayoutResults[index].size.width / 2f,
-                    y = (1f - ((uvIndex - minIndex) / (maxIndex - minIndex)))
+                    y = (1f - ((uvIndex - minIndex) / (maxUv - minIndex)))
                         .coerceIn(0f, 1f) * rectHeight + uvHeight
                 )
                 // The first point starts the path, and each later point is joined to it.
@@ -157,12 +157,12 @@ fun UvGraph(
             for (time in datapoints.indices) {
                 val uvType = uvMapper.getUvLelState(datapoints[time].second.toDouble())
 
-                // The value range minIndex..maxIndex maps from the bottom to the top of the band.
-                // With 0..2, a value of 1 lands mid-band, and 3 is clamped to the top.
+                // The value range minIndex..maxUv maps from the bottom to the top of the band, so
+                // the day's highest reading sits at the top.
                 val ps = Offset(
                     x = paddingStart.toPx() + graphState.value + 8.dp.toPx() +
                             (canvasTxtLayoutResults[time].size.width + step) * time + canvasTxtLayoutResults[time].size.width / 2f,
-                    y = (1f - ((datapoints[time].second - minIndex) / (maxIndex - minIndex))).coerceIn(0f, 1f) * rectHeight + uvHeight
+                    y = (1f - ((datapoints[time].second - minIndex) / (maxUv - minIndex))).coerceIn(0f, 1f) * rectHeight + uvHeight
                 )
 
                 // A 10dp stroke with a round cap draws one dot per reading, coloured by its UV
