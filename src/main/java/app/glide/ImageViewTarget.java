@@ -48,15 +48,8 @@ public abstract class ImageViewTarget extends TargetBase {
 
     @Override
     public final void onLoadStarted(Drawable drawable) {
-        // A new load cancels any size wait still pending from the previous load and stops its
-        // animation before showing the placeholder.
-        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
-        ViewTreeObserver viewTreeObserver = sizeDeterminer.view.getViewTreeObserver();
-        if (viewTreeObserver.isAlive()) {
-            viewTreeObserver.removeOnPreDrawListener(sizeDeterminer.preDrawListener);
-        }
-        sizeDeterminer.preDrawListener = null;
-        sizeDeterminer.callbacks.clear();
+        // The size wait this load registered in getSize stays; the previous animation stops
+        // before the placeholder shows.
         if (this.animatable != null) {
             this.animatable.stop();
         }
@@ -75,6 +68,14 @@ public abstract class ImageViewTarget extends TargetBase {
 
     @Override
     public final void onLoadCleared(Drawable placeholder) {
+        // A cleared load cancels any size wait it still has pending.
+        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
+        ViewTreeObserver viewTreeObserver = sizeDeterminer.view.getViewTreeObserver();
+        if (viewTreeObserver.isAlive()) {
+            viewTreeObserver.removeOnPreDrawListener(sizeDeterminer.preDrawListener);
+        }
+        sizeDeterminer.preDrawListener = null;
+        sizeDeterminer.callbacks.clear();
         setResource(null);
         ((ImageView) view).setImageDrawable(placeholder);
     }
