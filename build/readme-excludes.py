@@ -54,7 +54,6 @@ cannot = [
  ('^(app/drawable/StreamImageDecoder|com/ads/control/helper/adnative/callback/CallOnRewardLoaded)', 'built on app/ads4/MultiHolder, which cannot compile'),
  ('^app/ads2/DispatchRunnable2', 'a merged runnable over Play-services internals (zzaf) and about twenty packages that stand nowhere (errors, queue, taskbridge, webframe, webpanel, ...)'),
  ('^app/ads2/TaskRunner', 'a merged task runner over Facebook Audience Network dynamic loading, Firebase Sessions internals and a dozen packages that stand nowhere'),
- ('^app/ads2/AppOpenPaidListener', 'reads loadCallback.manager, which app/ads2/AppOpenLoadCallback (it adds nothing of its own) does not have; nothing creates it'),
  ('^app/AppOpenAdController', 'built on an app-open ad library (ads.BaseAdController, com.ads.appopenad.admob.listener) that is neither in the tree nor served'),
  ('^app/ads/appopen/AppOpenAdManagerBase', 'built on perf/logging/TypedHandler and app/core2/AppRuntime, which cannot compile, and an app-open ad library (com.ads.appopenad) that is not served'),
  ('^app/databinding/(AdOrWeatherBinding|WeatherItemBinding2|WeatherItemBinding3|WeatherLayoutBinding)', 'a binding merged with Lottie, Glide and SDK internals under other names; the bindings the screens use stand as their own classes'),

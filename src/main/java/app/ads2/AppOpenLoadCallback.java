@@ -1,9 +1,12 @@
 package app.ads2;
 
+import com.ads.control.admob.AppOpenManager;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Adds nothing of its own; subclasses override the AppOpenAdLoadCallback load callbacks.
+ * Subclasses override the AppOpenAdLoadCallback load callbacks. manager is the app-open manager
+ * whose application the paid listener logs revenue through.
  */
 public abstract class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public AppOpenManager manager;
 }
